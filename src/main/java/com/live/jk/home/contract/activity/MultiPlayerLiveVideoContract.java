@@ -1,0 +1,20 @@
+package com.live.jk.home.contract.activity;
+
+import com.live.jk.home.presenter.activity.MultiPlayerLiveVideoPresenter;
+
+import unnamed.CallbackOwner;
+import unnamed.ItemListener;
+
+/**
+ * Empty contract that only ties the video view to its presenter type.
+ */
+public interface MultiPlayerLiveVideoContract {
+
+    interface Presenter extends CallbackOwner {
+
+    }
+
+    interface View extends ItemListener<MultiPlayerLiveVideoPresenter> {
+
+    }
+}

@@ -1,0 +1,24 @@
+package com.live.jk.home.contract.activity;
+
+import com.live.jk.home.entity.GiftFlowBean;
+import com.live.jk.home.presenter.activity.RoomGiftFlowPresenter;
+
+import unnamed.CallbackOwner;
+import unnamed.ItemListener;
+
+/**
+ * Contract for a room's gift flow of one type, in a single request.
+ */
+public interface RoomGiftFlowContract {
+
+    interface Presenter extends CallbackOwner{
+        void roomGiftDetails(String roomId, String type);
+    }
+
+    interface View extends ItemListener<RoomGiftFlowPresenter> {
+        /**
+         * Delivers the whole gift flow reply.
+         */
+        void roomGiftSucces(GiftFlowBean giftFlowBean);
+    }
+}

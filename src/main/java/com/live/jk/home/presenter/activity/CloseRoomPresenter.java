@@ -1,0 +1,15 @@
+package com.live.jk.home.presenter.activity;
+
+import com.live.jk.home.views.activity.CloseRoomActivity;
+
+import unnamed.CloseRoomPresenterContract;
+import unnamed.BasePresenter;
+
+/**
+ * Only binds the close-room view; it adds no requests of its own.
+ */
+public class CloseRoomPresenter extends BasePresenter<CloseRoomActivity> implements CloseRoomPresenterContract {
+    public CloseRoomPresenter(CloseRoomActivity closeRoomActivity) {
+        super(closeRoomActivity);
+    }
+}

@@ -1,0 +1,43 @@
+package com.live.jk.home.presenter.activity;
+
+import com.live.jk.home.contract.activity.LoadContract;
+import com.live.jk.home.entity.MusicBean;
+import com.live.jk.home.views.activity.LoadMusicActivity;
+import com.live.jk.net.ApiFactory;
+
+import unnamed.BasePresenter;
+import unnamed.Disposable;
+import unnamed.WeiboLoginCallback;
+
+public class LoadPresenter extends BasePresenter<LoadMusicActivity> implements LoadContract.Presenter {
+
+    public LoadPresenter(LoadMusicActivity loadMusicActivity) {
+        super(loadMusicActivity);
+    }
+
+    @Override
+    public void autoMusicList(String muisicKeyName) {
+        // Same keyword search as AddMusicPresenter, routed to the load screen's view.
+        ApiFactory.getInstance().musicList(muisicKeyName, new WeiboLoginCallback<MusicBean>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+            }
+
+            @Override
+            public void onNext(MusicBean o) {
+                view.autoMusicSuccess(o);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                // Only a failure signal reaches the view; the throwable is dropped.
+                view.autoMusicError();
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,21 @@
+package com.live.jk.mine.entity;
+
+import unnamed.PickerViewData;
+
+/**
+ * Picker entry whose label is the city name; the label is null if cityName was never set.
+ */
+public class City implements PickerViewData {
+
+    public String cityName;
+
+    public String getCityName() {
+        return cityName;
+    }
+
+
+    @Override
+    public String getPickerViewText() {
+        return cityName;
+    }
+}

@@ -1,0 +1,128 @@
+package com.live.jk.mine.views.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.live.jk.mine.entity.EWalletDetailType;
+import com.live.jk.net.ApiFactory;
+import com.live.jk.net.response.WalletDetailResponse;
+import com.live.syjy.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.BaseQuickAdapter;
+import unnamed.BaseMvpFragment;
+import unnamed.RefreshCallback2;
+import unnamed.LoadMoreCallback2;
+import unnamed.WalletDetailPresenter;
+import unnamed.OnItemClickListener;
+import unnamed.RefreshLayout;
+import unnamed.WalletDetailAdapter;
+import unnamed.WalletDetailView;
+import unnamed.OnLoadMoreListener;
+import unnamed.OnRefreshListener;
+
+/**
+ * One wallet history tab with pull to refresh and paging, filtered by the type given at
+ * construction.
+ */
+public class WalletDetailChildFragment extends BaseMvpFragment<WalletDetailPresenter>
+        implements WalletDetailView, OnItemClickListener, OnRefreshListener, OnLoadMoreListener {
+
+    @BindView(R.id.srl_wallet_detail_child)
+    public SmartRefreshLayout refreshLayout;
+    @BindView(R.id.rv_wallet_detail_child)
+    public RecyclerView recyclerView;
+
+    public EWalletDetailType type;
+
+    public List<WalletDetailResponse> walletDetails = new ArrayList<>();
+    public WalletDetailAdapter adapter;
+
+    /**
+     * Needs a type argument, so the system cannot recreate it with a no-argument constructor after
+     * process death.
+     */
+    public WalletDetailChildFragment(EWalletDetailType type){
+        this.type = type;
+    }
+
+    @Override
+    public int setLayoutRes() {
+        return R.layout.fragment_wallet_detail_child;
+    }
+
+    @Override
+    public void init() {
+        // The presenter must know the type before the refresh below triggers the first request.
+        presenter.type = type;
+        refreshLayout.a((OnRefreshListener) this);
+        refreshLayout.a((OnLoadMoreListener) this);
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        adapter = new WalletDetailAdapter(walletDetails);
+        adapter.setOnItemClickListener(this);
+        recyclerView.setAdapter(adapter);
+        // Starts a refresh right away so the first page loads without a pull.
+        refreshLayout.c();
+    }
+
+    @Override
+    public WalletDetailPresenter initPresenter() {
+        return new WalletDetailPresenter(this);
+    }
+
+    public void finishRefresh(List<WalletDetailResponse> walletDetails) {
+        // Null means the request failed: the refresh ends as failed and existing rows stay.
+        if (walletDetails == null) {
+            refreshLayout.a(false);
+        } else {
+            refreshLayout.a(true);
+            adapter.replaceData(walletDetails);
+        }
+    }
+
+    public void finishLoadMore(List<WalletDetailResponse> load, boolean more) {
+        // Null load means failure. Otherwise, if more is false, paging is marked finished so no
+        // further loads fire, and the rows are still appended.
+        if (load == null) {
+            refreshLayout.b(false);
+        } else {
+            if(more){
+                refreshLayout.b(true);
+            }else{
+                refreshLayout.a();
+            }
+            adapter.addData(load);
+        }
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+
+    }
+
+    @Override
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        WalletDetailPresenter presenter = this.presenter;
+        // Page is advanced before the request and not rolled back on failure, so a retry asks for
+        // the next page.
+        presenter.page++;
+        ApiFactory.getInstance().getWalletDetail(presenter.type, presenter.page, new LoadMoreCallback2(presenter));
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        WalletDetailPresenter presenter = this.presenter;
+        // Refresh always restarts at page 1, which also resets paging after a load that came back
+        // empty.
+        presenter.page = 1;
+        ApiFactory.getInstance().getWalletDetail(presenter.type, presenter.page, new RefreshCallback2(presenter));
+    }
+}

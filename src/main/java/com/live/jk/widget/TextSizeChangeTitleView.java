@@ -1,0 +1,39 @@
+package com.live.jk.widget;
+
+import android.content.Context;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
+
+import unnamed.MagicIndicatorBinder;
+
+/**
+ * Pager title that grows to 17 and turns bold when selected, and shrinks to 13 with normal weight
+ * otherwise.
+ */
+public class TextSizeChangeTitleView extends SimplePagerTitleView {
+    public TextSizeChangeTitleView(Context context) {
+        super(context);
+    }
+    @Override
+    public void a(int index, int totalCount, float percent, boolean leftToRight) {
+        // The colour blends between the two stored colours as percent moves; the second override
+        // blends them the opposite way.
+        setTextColor(MagicIndicatorBinder.evaluate(percent, b, a));
+    }
+    @Override
+    public void b(int index, int totalCount, float percent, boolean leftToRight) {
+        setTextColor(MagicIndicatorBinder.evaluate(percent, a
+                , b));
+    }
+    @Override
+    public void a(int index, int totalCount) {
+        setTextSize(13.0F);
+        getPaint().setFakeBoldText(false);
+    }
+    @Override
+    public void b(int index, int totalCount) {
+        setTextSize(17.0F);
+        getPaint().setFakeBoldText(true);
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing beyond ItemListener, fixed to ListItem elements.
+ */
+public interface ListContract extends ItemListener<ListItem> {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that fixes ItemListener to ListItem.
+ */
+public interface ListItemListener extends ItemListener<ListItem> {
+}

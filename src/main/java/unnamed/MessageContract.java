@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; it only names a CallbackOwner subtype.
+ */
+public interface MessageContract extends CallbackOwner {
+}

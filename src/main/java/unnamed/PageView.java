@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type; the view contract for PagePresenter.
+ */
+public interface PageView extends ItemListener<PagePresenter> {
+}

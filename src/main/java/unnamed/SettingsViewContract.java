@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * This specifies the contract between the view and the presenter.
+ */
+public interface SettingsViewContract extends BaseView {
+}

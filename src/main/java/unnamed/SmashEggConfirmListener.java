@@ -1,0 +1,65 @@
+package unnamed;
+
+import com.live.jk.smashEgg.views.SmashEggPopup;
+import com.lxj.xpopup.core.AttachPopupView;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.BottomPopupView;
+import com.lxj.xpopup.core.CenterPopupView;
+import com.lxj.xpopup.core.ImageViewerPopupView;
+import com.lxj.xpopup.core.PositionPopupView;
+
+// 定义 SmashEggConfirmListener 类，实现 ConfirmDialog 的 ConfirmListener 接口
+public class SmashEggConfirmListener implements ConfirmDialog.ConfirmListener {
+    /**
+     * The owning popup. Its purchase popup and coin text are read through static accessors.
+     */
+    public final SmashEggPopup popup;
+
+    // 构造函数，初始化 SmashEggPopup 实例
+    public SmashEggConfirmListener(SmashEggPopup popup) {
+        // The popup is stored once and used on every confirm.
+        this.popup = popup;
+    }
+
+    // 实现 confirm 方法
+    @Override
+    public void confirm() {
+        // 调用 getPurchasePopup 方法，设置金币数量
+        SmashEggPopup.getPurchasePopup(popup)
+                .setCoin(Integer.parseInt(SmashEggPopup.getCoinText(popup)));  // 解析 coinText 为整数
+
+        // The coin text is parsed with Integer.parseInt. Empty or non-numeric text throws
+        // NumberFormatException before anything is shown.
+        popup.getContext();
+        // 更新弹窗信息
+        PopupConfig popupConfig = new PopupConfig();
+        // The new config is marked enabled before it is attached to the popup.
+        popupConfig.enabled = true;
+
+        // 根据弹窗类型取得弹窗位置
+        BasePopupView popupView = SmashEggPopup.getPurchasePopup(popup);
+        // The position is picked by the first matching popup type, in the order Center, Bottom,
+        // AttachView, ImageViewer, Position.
+        PopupPosition position;
+        // A popup that matches none of these types leaves no position chosen.
+        if (popupView instanceof CenterPopupView) {
+            position = PopupPosition.Center;
+        } else if (popupView instanceof BottomPopupView) {
+            position = PopupPosition.Bottom;
+        } else if (popupView instanceof AttachPopupView) {
+            position = PopupPosition.AttachView;
+        } else if (popupView instanceof ImageViewerPopupView) {
+            position = PopupPosition.ImageViewer;
+        } else if (popupView instanceof PositionPopupView) {
+            position = PopupPosition.Position;
+        }
+
+        // 设置弹窗信息并显示弹窗
+        popupView.popupInfo = popupConfig; // 设置弹窗信息
+        // The config is attached before show(), so the popup is shown with this config.
+        popupView.show(); // 显示弹窗
+
+        // 设置购买监听器
+        SmashEggPopup.getPurchasePopup(popup).setPurchaseListener(new PurchaseListener(this));
+    }
+}

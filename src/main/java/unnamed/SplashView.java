@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type; the view contract for SplashPresenter.
+ */
+public interface SplashView extends ItemListener<SplashPresenter> {
+}
