@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * View contract for the bag screen, bound to BagPresenter through ItemListener.
+ * View contract for the bag screen, bound to BagPresenter through BaseView.
  */
-public interface BagView extends ItemListener<BagPresenter> {
+public interface BagView extends BaseView<BagPresenter> {
 }

@@ -1,3 +1,3 @@
 package unnamed;
 
-public interface ContractView extends ItemListener<ContractItem> { }
+public interface ContractView extends BaseView<ContractItem> { }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds nothing beyond ItemListener, fixed to ListItem elements.
+ * Adds nothing beyond BaseView, fixed to ListItem elements.
  */
-public interface ListContract extends ItemListener<ListItem> {
+public interface ListContract extends BaseView<ListItem> {
 }

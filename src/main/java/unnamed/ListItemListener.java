@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Marker interface that fixes ItemListener to ListItem.
+ * Marker interface that fixes BaseView to ListItem.
  */
-public interface ListItemListener extends ItemListener<ListItem> {
+public interface ListItemListener extends BaseView<ListItem> {
 }

@@ -16,7 +16,7 @@ public class MuteObserver extends BaseObserver {
      */
     @Override
     public void success() {
-        ToastHelper.show("已禁言成功");
+        ToastUtils.show("已禁言成功");
         RoomPersonDialog.getMuteIcon(this.fragment).setImageResource(R.drawable.icon_cancel_mute_dialog);
         RoomPersonDialog.getMuteText(this.fragment).setText("解除禁言");
     }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Marker type; the view contract for PagePresenter.
  */
-public interface PageView extends ItemListener<PagePresenter> {
+public interface PageView extends BaseView<PagePresenter> {
 }

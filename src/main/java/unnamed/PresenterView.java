@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Marker type tying an ItemListener to UploadPresenter; it declares nothing of its own.
+ * Marker type tying an BaseView to UploadPresenter; it declares nothing of its own.
  */
-public interface PresenterView extends ItemListener<UploadPresenter> {
+public interface PresenterView extends BaseView<UploadPresenter> {
 
 }

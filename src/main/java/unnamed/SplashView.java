@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Marker type; the view contract for SplashPresenter.
  */
-public interface SplashView extends ItemListener<SplashPresenter> {
+public interface SplashView extends BaseView<SplashPresenter> {
 }

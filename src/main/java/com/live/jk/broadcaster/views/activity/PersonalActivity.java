@@ -55,7 +55,7 @@ import unnamed.CallConfirmListener;
 import unnamed.ClickOtherDialog;
 import unnamed.ConfirmDialog;
 import unnamed.DelayedBannerTask;
-import unnamed.DensityUtils;
+import unnamed.DensityUtil;
 import unnamed.GiftDialog;
 import unnamed.GiftDialogHelper;
 import unnamed.GiftSendListener;
@@ -81,7 +81,7 @@ import unnamed.PreferenceHelper;
 import unnamed.RBa;
 import unnamed.ReportDialog;
 import unnamed.TagFlowAdapter2;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 import unnamed.ViewUtils;
 import unnamed.VideoCallCallback;
 import unnamed.dva;
@@ -190,8 +190,8 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
         LayoutInflater layoutInflater = LayoutInflater.from(this);
         labelAdapter = new LabelTagAdapter(this, labelList, layoutInflater);
         tflLabel.setAdapter(labelAdapter);
-        int paddingSize = DensityUtils.a(15.0f);
-        int moreInfoSize = DensityUtils.a(3.0f);
+        int paddingSize = DensityUtil.dp(15.0f);
+        int moreInfoSize = DensityUtil.dp(3.0f);
         // This adapter is handed labelList, not descriptionList, so it draws the same backing list
         // as the label row.
         descriptionAdapter = new TagFlowAdapter2(this, labelList, layoutInflater, paddingSize, moreInfoSize);
@@ -472,7 +472,7 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
         // nickname is set only by showPersonalInfo. The menu stays blocked until profile data has
         // loaded.
         if (TextUtils.isEmpty(nickname)) {
-            ToastUtil.b("未获取到用户信息");
+            ToastUtils.show("未获取到用户信息");
             return;
         }
         if (moreMenuDialog == null) {
@@ -524,7 +524,7 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
      */
     public void sendGiftSuccess(String coin) {
         GiftManager.getInstance().setCoin(coin);
-        ToastUtil.a("赠送礼物成功");
+        ToastUtils.show("赠送礼物成功");
         giftDialog.updateCoin(coin);
     }
 

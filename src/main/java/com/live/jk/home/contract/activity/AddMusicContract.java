@@ -4,7 +4,7 @@ import com.live.jk.home.entity.MusicBean;
 import com.live.jk.home.presenter.activity.AddMusicPresenter;
 
 import unnamed.CallbackOwner;
-import unnamed.ItemListener;
+import unnamed.BaseView;
 
 /**
  * Contract pairing the music search presenter with the view that receives its result.
@@ -15,7 +15,7 @@ public interface AddMusicContract {
         void autoMusicList(String name);
     }
 
-    interface View extends ItemListener<AddMusicPresenter> {
+    interface View extends BaseView<AddMusicPresenter> {
         void autoMusicSuccess(MusicBean musicBean);
         /**
          * Called instead of autoMusicSuccess when the lookup fails.

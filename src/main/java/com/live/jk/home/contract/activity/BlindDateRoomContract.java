@@ -4,7 +4,7 @@ import com.live.jk.home.presenter.activity.BlindDateRoomPresenter;
 import com.live.jk.net.response.EnterRoomResponse;
 
 import unnamed.CallbackOwner;
-import unnamed.ItemListener;
+import unnamed.BaseView;
 
 /**
  * Contract for entering a blind date room by id.
@@ -15,7 +15,7 @@ public interface BlindDateRoomContract {
         void enterRoom(String roomId);
     }
 
-    interface View extends ItemListener<BlindDateRoomPresenter> {
+    interface View extends BaseView<BlindDateRoomPresenter> {
         /**
          * Receives the server's enter-room reply for that room.
          */

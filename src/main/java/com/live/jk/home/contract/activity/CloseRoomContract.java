@@ -3,7 +3,7 @@ package com.live.jk.home.contract.activity;
 import com.live.jk.home.presenter.activity.CloseRoomPresenter;
 
 import unnamed.CallbackOwner;
-import unnamed.ItemListener;
+import unnamed.BaseView;
 
 /**
  * Empty contract that only ties the close-room view to its presenter type.
@@ -14,7 +14,7 @@ public class CloseRoomContract {
 
     }
 
-    public interface View extends ItemListener<CloseRoomPresenter> {
+    public interface View extends BaseView<CloseRoomPresenter> {
 
     }
 }

@@ -8,7 +8,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.util.List;
 
 import unnamed.CallbackOwner;
-import unnamed.ItemListener;
+import unnamed.BaseView;
 
 /**
  * Contract for creating a room: permission check, image uploads, then creation.
@@ -35,7 +35,7 @@ public interface CreateRoomContract {
 
     }
 
-    interface View extends ItemListener<CreateRoomPresenter> {
+    interface View extends BaseView<CreateRoomPresenter> {
         void checkRoomSuccess(CheckCreateResponse checkCreateResponse);
 
         void uploadCoverSuccess(String url, String filePath);

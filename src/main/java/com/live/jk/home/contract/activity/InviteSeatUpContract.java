@@ -3,7 +3,7 @@ package com.live.jk.home.contract.activity;
 import com.live.jk.home.presenter.activity.InviteSeatUpPresenter;
 
 import unnamed.CallbackOwner;
-import unnamed.ItemListener;
+import unnamed.BaseView;
 
 /**
  * Contract for changing the up state of one seat in a room.
@@ -17,7 +17,7 @@ public interface InviteSeatUpContract {
         void setInviteUp(String roomId,String seatIndex,String upStatus);
     }
 
-    interface View extends ItemListener<InviteSeatUpPresenter> {
+    interface View extends BaseView<InviteSeatUpPresenter> {
         void getInviteUpChange();
     }
 

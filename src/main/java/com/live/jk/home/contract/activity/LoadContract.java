@@ -4,7 +4,7 @@ import com.live.jk.home.entity.MusicBean;
 import com.live.jk.home.presenter.activity.LoadPresenter;
 
 import unnamed.CallbackOwner;
-import unnamed.ItemListener;
+import unnamed.BaseView;
 
 /**
  * Contract loading music by list id rather than by name.
@@ -14,7 +14,7 @@ public interface LoadContract {
         void autoMusicList(String listid);
     }
 
-    interface View extends ItemListener<LoadPresenter> {
+    interface View extends BaseView<LoadPresenter> {
         void autoMusicSuccess(MusicBean musicBean);
         /**
          * Called instead of autoMusicSuccess when loading fails.

@@ -5,7 +5,7 @@ import com.live.jk.net.response.EnterRoomResponse;
 import com.live.jk.net.response.UserInfoResponse;
 
 import unnamed.CallbackOwner;
-import unnamed.ItemListener;
+import unnamed.BaseView;
 
 /**
  * Contract for the multi-player audio room: entry, leaving, reporting, reconnect, favourites and
@@ -32,7 +32,7 @@ public interface MultiPlayerAudioLiveContract {
         void getUserInfo();
     }
 
-    interface View extends ItemListener<MultiPlayerAudioLivePresenter> {
+    interface View extends BaseView<MultiPlayerAudioLivePresenter> {
         void enterRoomSuccess(EnterRoomResponse response);
 
         /**

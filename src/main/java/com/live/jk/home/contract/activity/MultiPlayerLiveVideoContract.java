@@ -3,7 +3,7 @@ package com.live.jk.home.contract.activity;
 import com.live.jk.home.presenter.activity.MultiPlayerLiveVideoPresenter;
 
 import unnamed.CallbackOwner;
-import unnamed.ItemListener;
+import unnamed.BaseView;
 
 /**
  * Empty contract that only ties the video view to its presenter type.
@@ -14,7 +14,7 @@ public interface MultiPlayerLiveVideoContract {
 
     }
 
-    interface View extends ItemListener<MultiPlayerLiveVideoPresenter> {
+    interface View extends BaseView<MultiPlayerLiveVideoPresenter> {
 
     }
 }

@@ -4,7 +4,7 @@ import com.live.jk.home.entity.MusicBean;
 import com.live.jk.home.presenter.activity.MusicPresenter;
 
 import unnamed.CallbackOwner;
-import unnamed.ItemListener;
+import unnamed.BaseView;
 
 /**
  * Contract for searching music by name.
@@ -15,7 +15,7 @@ public interface MusicContract {
         void getMusiccList(String name);
     }
 
-    interface View extends ItemListener<MusicPresenter> {
+    interface View extends BaseView<MusicPresenter> {
         void getMusicSuccess(MusicBean musicBean);
         /**
          * Called instead of getMusicSuccess when the search fails.

@@ -3,7 +3,7 @@ package com.live.jk.home.contract.activity;
 import com.live.jk.home.presenter.activity.RoomAnnouncementSettingPresenter;
 
 import unnamed.CallbackOwner;
-import unnamed.ItemListener;
+import unnamed.BaseView;
 
 /**
  * Contract for saving a room's announcement text.
@@ -17,7 +17,7 @@ public interface RoomAnnouncementSettingContract {
         void setAnnouncement(String name,String roomId,String content);
     }
 
-    interface View extends ItemListener<RoomAnnouncementSettingPresenter> {
+    interface View extends BaseView<RoomAnnouncementSettingPresenter> {
         void setAnnouncementSuccess();
     }
 }

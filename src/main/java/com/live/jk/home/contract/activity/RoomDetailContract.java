@@ -3,7 +3,7 @@ package com.live.jk.home.contract.activity;
 import com.live.jk.home.presenter.activity.RoomDetailPresenter;
 
 import unnamed.CallbackOwner;
-import unnamed.ItemListener;
+import unnamed.BaseView;
 
 /**
  * Contract for the room detail screen.
@@ -14,7 +14,7 @@ public interface RoomDetailContract {
         void getRoomDetail();
     }
 
-    interface View extends ItemListener<RoomDetailPresenter> {
+    interface View extends BaseView<RoomDetailPresenter> {
         /**
          * The view switches the shown fragment by an integer type.
          */

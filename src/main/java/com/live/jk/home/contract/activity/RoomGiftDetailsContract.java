@@ -4,7 +4,7 @@ import com.live.jk.home.entity.GiftFlowBean;
 import com.live.jk.home.presenter.activity.RoomGiftDetailsPresenter;
 
 import unnamed.CallbackOwner;
-import unnamed.ItemListener;
+import unnamed.BaseView;
 
 /**
  * Contract for paged gift records over a time range.
@@ -22,7 +22,7 @@ public interface RoomGiftDetailsContract {
         void loadMore();
     }
 
-    interface View extends ItemListener<RoomGiftDetailsPresenter> {
+    interface View extends BaseView<RoomGiftDetailsPresenter> {
         void finishRefresh(GiftFlowBean bean);
         /**
          * hasMore tells the view whether further pages remain.

@@ -4,7 +4,7 @@ import com.live.jk.home.entity.GiftFlowBean;
 import com.live.jk.home.presenter.activity.RoomGiftFlowPresenter;
 
 import unnamed.CallbackOwner;
-import unnamed.ItemListener;
+import unnamed.BaseView;
 
 /**
  * Contract for a room's gift flow of one type, in a single request.
@@ -15,7 +15,7 @@ public interface RoomGiftFlowContract {
         void roomGiftDetails(String roomId, String type);
     }
 
-    interface View extends ItemListener<RoomGiftFlowPresenter> {
+    interface View extends BaseView<RoomGiftFlowPresenter> {
         /**
          * Delivers the whole gift flow reply.
          */

@@ -8,7 +8,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.util.List;
 
 import unnamed.CallbackOwner;
-import unnamed.ItemListener;
+import unnamed.BaseView;
 
 /**
  * Contract for the newer room settings screen, adding description and label backgrounds.
@@ -33,7 +33,7 @@ public interface RoomNewSettingsContract {
         void getLableBackground(int labelid);
     }
 
-    interface View extends ItemListener<RoomNewSettingsPresenter> {
+    interface View extends BaseView<RoomNewSettingsPresenter> {
         /**
          * Closing returns a response object rather than a bare success.
          */

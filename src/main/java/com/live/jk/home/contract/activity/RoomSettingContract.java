@@ -7,7 +7,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.util.List;
 
 import unnamed.CallbackOwner;
-import unnamed.ItemListener;
+import unnamed.BaseView;
 
 /**
  * Contract for the older room settings screen without description or background field.
@@ -31,7 +31,7 @@ public interface RoomSettingContract {
 
     }
 
-    interface View extends ItemListener<RoomSettingPresenter> {
+    interface View extends BaseView<RoomSettingPresenter> {
         /**
          * Closing returns a response object rather than a bare success.
          */

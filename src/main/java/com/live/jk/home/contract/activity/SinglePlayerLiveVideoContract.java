@@ -5,7 +5,7 @@ import com.live.jk.net.response.EnterRoomResponse;
 import com.live.jk.net.response.UserInfoResponse;
 
 import unnamed.CallbackOwner;
-import unnamed.ItemListener;
+import unnamed.BaseView;
 
 /**
  * Contract for a single-player video room; entry takes no password.
@@ -29,7 +29,7 @@ public interface SinglePlayerLiveVideoContract {
         void getUserInfo();
     }
 
-    interface View extends ItemListener<SinglePlayerLiveVideoPresenter> {
+    interface View extends BaseView<SinglePlayerLiveVideoPresenter> {
         void enterRoomSuccess(EnterRoomResponse response);
 
         /**

@@ -5,7 +5,7 @@ import com.live.jk.net.response.EnterRoomResponse;
 import com.live.jk.net.response.UserInfoResponse;
 
 import unnamed.CallbackOwner;
-import unnamed.ItemListener;
+import unnamed.BaseView;
 
 /**
  * Contract for the speed audio room; mirrors the multi-player audio contract.
@@ -31,7 +31,7 @@ public interface SpeedAudioLiveContract {
         void getUserInfo();
     }
 
-    interface View extends ItemListener<SpeedAudioLivePresenter> {
+    interface View extends BaseView<SpeedAudioLivePresenter> {
         void enterRoomSuccess(EnterRoomResponse response);
 
         /**

@@ -6,7 +6,7 @@ import com.live.jk.net.response.HomeRoomResponse;
 
 import java.util.List;
 
-import unnamed.BaseCallback;
+import unnamed.CallbackOwner;
 import unnamed.BaseView;
 
 /**
@@ -15,7 +15,7 @@ import unnamed.BaseView;
  */
 public interface HomeChildContract {
 
-    interface Presenter extends BaseCallback{
+    interface Presenter extends CallbackOwner{
         //获取房间数据
         void getRoomList(int refreshState,String index);
         //刷新数据

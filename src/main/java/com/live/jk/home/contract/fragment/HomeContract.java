@@ -8,7 +8,7 @@ import com.live.jk.room.entity.RoomLableBean;
 
 import java.util.List;
 
-import unnamed.BaseCallback;
+import unnamed.CallbackOwner;
 import unnamed.BaseView;
 
 /**
@@ -16,7 +16,7 @@ import unnamed.BaseView;
  */
 public interface HomeContract {
 
-    interface Presenter extends BaseCallback{
+    interface Presenter extends CallbackOwner{
         //获取banner列表
         void getBannerList();
         //获取推荐房间列表

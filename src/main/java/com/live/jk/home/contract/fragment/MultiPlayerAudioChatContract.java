@@ -6,7 +6,7 @@ import com.live.jk.net.response.CheckGiftResponse;
 
 import java.util.List;
 
-import unnamed.BaseCallback;
+import unnamed.CallbackOwner;
 import unnamed.BaseView;
 
 /**
@@ -14,7 +14,7 @@ import unnamed.BaseView;
  */
 public interface MultiPlayerAudioChatContract {
 
-    interface Presenter extends BaseCallback{
+    interface Presenter extends CallbackOwner{
         //发送礼物
         void sendGift(CheckGiftResponse checkGiftResponse,String giftNum,ToUser toUser);
         //发送背包礼物

@@ -13,7 +13,7 @@ import com.live.jk.net.response.UserInfoResponse;
 
 import java.util.List;
 
-import unnamed.BaseCallback;
+import unnamed.CallbackOwner;
 import unnamed.BaseView;
 
 /**
@@ -21,7 +21,7 @@ import unnamed.BaseView;
  */
 public interface MultiPlayerAudioNewLiveContract {
 
-    interface Presenter extends BaseCallback{
+    interface Presenter extends CallbackOwner{
         //发送礼物
         void sendGift(CheckGiftResponse checkGiftResponse,String giftNum,ToUser toUser);
         //批量发送礼物

@@ -2,7 +2,7 @@ package com.live.jk.home.contract.fragment;
 
 import com.live.jk.home.presenter.fragment.MultiPlayerLiveVideoPresenter;
 
-import unnamed.BaseCallback;
+import unnamed.CallbackOwner;
 import unnamed.BaseView;
 
 /**
@@ -10,7 +10,7 @@ import unnamed.BaseView;
  */
 public interface MultiPlayerLiveVideoContract {
 
-    interface Presenter extends BaseCallback{
+    interface Presenter extends CallbackOwner{
 
     }
     interface View extends BaseView<MultiPlayerLiveVideoPresenter> {

@@ -5,7 +5,7 @@ import com.live.jk.net.response.SearchUserResponse;
 
 import java.util.List;
 
-import unnamed.BaseCallback;
+import unnamed.CallbackOwner;
 import unnamed.BaseView;
 
 /**
@@ -13,7 +13,7 @@ import unnamed.BaseView;
  */
 public interface RoomBlackManagerContract {
 
-    interface Presenter extends BaseCallback{
+    interface Presenter extends CallbackOwner{
         //获取黑名单
         void getBlackList(String roomId);
         //加载更多

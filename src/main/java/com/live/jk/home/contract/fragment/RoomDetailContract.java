@@ -5,7 +5,7 @@ import com.live.jk.net.response.SearchUserResponse;
 
 import java.util.List;
 
-import unnamed.BaseCallback;
+import unnamed.CallbackOwner;
 import unnamed.BaseView;
 
 /**
@@ -13,7 +13,7 @@ import unnamed.BaseView;
  */
 public interface RoomDetailContract {
 
-    interface Presenter extends BaseCallback{
+    interface Presenter extends CallbackOwner{
         //获取管理员列表
         void getAdminList(String roomId);
 

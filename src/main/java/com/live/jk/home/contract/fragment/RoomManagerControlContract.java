@@ -5,7 +5,7 @@ import com.live.jk.net.response.SearchUserResponse;
 
 import java.util.List;
 
-import unnamed.BaseCallback;
+import unnamed.CallbackOwner;
 import unnamed.BaseView;
 
 /**
@@ -13,7 +13,7 @@ import unnamed.BaseView;
  */
 public interface RoomManagerControlContract {
 
-    interface Presenter extends BaseCallback{
+    interface Presenter extends CallbackOwner{
         //获取所有用户
         void getAllUser(String roomId, String order);
         //加载更多

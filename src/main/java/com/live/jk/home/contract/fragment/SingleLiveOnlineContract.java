@@ -2,7 +2,7 @@ package com.live.jk.home.contract.fragment;
 
 import com.live.jk.home.presenter.fragment.SingleLivePresenter;
 
-import unnamed.BaseCallback;
+import unnamed.CallbackOwner;
 import unnamed.BaseView;
 
 /**
@@ -11,7 +11,7 @@ import unnamed.BaseView;
 public interface SingleLiveOnlineContract {
 
 
-    interface Presenter extends BaseCallback{
+    interface Presenter extends CallbackOwner{
     }
 
 

@@ -11,7 +11,7 @@ import com.zego.zegoliveroom.entity.ZegoStreamInfo;
 
 import java.util.List;
 
-import unnamed.BaseCallback;
+import unnamed.CallbackOwner;
 import unnamed.BaseView;
 
 /**
@@ -19,7 +19,7 @@ import unnamed.BaseView;
  */
 public interface SinglePlayerLiveVideoContract {
 
-    interface Presenter extends BaseCallback{
+    interface Presenter extends CallbackOwner{
         //发送礼物
         void sendGift(CheckGiftResponse checkGiftResponse,String giftNum,ToUser toUser);
         //批量发送礼物

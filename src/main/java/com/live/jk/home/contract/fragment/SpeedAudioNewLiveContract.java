@@ -16,7 +16,7 @@ import com.live.jk.room.entity.StepCheckBean;
 
 import java.util.List;
 
-import unnamed.BaseCallback;
+import unnamed.CallbackOwner;
 import unnamed.BaseView;
 
 /**
@@ -25,7 +25,7 @@ import unnamed.BaseView;
  */
 public interface SpeedAudioNewLiveContract {
 
-    interface Presenter extends BaseCallback{
+    interface Presenter extends CallbackOwner{
         //发送礼物
         void sendGift(CheckGiftResponse checkGiftResponse,String giftNum,ToUser toUser);
         //批量发送礼物

@@ -81,7 +81,7 @@ import unnamed.SpConfigHelper;
 import unnamed.SvgaFrameDrawable;
 import unnamed.SvgaLoader;
 import unnamed.SvgaMovieEntity;
-import unnamed.ToastHelper;
+import unnamed.ToastUtils;
 import unnamed.ToastTips;
 import unnamed.ViewUtils;
 
@@ -652,7 +652,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
                     if (!TextUtils.isEmpty(seat))
                         if (seat.equals(message.getData().getFrom_account().getUser_id())) {
                             SpConfigHelper.getInstance().saveString("kick_seat", "");
-                            ToastHelper.show(this, "用户已被踢下座");
+                            ToastUtils.show("用户已被踢下座");
                         }
                     break;
                 case "join":
@@ -753,7 +753,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
                     // finish() is asynchronous, so the seat clearing and loginOutRoom below still
                     // run, including when someone else was kicked.
                     if (UserManager.getInstance().getUserId().equals(bean6.getTo_account().getUser_id() + "")) {
-                        ToastHelper.show("你已被踢出房间!");
+                        ToastUtils.show("你已被踢出房间!");
                         finish();
                     }
                     MultiMicManager.getInstance().seatDown(bean6.getTo_account().getUser_id() + "");
@@ -985,7 +985,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
                     break;
                 //直播间关闭
                 case "close_room":
-                    ToastHelper.show("直播间已关闭!");
+                    ToastUtils.show("直播间已关闭!");
                     finish();
                     break;
                 ///取消倒计时

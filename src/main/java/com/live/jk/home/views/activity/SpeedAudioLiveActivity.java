@@ -90,7 +90,6 @@ import unnamed.SVGAVideoEntity;
 import unnamed.ScreenStateListener;
 import unnamed.SpConfigHelper;
 import unnamed.Subscribe;
-import unnamed.ToastHelper;
 import unnamed.ToastUtils;
 import unnamed.ViewUtils;
 
@@ -701,7 +700,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
                     // first.
                     if (!TextUtils.isEmpty(kickSeat) && kickSeat.equals(chatTextMessage.getData().getFrom_account().getUser_id())) {
                         SpConfigHelper.getInstance().saveString("kick_seat", "");
-                        ToastHelper.show(this, "用户已被踢下座");
+                        ToastUtils.show("用户已被踢下座");
                         break;
 
                     }
@@ -734,7 +733,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
                     // Only the kicked user closes the screen. The seat is then freed by user id
                     // and the media room is left.
                     if (UserManager.getInstance().getUserId().equals(dataBean7.getTo_account().getUser_id() + "")) {
-                        ToastHelper.show("你已被踢出房间!");
+                        ToastUtils.show("你已被踢出房间!");
                         finish();
                     }
                     MultiSpeedMicManager.getInstance().seatDown(dataBean7.getTo_account().getUser_id() + "");
@@ -1091,7 +1090,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
                     }
                     break;
                 case "close_room":
-                    ToastHelper.show("直播间已关闭!");
+                    ToastUtils.show("直播间已关闭!");
                     finish();
                     break;
                 case "open_microphone":

@@ -50,7 +50,7 @@ import unnamed.KeyboardHeightProvider;
 import unnamed.OnItemClickListener;
 import unnamed.RoomPersonDialog;
 import unnamed.SoftKeyboardUtil;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 import unnamed.ViewUtils;
 
 /**
@@ -304,7 +304,7 @@ public class SpeedAudioChatFragment extends BaseMvpFragment<SpeedAudioChatPresen
 
     @Override
     public void sendGiftSuccess(String msg) {
-        ToastUtil.show("送礼成功!");
+        ToastUtils.show("送礼成功!");
     }
 
     @Override

@@ -28,7 +28,7 @@ import unnamed.ContactView;
 import unnamed.FragmentListAdapter;
 import unnamed.MagicIndicatorBinder;
 import unnamed.SearchEditorActionListener;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 
 /**
  * 联系人列表界面
@@ -102,7 +102,7 @@ public class ContactActivity extends BaseActivity<ContactActivityPresenter> impl
      */
     public void showSearchResult(List<ContactResponse> responses, String searchStr, EContactType type) {
         if (responses == null || responses.size() == 0) {
-            ToastUtil.show("没有搜索到联系人信息");
+            ToastUtils.show("没有搜索到联系人信息");
         } else {
             searchHelper.showSearch(llSearch, responses, searchStr, type);
         }

@@ -19,7 +19,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseFragment;
+import unnamed.BaseMvpFragment;
 import unnamed.BaseQuickAdapter;
 import unnamed.ContactAdapter;
 import unnamed.ContactLoadMoreCallback;
@@ -36,7 +36,7 @@ import unnamed.RefreshLayout;
  * Contact list for one EContactType; the type comes in through the constructor and is copied into
  * the presenter in init, so each instance pages its own list.
  */
-public class ContactChildFragment extends BaseFragment<ContactPresenter> implements ContactView, OnRefreshListener, OnLoadMoreListener, OnItemChildClickListener, OnItemClickListener {
+public class ContactChildFragment extends BaseMvpFragment<ContactPresenter> implements ContactView, OnRefreshListener, OnLoadMoreListener, OnItemChildClickListener, OnItemClickListener {
 
     private EContactType contactType;
     @BindView(R.id.srl_contact_child)

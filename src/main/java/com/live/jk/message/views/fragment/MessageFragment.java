@@ -28,7 +28,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseFragment;
+import unnamed.BaseMvpFragment;
 import unnamed.BaseQuickAdapter;
 import unnamed.MessageAdapter;
 import unnamed.MessageItemListener;
@@ -44,7 +44,7 @@ import unnamed.RefreshLayout;
  * Message list mixing gift, notification, session and phone entries; rows open their detail
  * screens and unread counts are cleared on return.
  */
-public class MessageFragment extends BaseFragment<MessagePresenter> implements MessageView, OnItemClickListener, OnRefreshListener, OnLoadMoreListener {
+public class MessageFragment extends BaseMvpFragment<MessagePresenter> implements MessageView, OnItemClickListener, OnRefreshListener, OnLoadMoreListener {
     @BindView(R.id.srl_message_main)
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.rv_message_main)

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The view contract for AboutUsPresenter.
+ */
+public interface AboutUsView extends BaseView<AboutUsPresenter> {
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Builds log tags and short texts, and starts an activity by class.
+ */
+public class LogBuilder {
+
+    /**
+     * Appends the class's simple name and the suffix to sb, e.g. "ImManager-->".
+     */
+    public static String build(Class<?> cls, StringBuilder sb, String suffix) {
+        return sb.append(cls.getSimpleName()).append(suffix).toString();
+    }
+
+    public static String build(String prefix, Object value) {
+        return prefix + value;
+    }
+
+    public static StringBuilder build(String start) {
+        return new StringBuilder(start);
+    }
+
+    public static StringBuilder of(String start) {
+        return new StringBuilder(start);
+    }
+
+    public static void a(Context context, Class<?> cls) {
+        context.startActivity(new Intent(context, cls));
+    }
+}
