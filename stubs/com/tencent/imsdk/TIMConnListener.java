@@ -1,0 +1,16 @@
+// Stand-in for the Tencent IM SDK (com.tencent.imsdk): the listener of the connection to the IM
+// server. The stand-in hub runs in-process, with no connection to lose or regain, so it is kept
+// on the user config but never called.
+package com.tencent.imsdk;
+
+/**
+ * Connection state changes.
+ */
+public interface TIMConnListener {
+
+    void onConnected();
+
+    void onDisconnected(int code, String desc);
+
+    void onWifiNeedAuth(String name);
+}

@@ -1,0 +1,16 @@
+// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator), not served by Maven Central:
+// buildins.UIUtil, its density helper.
+package net.lucode.hackware.magicindicator.buildins;
+
+import android.content.Context;
+
+/**
+ * Converts dp values to pixels for the screen density of a context.
+ */
+public final class UIUtil {
+
+    public static int dip2px(Context context, double dpValue) {
+        float density = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * density + 0.5);
+    }
+}
