@@ -3,11 +3,12 @@ package unnamed;
 import com.live.jk.login.views.activity.LoginActivity;
 
 /**
- * The view argument is not kept.
+ * The login screen's presenter; LoginBasePresenter keeps the view and does the work.
  */
 public class LoginPresenter extends LoginBasePresenter {
 
     public LoginPresenter(LoginActivity view) {
+        super(view);
     }
 
 }

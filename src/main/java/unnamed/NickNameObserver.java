@@ -6,9 +6,9 @@ import com.live.jk.manager.user.UserManager;
 public class NickNameObserver extends BaseObserver {
 
   public final String nickName;
-  public final NickNamePresenter presenter;
+  public final EditNamePresenter presenter;
 
-  public NickNameObserver(NickNamePresenter presenter, String nickName) {
+  public NickNameObserver(EditNamePresenter presenter, String nickName) {
     this.presenter = presenter;
     this.nickName = nickName;
   }

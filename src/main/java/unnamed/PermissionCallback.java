@@ -1,6 +1,6 @@
 package unnamed;
 
-public class PermissionCallback implements PermissionRequest.PermissionListener {
+public class PermissionCallback implements com.blankj.utilcode.util.PermissionUtils.SimpleCallback {
     public final SplashPresenter presenter;
 
     public PermissionCallback(SplashPresenter presenter) {
@@ -9,7 +9,7 @@ public class PermissionCallback implements PermissionRequest.PermissionListener 
 
     @Override
     public void onDenied() {
-        presenter.view.showPermissionDenied();
+        presenter.view.onPermissionDenied();
     }
 
     @Override

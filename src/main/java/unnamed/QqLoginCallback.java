@@ -5,9 +5,9 @@ import com.live.jk.platforms.qq.QQUserInfo;
 
 public class QqLoginCallback implements LoginCallback {
 
-  public final LoginPresenter presenter;
+  public final LoginBasePresenter presenter;
 
-  public QqLoginCallback(LoginPresenter presenter) {
+  public QqLoginCallback(LoginBasePresenter presenter) {
     this.presenter = presenter;
   }
 

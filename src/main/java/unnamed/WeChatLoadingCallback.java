@@ -3,12 +3,12 @@ package unnamed;
 import com.live.jk.platforms.wechat.WeChatCallback;
 
 public class WeChatLoadingCallback implements WeChatCallback {
-    public final WeChatPresenter presenter;
+    public final LoginBasePresenter presenter;
 
     /**
      * Loading state follows the WeChat call: shown on start, hidden when it completes.
      */
-    public WeChatLoadingCallback(WeChatPresenter presenter) {
+    public WeChatLoadingCallback(LoginBasePresenter presenter) {
         this.presenter = presenter;
     }
 

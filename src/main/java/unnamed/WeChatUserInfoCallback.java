@@ -29,6 +29,6 @@ public class WeChatUserInfoCallback implements GetUserInfoCallback {
      */
     @Override
     public void error() {
-        AppLog.ROOT.log("error", new Object[0]);
+        LogUtils.logger.log("error", new Object[0]);
     }
 }

@@ -2,15 +2,15 @@ package unnamed;
 
 import com.live.jk.net.response.GetWeiboUserInfoResponse;
 
-public class WeiboLoginObserver implements WeiboLoginCallback {
-    public final WeiboLoginPresenter presenter;
+public class WeiboLoginObserver implements io.reactivex.Observer {
+    public final LoginBasePresenter presenter;
 
-    public WeiboLoginObserver(WeiboLoginPresenter presenter) {
+    public WeiboLoginObserver(LoginBasePresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         presenter.view.showLoading();
     }
 
@@ -19,7 +19,7 @@ public class WeiboLoginObserver implements WeiboLoginCallback {
         GetWeiboUserInfoResponse data = (GetWeiboUserInfoResponse) o;
         // Logs in through the third-party path with type "wb", passing the user's id, nickname and
         // avatar.
-        presenter.loginThirdParty("wb", data.getIdstr(), data.getNickName(), data.getProfile_image_url());
+        presenter.login("wb", data.getIdstr(), data.getNickName(), data.getProfile_image_url());
     }
 
     @Override

@@ -9,13 +9,13 @@ import com.live.syjy.R;
 
 import java.util.List;
 
-import unnamed.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ViewUtils;
 
 /**
  * 创建房间背景图
  */
-public class CreateRoomBgAdapter extends BaseRecyclerAdapter<ImageBean, BaseViewHolder> {
+public class CreateRoomBgAdapter extends BaseQuickAdapter<ImageBean, BaseViewHolder> {
 
     /**
      * Grid of room background choices. The check mark follows each item's isSelector flag.

@@ -12,7 +12,7 @@ import com.live.syjy.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.DensityUtil;
 import unnamed.LogBuilder;
 
@@ -20,7 +20,7 @@ import unnamed.LogBuilder;
  * Room label chips. A checked label gets a gradient from its colors on white text, and an
  * unchecked one gets flat grey on grey text.
  */
-public class RommLableAdapter extends BaseRecyclerAdapter<LableBgBean.Labels, BaseViewHolder> {
+public class RommLableAdapter extends BaseQuickAdapter<LableBgBean.Labels, BaseViewHolder> {
 
     public RommLableAdapter() {
         super(R.layout.rv_room_lable_item, null);

@@ -6,13 +6,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.live.jk.room.entity.LableBgBean;
 import com.live.syjy.R;
 
-import unnamed.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ViewUtils;
 
 /**
  * Grid of room backgrounds. The tv_check marker follows each item's check flag.
  */
-public class RoomBackgroundAdapter extends BaseRecyclerAdapter<LableBgBean.Background, BaseViewHolder> {
+public class RoomBackgroundAdapter extends BaseQuickAdapter<LableBgBean.Background, BaseViewHolder> {
 
     public RoomBackgroundAdapter() {
         super(R.layout.rv_room_background_item, null);

@@ -6,13 +6,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.live.jk.room.entity.LableBgBean;
 import com.live.syjy.R;
 
-import unnamed.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ViewUtils;
 
 /**
  * Grid of room covers. The check marker shows only on the cover flagged as checked.
  */
-public class RoomCoverAdapter extends BaseRecyclerAdapter<LableBgBean.Cover, BaseViewHolder> {
+public class RoomCoverAdapter extends BaseQuickAdapter<LableBgBean.Cover, BaseViewHolder> {
 
     public RoomCoverAdapter() {
         super(R.layout.rv_room_cover_item, null);

@@ -12,6 +12,7 @@ import com.live.jk.home.entity.ApplyUpSeatBean;
 import com.live.jk.home.entity.BillBoardBean;
 import com.live.jk.home.entity.CloseRoomResponse;
 import com.live.jk.home.entity.GiftFlowBean;
+import com.live.jk.home.entity.MusicBean;
 import com.live.jk.home.entity.OnlineBean;
 import com.live.jk.home.entity.Protocol;
 import com.live.jk.home.entity.UpSeatListBean;
@@ -99,21 +100,21 @@ import retrofit2.http.QueryMap;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
-import unnamed.vwa;
+import io.reactivex.Observable;
 
 public interface ApiService {
     @POST("live_room/egg_detail")
-    vwa<BaseEntityResponse<EggHomeBean>> eggDetail();
+    Observable<BaseEntityResponse<EggHomeBean>> eggDetail();
 
     @FormUrlEncoded
     @POST("live_login/auto_login")
-    vwa<BaseEntityResponse<LoginResponse>> autoLogin(@Field("type") String type, @Field("value") String value,
+    Observable<BaseEntityResponse<LoginResponse>> autoLogin(@Field("type") String type, @Field("value") String value,
                                                      @Field("user_nickname") String user_nickname, @Field("user_avatar") String user_avatar,
                                                      @Field("invite_code") String invite_code, @Field("unid") String unid);
 
     @FormUrlEncoded
     @POST("live_login/bind_verify")
-    vwa<BaseResponse> bindingPhone(@Field("phone") String phone, @Field("value") String verCode);
+    Observable<BaseResponse> bindingPhone(@Field("phone") String phone, @Field("value") String verCode);
 
     /**
      * This shares the path with the four-argument overload. This one sends no type key, while the
@@ -121,7 +122,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("live_login/login")
-    vwa<BaseEntityResponse<LoginResponse>> loginByVerCode(@Field("phone") String phone, @Field("value") String verCode, @Field("invite_code") String invite);
+    Observable<BaseEntityResponse<LoginResponse>> loginByVerCode(@Field("phone") String phone, @Field("value") String verCode, @Field("invite_code") String invite);
 
     /**
      * The type key is added here. Passing null for type makes the request the same as the
@@ -129,19 +130,19 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("live_login/login")
-    vwa<BaseEntityResponse<LoginResponse>> loginByVerCode(@Field("phone") String phone, @Field("type") String type, @Field("value") String value, @Field("invite_code") String invite);
+    Observable<BaseEntityResponse<LoginResponse>> loginByVerCode(@Field("phone") String phone, @Field("type") String type, @Field("value") String value, @Field("invite_code") String invite);
 
     @FormUrlEncoded
     @POST("live_login/send_msg")
-    vwa<BaseResponse> getVerCode(@Field("phone") String mobile, @Field("type") String type);
+    Observable<BaseResponse> getVerCode(@Field("phone") String mobile, @Field("type") String type);
 
     @FormUrlEncoded
     @POST("live_login/send_system_msg")
-    vwa<BaseResponse> systemMsg(@Field("msg") String msg);
+    Observable<BaseResponse> systemMsg(@Field("msg") String msg);
 
     @FormUrlEncoded
     @POST("live_user/add_certify")
-    vwa<BaseResponse> certify(@Field("user_nickname") String user_nickname, @Field("user_gender") String user_gender,
+    Observable<BaseResponse> certify(@Field("user_nickname") String user_nickname, @Field("user_gender") String user_gender,
                               @Field("user_birth") String user_birth, @Field("user_constellation") String user_constellation,
                               @Field("user_city") String user_city, @Field("user_intro") String user_intro,
                               @Field("anchor_label") String label, @Field("images") String images, @Field("video") String video,
@@ -153,11 +154,11 @@ public interface ApiService {
      * Callers must pre-encode any reserved characters.
      */
     @GET("live_login/agreement")
-    vwa<BaseEntityResponse<AgreementResponse>> getAgreement(@QueryMap(encoded = true) Map<String,String> params);
+    Observable<BaseEntityResponse<AgreementResponse>> getAgreement(@QueryMap(encoded = true) Map<String,String> params);
 
     @FormUrlEncoded
     @POST("live_login/agreement")
-    vwa<BaseEntityResponse<Protocol>> getProtocol();
+    Observable<BaseEntityResponse<Protocol>> getProtocol();
 
 
     /**
@@ -166,18 +167,18 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("anchor/anchorList")
-    vwa<BaseEntityResponse<BaseEntityListResponse<BroadcasterResponse>>> getBroadcasterList(@Field("type") String type, @Field("page") int page, @Field("value") String value);
+    Observable<BaseEntityResponse<BaseEntityListResponse<BroadcasterResponse>>> getBroadcasterList(@Field("type") String type, @Field("page") int page, @Field("value") String value);
 
     @FormUrlEncoded
     @POST("anchor/affinity")
-    vwa<BaseEntityResponse<BaseListResponse<CloseResponse>>> getCloseList(@Field("user_id") String user_id, @Field("type") String type);
+    Observable<BaseEntityResponse<BaseListResponse<CloseResponse>>> getCloseList(@Field("user_id") String user_id, @Field("type") String type);
 
     @POST("live_user/get_certify_info")
-    vwa<BaseEntityResponse<CertifyResponse>> getCertify();
+    Observable<BaseEntityResponse<CertifyResponse>> getCertify();
 
     @FormUrlEncoded
     @POST("live_room/room_detail_list")
-    vwa<BaseEntityResponse<BaseEntityListResponse<SearchUserResponse>>> getRoomDetailList(@Field("room_id") String room_id,
+    Observable<BaseEntityResponse<BaseEntityListResponse<SearchUserResponse>>> getRoomDetailList(@Field("room_id") String room_id,
                                                                                           @Field("value") String value, @Field("type") String type, @Field("page") int page);
 
     /**
@@ -186,29 +187,29 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("index/room_list")
-    vwa<BaseEntityResponse<BaseEntityListResponse<HomeRoomResponse>>> getHomeRoomList(@Field("page") int page, @Field("keyword") String keyword);
+    Observable<BaseEntityResponse<BaseEntityListResponse<HomeRoomResponse>>> getHomeRoomList(@Field("page") int page, @Field("keyword") String keyword);
 
     /**
      * Same path as getHomeRoomList, but the filter is sent as room_label instead of keyword.
      */
     @FormUrlEncoded
     @POST("index/room_list")
-    vwa<BaseEntityResponse<BaseEntityListResponse<HomeRoomResponse>>> getHomeIndexRoomList(@Field("page") int page, @Field("room_label") String label);
+    Observable<BaseEntityResponse<BaseEntityListResponse<HomeRoomResponse>>> getHomeIndexRoomList(@Field("page") int page, @Field("room_label") String label);
 
     @FormUrlEncoded
     @POST("live_room/create_room")
-    vwa<BaseEntityResponse<CreateRoomResponse>> createRoom(@Field("room_name") String room_name, @Field("room_label") String room_label,
+    Observable<BaseEntityResponse<CreateRoomResponse>> createRoom(@Field("room_name") String room_name, @Field("room_label") String room_label,
                                                            @Field("room_cover") String room_cover, @Field("room_category") String room_category,
                                                            @Field("room_notice_word") String room_notice_word, @Field("room_type") String room_type,
                                                            @Field("room_background") String room_background, @Field("room_auth_key") String room_auth_key);
 
     @FormUrlEncoded
     @POST("live_room/reconnect")
-    vwa<BaseEntityResponse<EnterRoomResponse>> reconnect(@Field("room_id") String room_id);
+    Observable<BaseEntityResponse<EnterRoomResponse>> reconnect(@Field("room_id") String room_id);
 
     @FormUrlEncoded
     @POST("live_room/enter_room")
-    vwa<BaseEntityResponse<EnterRoomResponse>> enterRoom(@Field("room_id") String room_id);
+    Observable<BaseEntityResponse<EnterRoomResponse>> enterRoom(@Field("room_id") String room_id);
 
     /**
      * The overload with room_auth_key is for entering with a key. Passing null omits the key,
@@ -216,37 +217,37 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("live_room/enter_room")
-    vwa<BaseEntityResponse<EnterRoomResponse>> enterRoom(@Field("room_id") String room_id, @Field("room_auth_key") String room_auth_key);
+    Observable<BaseEntityResponse<EnterRoomResponse>> enterRoom(@Field("room_id") String room_id, @Field("room_auth_key") String room_auth_key);
 
     @FormUrlEncoded
     @POST("live_room/leave_room")
-    vwa<BaseResponse> leaveRoom(@Field("room_id") String room_id);
+    Observable<BaseResponse> leaveRoom(@Field("room_id") String room_id);
 
     @FormUrlEncoded
     @POST("live_room/close_room")
-    vwa<BaseEntityResponse<CloseRoomResponse>> closeRoom(@Field("room_id") String room_id);
+    Observable<BaseEntityResponse<CloseRoomResponse>> closeRoom(@Field("room_id") String room_id);
 
     @POST("live_room/gift_list")
-    vwa<BaseEntityResponse<BaseListResponse<GiftResponse>>> getGiftList();
+    Observable<BaseEntityResponse<BaseListResponse<GiftResponse>>> getGiftList();
 
     @POST("live_room/gift_bag_list")
-    vwa<BaseEntityResponse<BaseListResponse<GiftResponse>>> getBagGiftList();
+    Observable<BaseEntityResponse<BaseListResponse<GiftResponse>>> getBagGiftList();
 
     @FormUrlEncoded
     @POST("live_room/send_gift")
-    vwa<BaseEntityResponse<ValueResponse>> sendGift(@Field("gift_id") String gift_id, @Field("num") String num, @Field("user_id") String user_id, @Field("room_id") String room_id);
+    Observable<BaseEntityResponse<ValueResponse>> sendGift(@Field("gift_id") String gift_id, @Field("num") String num, @Field("user_id") String user_id, @Field("room_id") String room_id);
 
     /**
      * user_ids is one string field carrying all recipients, unlike user_id in sendGift.
      */
     @FormUrlEncoded
     @POST("live_room/batch_send_gift")
-    vwa<BaseEntityResponse<ValueResponse>> batchSendGift(@Field("gift_id") String gift_id,
+    Observable<BaseEntityResponse<ValueResponse>> batchSendGift(@Field("gift_id") String gift_id,
                                                          @Field("num") String num, @Field("user_ids") String user_ids, @Field("room_id") String room_id);
 
     @FormUrlEncoded
     @POST("live_room/send_bag_gift")
-    vwa<BaseEntityResponse<ValueResponse>> sendBagGift(@Field("bag_id") String bag_id, @Field("num") String num, @Field("user_id") String user_id, @Field("room_id") String room_id);
+    Observable<BaseEntityResponse<ValueResponse>> sendBagGift(@Field("bag_id") String bag_id, @Field("num") String num, @Field("user_id") String user_id, @Field("room_id") String room_id);
 
     /**
      * Bag gifts are keyed by bag_id, not gift_id. user_ids is a single string holding all
@@ -254,56 +255,56 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("live_room/batch_send_bag_gift")
-    vwa<BaseEntityResponse<ValueResponse>> sendBatchBagGift(@Field("bag_id") String bag_id, @Field("num") String num, @Field("user_ids") String user_ids, @Field("room_id") String room_id);
+    Observable<BaseEntityResponse<ValueResponse>> sendBatchBagGift(@Field("bag_id") String bag_id, @Field("num") String num, @Field("user_ids") String user_ids, @Field("room_id") String room_id);
 
     @FormUrlEncoded
     @POST("live_user/get_bag")
-    vwa<BaseEntityResponse<BaseEntityListResponse<BagResponse>>> getBagList(@Field("page") int page);
+    Observable<BaseEntityResponse<BaseEntityListResponse<BagResponse>>> getBagList(@Field("page") int page);
 
     @POST("live_user/recharge_combo")
-    vwa<BaseEntityResponse<BaseListResponse<PayComboResponse>>> getPayComboList();
+    Observable<BaseEntityResponse<BaseListResponse<PayComboResponse>>> getPayComboList();
 
     @FormUrlEncoded
     @POST("live_user/ali_pay")
-    vwa<BaseEntityResponse<AliPayOrderResponse>> getAliPayOrder(@Field("id") String id);
+    Observable<BaseEntityResponse<AliPayOrderResponse>> getAliPayOrder(@Field("id") String id);
 
     @POST("live_user/dot_to_coin_combo")
-    vwa<BaseEntityResponse<ComboListResponse>> getComboList();
+    Observable<BaseEntityResponse<ComboListResponse>> getComboList();
 
     @FormUrlEncoded
     @POST("live_user/dot_to_coin")
-    vwa<BaseEntityResponse<DiamondToMoneyResponse>> diamondToMoney(@Field("id") String id);
+    Observable<BaseEntityResponse<DiamondToMoneyResponse>> diamondToMoney(@Field("id") String id);
 
     @POST("live_user/logout")
-    vwa<BaseResponse> logout();
+    Observable<BaseResponse> logout();
 
     @FormUrlEncoded
     @POST("live_user/wx_pay")
-    vwa<BaseEntityResponse<WXPayOrderResponse>> getWXPayOrder(@Field("id") String id);
+    Observable<BaseEntityResponse<WXPayOrderResponse>> getWXPayOrder(@Field("id") String id);
 
     @POST("live_user/get_burse")
-    vwa<BaseEntityResponse<WalletResponse>> getWallet();
+    Observable<BaseEntityResponse<WalletResponse>> getWallet();
 
     @FormUrlEncoded
     @POST("live_user/detail")
-    vwa<BaseEntityResponse<BaseEntityListResponse<WalletDetailResponse>>> getWalletDetailList(@Field("type") String type, @Field("page") int page);
+    Observable<BaseEntityResponse<BaseEntityListResponse<WalletDetailResponse>>> getWalletDetailList(@Field("type") String type, @Field("page") int page);
 
     /**
      * The server path is sent with this exact casing. It is capitalised here and in payOut but
      * lowercase in withdraw/account.
      */
     @GET("Withdraw")
-    vwa<BaseEntityResponse<WalletResponse>> getPurse(@Query("typeStr") String typeStr);
+    Observable<BaseEntityResponse<WalletResponse>> getPurse(@Query("typeStr") String typeStr);
 
     @GET("withdraw/account")
-    vwa<BaseEntityResponse<PayAccount>> getAccount(@Query("category") String type);
+    Observable<BaseEntityResponse<PayAccount>> getAccount(@Query("category") String type);
 
     /**
      * GET on this path pages through withdrawal records. POST on the same path submits a
      * withdrawal, as in the next two methods.
      */
     @GET("Withdraw/payOut")
-    vwa<BaseEntityResponse<WithdrawRecord>> getWithdraw(@Query("page") int page);
+    Observable<BaseEntityResponse<WithdrawRecord>> getWithdraw(@Query("page") int page);
 
     /**
      * This sends the amount under liveDot. applyWithDrawInvite is the same request but sends the
@@ -311,7 +312,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("Withdraw/payOut")
-    vwa<BaseResponse> applyWithDrawLive(@Field("way") int way, @Field("category") String category, @Field("type") String type,
+    Observable<BaseResponse> applyWithDrawLive(@Field("way") int way, @Field("category") String category, @Field("type") String type,
                                         @Field("account") String account, @Field("realname") String realname,
                                         @Field("liveDot") String liveDot, @Field("code_value") String verCode);
 
@@ -321,67 +322,67 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("Withdraw/payOut")
-    vwa<BaseResponse> applyWithDrawInvite(@Field("way") int way, @Field("category") String category, @Field("type") String type,
+    Observable<BaseResponse> applyWithDrawInvite(@Field("way") int way, @Field("category") String category, @Field("type") String type,
                                         @Field("account") String account, @Field("realname") String realname,
                                         @Field("inviteDot") String inviteDot, @Field("code_value") String verCode);
 
     @GET("system/config")
-    vwa<BaseEntityResponse<WithdrawConfig>> getWithdrawConfig(@Query("group") String group);
+    Observable<BaseEntityResponse<WithdrawConfig>> getWithdrawConfig(@Query("group") String group);
 
     @POST("live_room/check_open_room")
-    vwa<BaseEntityResponse<CheckCreateResponse>> checkCreateRoom();
+    Observable<BaseEntityResponse<CheckCreateResponse>> checkCreateRoom();
 
     @FormUrlEncoded
     @POST("live_room/room_detail")
-    vwa<BaseEntityResponse<RoomDetailResponse>> getRoomDetail(@Field("room_id") String roomId);
+    Observable<BaseEntityResponse<RoomDetailResponse>> getRoomDetail(@Field("room_id") String roomId);
 
     /**
      * The openId argument is sent under the unid key.
      */
     @FormUrlEncoded
     @POST("live_user/bind_account")
-    vwa<BaseResponse> bindAccount(@Field("type") String type, @Field("value") String value, @Field("unid") String openId);
+    Observable<BaseResponse> bindAccount(@Field("type") String type, @Field("value") String value, @Field("unid") String openId);
 
     @POST("live_user/get_info")
-    vwa<BaseEntityResponse<UserInfoResponse>> getUserInfo();
+    Observable<BaseEntityResponse<UserInfoResponse>> getUserInfo();
 
     @FormUrlEncoded
     @POST("live_user/get_info")
-    vwa<BaseEntityResponse<UserInfoResponse>> getUserInfo(@Field("dataStr") String dataStr);
+    Observable<BaseEntityResponse<UserInfoResponse>> getUserInfo(@Field("dataStr") String dataStr);
 
     @GET("live_user/user_status")
-    vwa<BaseEntityResponse<UserStatusResponse>> getUserStatus();
+    Observable<BaseEntityResponse<UserStatusResponse>> getUserStatus();
 
     @POST("live_user/user_level")
-    vwa<BaseEntityResponse<LevelResponse>> getUserLevel();
+    Observable<BaseEntityResponse<LevelResponse>> getUserLevel();
 
     @FormUrlEncoded
     @POST("live_user/message_list")
-    vwa<BaseEntityResponse<MessageResponse>> getMessageList(@Field("page") int page);
+    Observable<BaseEntityResponse<MessageResponse>> getMessageList(@Field("page") int page);
 
     @FormUrlEncoded
     @POST("live_user/black_list")
-    vwa<BaseEntityResponse<BaseEntityListResponse<BlackResponse>>> getBlackList(@Field("page") int page);
+    Observable<BaseEntityResponse<BaseEntityListResponse<BlackResponse>>> getBlackList(@Field("page") int page);
 
     @FormUrlEncoded
     @POST("live_user/feedback")
-    vwa<BaseResponse> feedback(@Field("content") String content, @Field("user_link") String user_link, @Field("images") String images);
+    Observable<BaseResponse> feedback(@Field("content") String content, @Field("user_link") String user_link, @Field("images") String images);
 
     @FormUrlEncoded
     @POST("live_user/message_detail")
-    vwa<BaseEntityResponse<BaseEntityListResponse<MessageSessionResponse>>> getSessionDetail(@Field("user_id") String user_id, @Field("page") int page);
+    Observable<BaseEntityResponse<BaseEntityListResponse<MessageSessionResponse>>> getSessionDetail(@Field("user_id") String user_id, @Field("page") int page);
 
     @FormUrlEncoded
     @POST("live_user/address_list")
-    vwa<BaseEntityResponse<BaseEntityListResponse<ContactResponse>>> getContactList(@Field("user_nickname") String user_nickname, @Field("type") String type, @Field("page") int page);
+    Observable<BaseEntityResponse<BaseEntityListResponse<ContactResponse>>> getContactList(@Field("user_nickname") String user_nickname, @Field("type") String type, @Field("page") int page);
 
     @FormUrlEncoded
     @POST("live_user/user_search")
-    vwa<BaseEntityResponse<BaseEntityListResponse<SearchUserResponse>>> searchUser(@Field("page") int page, @Field("value") String value);
+    Observable<BaseEntityResponse<BaseEntityListResponse<SearchUserResponse>>> searchUser(@Field("page") int page, @Field("value") String value);
 
     @FormUrlEncoded
     @POST("live_user/user_search")
-    vwa<BaseEntityResponse<BaseEntityListResponse<SearchUserResponse>>> searchUser(@Field("page") int page, @Field("value") String value,
+    Observable<BaseEntityResponse<BaseEntityListResponse<SearchUserResponse>>> searchUser(@Field("page") int page, @Field("value") String value,
                                                                                    @Field("follow") int follow, @Field("search_type") String search_type);
 
     /**
@@ -389,23 +390,23 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("live_user/sub_identity")
-    vwa<BaseResponse> submitIdentity(@Field("user_type") String user_type, @Field("realname") String title,
+    Observable<BaseResponse> submitIdentity(@Field("user_type") String user_type, @Field("realname") String title,
                                      @Field("id_card") String id_card, @Field("top_file") String top_file,
                                      @Field("after_file") String after_file, @Field("hard_file") String hard_file);
 
     @POST("live_user/get_identity")
-    vwa<BaseEntityResponse<IdentityResponse>> getIdentityResponse();
+    Observable<BaseEntityResponse<IdentityResponse>> getIdentityResponse();
 
     @POST("live_user/get_im_config")
-    vwa<BaseEntityResponse<ImConfigResponse>> getImConfig();
+    Observable<BaseEntityResponse<ImConfigResponse>> getImConfig();
 
     @FormUrlEncoded
     @POST("live_user/attention")
-    vwa<BaseResponse> attention(@Field("user_id") String user_id);
+    Observable<BaseResponse> attention(@Field("user_id") String user_id);
 
     @FormUrlEncoded
     @POST("live_user/cancel_attention")
-    vwa<BaseResponse> cancelAttention(@Field("user_id") String user_id);
+    Observable<BaseResponse> cancelAttention(@Field("user_id") String user_id);
 
     /**
      * Overloads getBlackList(int) by adding room_id, but it hits the room blacklist path and
@@ -413,27 +414,27 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("live_room/room_black_list")
-    vwa<BaseEntityResponse<BaseEntityListResponse<SearchUserResponse>>> getBlackList(@Field("page") int page, @Field("room_id") String room_id);
+    Observable<BaseEntityResponse<BaseEntityListResponse<SearchUserResponse>>> getBlackList(@Field("page") int page, @Field("room_id") String room_id);
 
     @FormUrlEncoded
     @POST("live_user/operate_user_black")
-    vwa<BaseResponse> blacklist(@Field("user_id") String user_id, @Field("type") String type);
+    Observable<BaseResponse> blacklist(@Field("user_id") String user_id, @Field("type") String type);
 
     @FormUrlEncoded
     @POST("live_room/operate_room_black")
-    vwa<BaseResponse> blackAccount(@Field("user_id") String user_id, @Field("type") String type, @Field("room_id") String room_id);
+    Observable<BaseResponse> blackAccount(@Field("user_id") String user_id, @Field("type") String type, @Field("room_id") String room_id);
 
     @FormUrlEncoded
     @POST("live_room/operate_room_admin")
-    vwa<BaseResponse> operateRoomAdmin(@Field("user_id") String user_id, @Field("room_id") String room, @Field("type") String type);
+    Observable<BaseResponse> operateRoomAdmin(@Field("user_id") String user_id, @Field("room_id") String room, @Field("type") String type);
 
     @FormUrlEncoded
     @POST("live_room/operate_room_banned_msg")
-    vwa<BaseResponse> operateRoomBannedMsg(@Field("user_id") String user_id, @Field("type") String type, @Field("room_id") String room_id);
+    Observable<BaseResponse> operateRoomBannedMsg(@Field("user_id") String user_id, @Field("type") String type, @Field("room_id") String room_id);
 
     @FormUrlEncoded
     @POST("live_room/room_admin_list")
-    vwa<BaseEntityResponse<BaseEntityListResponse<SearchUserResponse>>> getAdminList(@Field("page") int page, @Field("room_id") String room_id);
+    Observable<BaseEntityResponse<BaseEntityListResponse<SearchUserResponse>>> getAdminList(@Field("page") int page, @Field("room_id") String room_id);
 
     /**
      * One of three set_room calls. Each sends only its own keys, so keys not listed here, such as
@@ -441,7 +442,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("live_room/set_room")
-    vwa<BaseResponse> setRoom(@Field("room_id") String room_id, @Field("room_name") String room_name,
+    Observable<BaseResponse> setRoom(@Field("room_id") String room_id, @Field("room_name") String room_name,
                               @Field("room_background") String room_background, @Field("is_open_sweet") String sweet,
                               @Field("room_welcome_word") String room_welcome_word, @Field("room_auth_flg") String room_auth_flg,
                               @Field("room_auth_key") String room_auth_key);
@@ -452,7 +453,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("live_room/set_room")
-    vwa<BaseResponse> setRoom(@Field("room_id") String room_id, @Field("room_name") String room_name, @Field("room_label") String room_label,
+    Observable<BaseResponse> setRoom(@Field("room_id") String room_id, @Field("room_name") String room_name, @Field("room_label") String room_label,
                               @Field("room_cover") String room_cover, @Field("room_background") String room_background,
                               @Field("is_open_sweet") String sweet, @Field("room_welcome_word") String room_welcome_word,
                               @Field("room_auth_flg") String room_auth_flg, @Field("room_auth_key") String room_auth_key);
@@ -462,64 +463,64 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("live_room/set_room")
-    vwa<BaseResponse> setRoomNotice(@Field("room_id") String room_id, @Field("room_notice_word") String room_notice_word);
+    Observable<BaseResponse> setRoomNotice(@Field("room_id") String room_id, @Field("room_notice_word") String room_notice_word);
 
     @FormUrlEncoded
     @POST("live_room/user_card")
-    vwa<BaseEntityResponse<RoomUserInfoResponse>> getRoomUserInfo(@Field("room_id") String room_id, @Field("user_id") String user_id);
+    Observable<BaseEntityResponse<RoomUserInfoResponse>> getRoomUserInfo(@Field("room_id") String room_id, @Field("user_id") String user_id);
 
     @FormUrlEncoded
     @POST("live_room/kick")
-    vwa<BaseResponse> kick(@Field("room_id") String room_id, @Field("user_id") String user_id);
+    Observable<BaseResponse> kick(@Field("room_id") String room_id, @Field("user_id") String user_id);
 
     /**
      * Same path as the two-argument kick, with an extra action key.
      */
     @FormUrlEncoded
     @POST("live_room/kick")
-    vwa<BaseResponse> kick(@Field("room_id") String room_id, @Field("action") String action, @Field("user_id") String user_id);
+    Observable<BaseResponse> kick(@Field("room_id") String room_id, @Field("action") String action, @Field("user_id") String user_id);
 
     @FormUrlEncoded
     @POST("live_room/room_microphone")
-    vwa<BaseResponse> getRoomMicDetail(@Field("room_id") String room_id);
+    Observable<BaseResponse> getRoomMicDetail(@Field("room_id") String room_id);
 
     @FormUrlEncoded
     @POST("live_room/apply_microphone")
-    vwa<BaseResponse> applyMicrophone(@Field("room_id") String room_id);
+    Observable<BaseResponse> applyMicrophone(@Field("room_id") String room_id);
 
     @FormUrlEncoded
     @POST("live_room/user_microphone")
-    vwa<BaseResponse> micControl(@Field("room_id") String room_id, @Field("type") String type);
+    Observable<BaseResponse> micControl(@Field("room_id") String room_id, @Field("type") String type);
 
     @FormUrlEncoded
     @POST("live_room/admin_microphone")
-    vwa<BaseResponse> adminMicControl(@Field("user_id") String user_id, @Field("room_id") String room_id, @Field("type") String type);
+    Observable<BaseResponse> adminMicControl(@Field("user_id") String user_id, @Field("room_id") String room_id, @Field("type") String type);
 
     /**
      * Argument names do not match the keys. expressionId is sent as id and windowNo as room_id.
      */
     @FormUrlEncoded
     @POST("live_room/interaction")
-    vwa<BaseEntityResponse<InteractionBean>> interaction(@Field("id") String expressionId, @Field("room_id") String windowNo);
+    Observable<BaseEntityResponse<InteractionBean>> interaction(@Field("id") String expressionId, @Field("room_id") String windowNo);
 
     /**
      * Go by the keys, not the parameter names. room_id is sent as type and user_id as dataid.
      */
     @FormUrlEncoded
     @POST("live_user/collection")
-    vwa<BaseResponse> setCollection(@Field("action") String action, @Field("type") String room_id, @Field("dataid") String user_id);
+    Observable<BaseResponse> setCollection(@Field("action") String action, @Field("type") String room_id, @Field("dataid") String user_id);
 
     @FormUrlEncoded
     @POST("anchor/homepage")
-    vwa<BaseEntityResponse<PersonalResponse>> getPersonalData(@Field("user_id") String user_id);
+    Observable<BaseEntityResponse<PersonalResponse>> getPersonalData(@Field("user_id") String user_id);
 
     @FormUrlEncoded
     @POST("live_user/report")
-    vwa<BaseResponse> report(@Field("user_id") String toUserId, @Field("room_id") String roomNo, @Field("type") String type, @Field("content") String content);
+    Observable<BaseResponse> report(@Field("user_id") String toUserId, @Field("room_id") String roomNo, @Field("type") String type, @Field("content") String content);
 
     @FormUrlEncoded
     @POST("red_bag/send_redbag")
-    vwa<BaseEntityResponse<CoinBean>> sendRedPacket(@Field("user_id") String user_id, @Field("coin") String coin);
+    Observable<BaseEntityResponse<CoinBean>> sendRedPacket(@Field("user_id") String user_id, @Field("coin") String coin);
 
     /**
      * The raw BaseEntityResponse type leaves the entity type unspecified, so callers get no typed
@@ -527,47 +528,47 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("red_bag/receive_redbag")
-    vwa<BaseEntityResponse> receiveRedPecket(@Field("redbag_id") String redbag_id);
+    Observable<BaseEntityResponse> receiveRedPecket(@Field("redbag_id") String redbag_id);
 
     @GET("red_bag/send_redbagCheck")
-    vwa<BaseEntityResponse<SendCheckBean>> redPacketCheck();
+    Observable<BaseEntityResponse<SendCheckBean>> redPacketCheck();
 
     @FormUrlEncoded
     @POST("red_bag/redBagInfo")
-    vwa<BaseEntityResponse<RedPacketBean>> getRedPacketInfo(@Field("redbag_id") String redbag_id);
+    Observable<BaseEntityResponse<RedPacketBean>> getRedPacketInfo(@Field("redbag_id") String redbag_id);
 
     @FormUrlEncoded
     @POST("live_send_msg/send_msg")
-    vwa<BaseResponse> sendTextMsg(@Field("user_id") String user_id, @Field("content") String content);
+    Observable<BaseResponse> sendTextMsg(@Field("user_id") String user_id, @Field("content") String content);
 
     @FormUrlEncoded
     @POST("live_room/send_msg")
-    vwa<BaseResponse> sendRoomMsg(@Field("room_id") String room_id, @Field("msg") String content);
+    Observable<BaseResponse> sendRoomMsg(@Field("room_id") String room_id, @Field("msg") String content);
 
     @FormUrlEncoded
     @POST("live_user/send_sms")
-    vwa<BaseResponse> sendSmsPhone(@Field("phone") String phone, @Field("type") String type);
+    Observable<BaseResponse> sendSmsPhone(@Field("phone") String phone, @Field("type") String type);
 
     /**
      * The phone number goes under phone via the value argument, and the code goes under value.
      */
     @FormUrlEncoded
     @POST("live_user/sms_verify")
-    vwa<BaseResponse> verifySmsPhone(@Field("type") String type, @Field("phone") String value, @Field("value") String code);
+    Observable<BaseResponse> verifySmsPhone(@Field("type") String type, @Field("phone") String value, @Field("value") String code);
 
     /**
      * Same path as the two-argument sendTextMsg, with an extra module key.
      */
     @FormUrlEncoded
     @POST("live_send_msg/send_msg")
-    vwa<BaseResponse> sendTextMsg(@Field("user_id") String user_id, @Field("content") String content, @Field("module") String type);
+    Observable<BaseResponse> sendTextMsg(@Field("user_id") String user_id, @Field("content") String content, @Field("module") String type);
 
     /**
      * Adds type and module to the same send_msg path used for text.
      */
     @FormUrlEncoded
     @POST("live_send_msg/send_msg")
-    vwa<BaseResponse> sendFileMsg(@Field("user_id") String user_id, @Field("content") String content,
+    Observable<BaseResponse> sendFileMsg(@Field("user_id") String user_id, @Field("content") String content,
                                   @Field("type") String type, @Field("module") String module);
 
     /**
@@ -575,82 +576,82 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("live_send_msg/send_msg")
-    vwa<BaseResponse> sendAutoMsg(@Field("user_id") String user_id, @Field("auto_id") String auto_id);
+    Observable<BaseResponse> sendAutoMsg(@Field("user_id") String user_id, @Field("auto_id") String auto_id);
 
     /**
      * The list is wrapped in BaseLableponse, not BaseEntityResponse, so a different envelope is
      * parsed.
      */
     @GET("live_send_msg/auto_list")
-    vwa<BaseLableponse<ServiceMessage>> getServiceList(@Query("kefu_id") String kefu_id);
+    Observable<BaseLableponse<ServiceMessage>> getServiceList(@Query("kefu_id") String kefu_id);
 
     @FormUrlEncoded
     @POST("live_send_msg/delete_dialog")
-    vwa<BaseResponse> deleteDialog(@Field("id") String id);
+    Observable<BaseResponse> deleteDialog(@Field("id") String id);
 
     @POST("live_user/getTempCredentials")
-    vwa<BaseEntityResponse<TempCredentialsResponse>> getTempCredentials();
+    Observable<BaseEntityResponse<TempCredentialsResponse>> getTempCredentials();
 
     @POST("anchor/get_anchor_info")
-    vwa<BaseEntityResponse<EditResponse>> getEdit();
+    Observable<BaseEntityResponse<EditResponse>> getEdit();
 
     @FormUrlEncoded
     @POST("anchor/update_anchor_info")
-    vwa<BaseResponse> edit(@Field("user_nickname") String user_nickname, @Field("user_avatar") String user_avatar,
+    Observable<BaseResponse> edit(@Field("user_nickname") String user_nickname, @Field("user_avatar") String user_avatar,
                            @Field("user_gender") String user_gender, @Field("user_birth") String user_birth, @Field("user_constellation") String user_constellation,
                            @Field("user_city") String user_city, @Field("user_intro") String user_intro, @Field("anchor_label") String anchor_label, @Field("user_province") String user_province, @Field("phone") String phone, @Field("user_weight") String user_weight, @Field("user_height") String user_height);
 
     @POST("anchor/get_anchor_label")
-    vwa<BaseEntityResponse<LabelListResponse<String>>> getLabelList();
+    Observable<BaseEntityResponse<LabelListResponse<String>>> getLabelList();
 
     /**
      * Same path as getRoomBackground. Sending tree switches the expected body to LableBgBean.
      */
     @FormUrlEncoded
     @POST("live_room/room_background")
-    vwa<BaseEntityResponse<LableBgBean>> getLableBackground(@Field("tree") int tree);
+    Observable<BaseEntityResponse<LableBgBean>> getLableBackground(@Field("tree") int tree);
 
     /**
      * No fields are sent, and the body is parsed as RoomBackgroundResponse, not LableBgBean.
      */
     @POST("live_room/room_background")
-    vwa<BaseEntityResponse<RoomBackgroundResponse>> getRoomBackground();
+    Observable<BaseEntityResponse<RoomBackgroundResponse>> getRoomBackground();
 
     @POST("live_room/share_background")
-    vwa<BaseEntityResponse<GetShareBackgroundResponse>> getShareBackground();
+    Observable<BaseEntityResponse<GetShareBackgroundResponse>> getShareBackground();
 
     @FormUrlEncoded
     @POST("live_room/up_seat")
-    vwa<BaseResponse> upSeat(@Field("room_id") String room_id, @Field("seat_num") String seat_num);
+    Observable<BaseResponse> upSeat(@Field("room_id") String room_id, @Field("seat_num") String seat_num);
 
     @FormUrlEncoded
     @POST("live_room/up_host_seat")
-    vwa<BaseResponse> hostSeat(@Field("room_id") String room_id);
+    Observable<BaseResponse> hostSeat(@Field("room_id") String room_id);
 
     /**
      * Sends only room_id. hostSeatDown on the same path also names a user_id.
      */
     @FormUrlEncoded
     @POST("live_room/down_host_seat")
-    vwa<BaseResponse> hoseSeatDown(@Field("room_id") String room_id);
+    Observable<BaseResponse> hoseSeatDown(@Field("room_id") String room_id);
 
     /**
      * Adds user_id to the down_host_seat request. hoseSeatDown sends room_id alone.
      */
     @FormUrlEncoded
     @POST("live_room/down_host_seat")
-    vwa<BaseResponse> hostSeatDown(@Field("room_id") String room_id, @Field("user_id") String user_id);
+    Observable<BaseResponse> hostSeatDown(@Field("room_id") String room_id, @Field("user_id") String user_id);
 
     @FormUrlEncoded
     @POST("live_room/down_seat")
-    vwa<BaseResponse> downSeat(@Field("room_id") String room_id);
+    Observable<BaseResponse> downSeat(@Field("room_id") String room_id);
 
     /**
      * Same path as downSeat(room_id), with seat_num added.
      */
     @FormUrlEncoded
     @POST("live_room/down_seat")
-    vwa<BaseResponse> downSeat(@Field("room_id") String room_id, @Field("seat_num") String seat_num);
+    Observable<BaseResponse> downSeat(@Field("room_id") String room_id, @Field("seat_num") String seat_num);
 
     /**
      * The room heartbeat returns a ComboBean. The camera heartbeat in heatBeatChat returns only a
@@ -658,29 +659,29 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("live_user/heartbeat")
-    vwa<BaseEntityResponse<ComboBean>> heartBeat(@Field("room_id") String room_id);
+    Observable<BaseEntityResponse<ComboBean>> heartBeat(@Field("room_id") String room_id);
 
     @FormUrlEncoded
     @POST("live_room/invite_up_seat")
-    vwa<BaseResponse> inviteSeatUp(@Field("user_id") String user_id, @Field("room_id") String room_id, @Field("seat_num") String seat_num);
+    Observable<BaseResponse> inviteSeatUp(@Field("user_id") String user_id, @Field("room_id") String room_id, @Field("seat_num") String seat_num);
 
     @FormUrlEncoded
     @POST("live_list/contribution_list")
-    vwa<BaseEntityResponse<BaseListResponse<CloseResponse>>> rankContributionList(@Field("type") String type);
+    Observable<BaseEntityResponse<BaseListResponse<CloseResponse>>> rankContributionList(@Field("type") String type);
 
     @FormUrlEncoded
     @POST("live_list/rich_list")
-    vwa<BaseEntityResponse<BaseListResponse<CloseResponse>>> rankRichList(@Field("type") String type);
+    Observable<BaseEntityResponse<BaseListResponse<CloseResponse>>> rankRichList(@Field("type") String type);
 
     @POST("index/slide_show")
-    vwa<BaseEntityResponse<BaseListResponse<HomeBannerResponse>>> getHomeBannerList();
+    Observable<BaseEntityResponse<BaseListResponse<HomeBannerResponse>>> getHomeBannerList();
 
     /**
      * base_url is sent under the url key.
      */
     @FormUrlEncoded
     @POST("anchor/upload_video_img")
-    vwa<BaseEntityResponse<UploadVideoImgResponse>> uploadVideoImg(@Field("url") String base_url,
+    Observable<BaseEntityResponse<UploadVideoImgResponse>> uploadVideoImg(@Field("url") String base_url,
                                                                    @Field("type") String type);
 
     /**
@@ -688,51 +689,51 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("anchor/rank_video_img")
-    vwa<BaseResponse> rankVideoImg(@Field("up") String type);
+    Observable<BaseResponse> rankVideoImg(@Field("up") String type);
 
     @FormUrlEncoded
     @POST("anchor/delete_video_img")
-    vwa<BaseResponse> deleteVideoImg(@Field("id") String id);
+    Observable<BaseResponse> deleteVideoImg(@Field("id") String id);
 
     @FormUrlEncoded
     @POST("live_user/getBeforeUrl")
-    vwa<BaseEntityResponse<BeforeUrlResponse>> getBeforeUrl(@Field("file_name") String file_name);
+    Observable<BaseEntityResponse<BeforeUrlResponse>> getBeforeUrl(@Field("file_name") String file_name);
 
     @GET("camera/index")
-    vwa<BaseEntityResponse<BaseEntityListResponse<PhoneRecordBean>>> getPhoneRecordList();
+    Observable<BaseEntityResponse<BaseEntityListResponse<PhoneRecordBean>>> getPhoneRecordList();
 
     @FormUrlEncoded
     @POST("live_user/dot_to_coin_log")
-    vwa<BaseEntityResponse<BaseEntityListResponse<DiamondToMoneyRecordResponse>>> getDiamondToMoneyRecordList(@Field("page") int page);
+    Observable<BaseEntityResponse<BaseEntityListResponse<DiamondToMoneyRecordResponse>>> getDiamondToMoneyRecordList(@Field("page") int page);
 
     @FormUrlEncoded
     @POST("live_user/gift_log")
-    vwa<BaseEntityResponse<BaseEntityListResponse<MessageGiftResponse>>> getMessageGiftList(@Field("page") int page);
+    Observable<BaseEntityResponse<BaseEntityListResponse<MessageGiftResponse>>> getMessageGiftList(@Field("page") int page);
 
     @FormUrlEncoded
     @POST("live_user/system_message_detail")
-    vwa<BaseEntityResponse<BaseEntityListResponse<MessageNotificationResponse>>> getNotificationDetail(@Field("page") int page);
+    Observable<BaseEntityResponse<BaseEntityListResponse<MessageNotificationResponse>>> getNotificationDetail(@Field("page") int page);
 
     @POST("live_user/clear_system_unread")
-    vwa<BaseResponse> clearNotificationUnread();
+    Observable<BaseResponse> clearNotificationUnread();
 
     @FormUrlEncoded
     @POST("live_user/clear_unread")
-    vwa<BaseResponse> clearSessionUnread(@Field("user_id") String user_id);
+    Observable<BaseResponse> clearSessionUnread(@Field("user_id") String user_id);
 
     @FormUrlEncoded
     @POST("live_room/on_line_user")
-    vwa<BaseEntityResponse<BaseEntityListResponse<OnlineBean>>> getOnline(@Field("room_id") String room_id, @Field("page") int page);
+    Observable<BaseEntityResponse<BaseEntityListResponse<OnlineBean>>> getOnline(@Field("room_id") String room_id, @Field("page") int page);
 
     @FormUrlEncoded
     @POST("live_room_voice_cp/step_checkout")
-    vwa<BaseEntityResponse<StepCheckBean>> roomStepCheckout(@Field("step") int step, @Field("room_id") String room_id);
+    Observable<BaseEntityResponse<StepCheckBean>> roomStepCheckout(@Field("step") int step, @Field("room_id") String room_id);
 
     /**
      * Uses the BaseLableponse envelope, like getServiceList.
      */
     @GET("system/room_label")
-    vwa<BaseLableponse<RoomLableBean>> roomLableResponse();
+    Observable<BaseLableponse<RoomLableBean>> roomLableResponse();
 
 
     /**
@@ -740,41 +741,41 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("live_room/room_user_kick_host")
-    vwa<BaseEntityResponse> roomKickHost(@Field("room_id") String room_id);
+    Observable<BaseEntityResponse> roomKickHost(@Field("room_id") String room_id);
 
     @FormUrlEncoded
     @POST("live_room_voice_cp/cancel_apply")
-    vwa<BaseEntityResponse> cancelApply(@Field("room_id") String room_id);
+    Observable<BaseEntityResponse> cancelApply(@Field("room_id") String room_id);
 
     @FormUrlEncoded
     @POST("live_room_voice_cp/select")
-    vwa<BaseEntityResponse> voiceCpSelect(@Field("user_id") String user_id, @Field("room_id") String room_id);
+    Observable<BaseEntityResponse> voiceCpSelect(@Field("user_id") String user_id, @Field("room_id") String room_id);
 
     @FormUrlEncoded
     @POST("live_room_voice_cp/apply_seat_up")
-    vwa<BaseEntityResponse<ApplyUpSeatBean>> applayUpSeat(@Field("room_id") String room_id);
+    Observable<BaseEntityResponse<ApplyUpSeatBean>> applayUpSeat(@Field("room_id") String room_id);
 
     /**
      * The page number for this endpoint goes under p, not page.
      */
     @FormUrlEncoded
     @POST("live_room_voice_cp/get_apply_list")
-    vwa<BaseEntityResponse<UpSeatListBean>> applaySeatList(@Field("room_id") String room_id, @Field("p") int p);
+    Observable<BaseEntityResponse<UpSeatListBean>> applaySeatList(@Field("room_id") String room_id, @Field("p") int p);
 
     @FormUrlEncoded
     @POST("live_room_voice_cp/pull_seat")
-    vwa<BaseResponse> setHostUpSeat(@Field("room_id") String room_id, @Field("user_id") String user_id); //	房主拉人上麦
+    Observable<BaseResponse> setHostUpSeat(@Field("room_id") String room_id, @Field("user_id") String user_id); //	房主拉人上麦
 
     @GET("index/roomRecommend")
-    vwa<BaseEntityResponse<RecommedBean>> roomRecommend();
+    Observable<BaseEntityResponse<RecommedBean>> roomRecommend();
 
     @FormUrlEncoded
     @POST("camera/apply")
-    vwa<BaseEntityResponse<SingleConnect>> cameraApply(@Field("room_category") String room_category, @Field("to_user_id") String user_id);
+    Observable<BaseEntityResponse<SingleConnect>> cameraApply(@Field("room_category") String room_category, @Field("to_user_id") String user_id);
 
     @FormUrlEncoded
     @POST("camera/del_call")
-    vwa<BaseResponse> deleteCall(@Field("id") String id);
+    Observable<BaseResponse> deleteCall(@Field("id") String id);
 
     /**
      * This shares camera/save_config with changeCoinConfig. Each sends a single key, so one
@@ -782,14 +783,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("camera/save_config")
-    vwa<BaseResponse> changeConfig(@Field("status") String status);
+    Observable<BaseResponse> changeConfig(@Field("status") String status);
 
     /**
      * The int coin is sent as its decimal text, for example 30 becomes coin=30.
      */
     @FormUrlEncoded
     @POST("camera/save_config")
-    vwa<BaseResponse> changeCoinConfig(@Field("coin") int coin);
+    Observable<BaseResponse> changeCoinConfig(@Field("coin") int coin);
 
 
     /**
@@ -797,58 +798,58 @@ public interface ApiService {
      * base URL is dropped. Every other method here resolves relative to the base URL.
      */
     @GET("/api/camera/config")
-    vwa<BaseEntityResponse<SetConfigResponse>> getConfig();
+    Observable<BaseEntityResponse<SetConfigResponse>> getConfig();
 
     @FormUrlEncoded
     @POST("camera/cancel")
-    vwa<BaseResponse> cancelCall(@Field("camera_id") String camera_id);
+    Observable<BaseResponse> cancelCall(@Field("camera_id") String camera_id);
 
     @FormUrlEncoded
     @POST("camera/receive")
-    vwa<BaseEntityResponse<ApplyConnect>> receiveApply(@Field("camera_id") String camera_id);
+    Observable<BaseEntityResponse<ApplyConnect>> receiveApply(@Field("camera_id") String camera_id);
 
     @FormUrlEncoded
     @POST("camera/refuse")
-    vwa<BaseResponse> refuseCamera(@Field("camera_id") String camera_id);
+    Observable<BaseResponse> refuseCamera(@Field("camera_id") String camera_id);
 
     @FormUrlEncoded
     @POST("camera/heartbeat")
-    vwa<BaseResponse> heatBeatChat(@Field("room_id") String room_id);
+    Observable<BaseResponse> heatBeatChat(@Field("room_id") String room_id);
 
     @FormUrlEncoded
     @POST("camera/enter")
-    vwa<BaseEntityResponse<SingleEnterRoomResponse>> enterOneToOneRoom(@Field("room_id") String room_id);
+    Observable<BaseEntityResponse<SingleEnterRoomResponse>> enterOneToOneRoom(@Field("room_id") String room_id);
 
     @FormUrlEncoded
     @POST("camera/timeout")
-    vwa<BaseResponse> timeout(@Field("camera_id") String camera_id);
+    Observable<BaseResponse> timeout(@Field("camera_id") String camera_id);
 
     @FormUrlEncoded
     @POST("camera/finish")
-    vwa<BaseResponse> finishCall(@Field("camera_id") String camera_id);
+    Observable<BaseResponse> finishCall(@Field("camera_id") String camera_id);
 
     /**
      * The query string is fixed in the path, so this call always asks for the zego_im_build group.
      * getWithdrawConfig hits the same path but takes the group as an argument.
      */
     @GET("system/config?group=zego_im_build")
-    vwa<BaseEntityResponse<ZegoResponse>> getZgConfig();
+    Observable<BaseEntityResponse<ZegoResponse>> getZgConfig();
 
     @GET("live_login/cancel_account")
-    vwa<BaseResponse> cancelAccount();
+    Observable<BaseResponse> cancelAccount();
 
     @POST("ze_go/config")
-    vwa<BaseEntityResponse<ZegoConfigResponse>> getZegoConfig();
+    Observable<BaseEntityResponse<ZegoConfigResponse>> getZegoConfig();
 
     @POST("ze_go/access_token")
-    vwa<BaseEntityResponse<ZegoTokenResponse>> getZegoToken();
+    Observable<BaseEntityResponse<ZegoTokenResponse>> getZegoToken();
 
     /**
      * The first argument is sent as the page query even though it is named fromTime. The s_time
      * and e_time bound the range.
      */
     @GET("live_room/gift_log")
-    vwa<BaseEntityResponse<GiftFlowBean>> getRoomGiftFlow(@Query("page") String fromTime,
+    Observable<BaseEntityResponse<GiftFlowBean>> getRoomGiftFlow(@Query("page") String fromTime,
                                                           @Query("actions") String actions,
                                                           @Query("room_id") String roomId,
                                                           @Query("s_time") String s_time,
@@ -858,74 +859,82 @@ public interface ApiService {
      * Sends only room_id and actions, and leaves out page and the time range.
      */
     @GET("live_room/gift_log")
-    vwa<BaseEntityResponse<GiftFlowBean>> getRoomGiftFlow(@Query("room_id") String roomId,
+    Observable<BaseEntityResponse<GiftFlowBean>> getRoomGiftFlow(@Query("room_id") String roomId,
                                                           @Query("actions") String actions);
 
     @FormUrlEncoded
     @POST("live_room/egg_winning_log")
-    vwa<BaseEntityResponse<BaseEntityListResponse<GiftRecordBean>>> aggRecord(@Field("page") int page);
+    Observable<BaseEntityResponse<BaseEntityListResponse<GiftRecordBean>>> aggRecord(@Field("page") int page);
 
     @FormUrlEncoded
     @POST("live_room/set_egg_config")
-    vwa<BaseResponse> configEgg(@Field("egg_config") int egg_config);
+    Observable<BaseResponse> configEgg(@Field("egg_config") int egg_config);
 
     /**
      * The price argument is sent under num.
      */
     @FormUrlEncoded
     @POST("live_room/buy_egg_num")
-    vwa<BaseResponse> purchaseHammer(@Field("num") int price,@Field("room_id") String roomId);
+    Observable<BaseResponse> purchaseHammer(@Field("num") int price,@Field("room_id") String roomId);
 
     /**
      * The price argument is sent under num, and no room_id is sent.
      */
     @FormUrlEncoded
     @POST("live_room/smashEgg")
-    vwa<BaseEntityResponse<GiftBean>> smashEgg(@Field("num") int price);
+    Observable<BaseEntityResponse<GiftBean>> smashEgg(@Field("num") int price);
 
     @FormUrlEncoded
     @POST("live_room/countDown")
-    vwa<BaseResponse> countDown(@Field("time") String time, @Field("seat") int seat, @Field("room_id") String roomId, @Field("action") String action);
+    Observable<BaseResponse> countDown(@Field("time") String time, @Field("seat") int seat, @Field("room_id") String roomId, @Field("action") String action);
 
     @FormUrlEncoded
     @POST("live_room/clearSweet")
-    vwa<BaseResponse> clearLove(@Field("room_id") String roomId,@Field("user_id") String userId);
+    Observable<BaseResponse> clearLove(@Field("room_id") String roomId,@Field("user_id") String userId);
 
     @FormUrlEncoded
     @POST("live_room/lock_seat")
-    vwa<BaseResponse> blockSeat(@Field("room_id") String roomId, @Field("seat") int seat, @Field("action") String action);
+    Observable<BaseResponse> blockSeat(@Field("room_id") String roomId, @Field("seat") int seat, @Field("action") String action);
 
     @FormUrlEncoded
     @POST("live_room/contribute")
-    vwa<BaseEntityResponse<BaseListResponse<BillBoardBean>>> getContribute(@Field("page") int page, @Field("room_id") String roomId,@Field("type") String type);
+    Observable<BaseEntityResponse<BaseListResponse<BillBoardBean>>> getContribute(@Field("page") int page, @Field("room_id") String roomId,@Field("type") String type);
 
     @FormUrlEncoded
     @POST("anchor/anchor_skill")
-    vwa<BaseEntityResponse<SkillBean>> skillList(@Field("user_id") String userId);
+    Observable<BaseEntityResponse<SkillBean>> skillList(@Field("user_id") String userId);
 
     @POST("live_user/get_cos_config")
-    vwa<BaseEntityResponse<CosConfigResponse>> getCosConfig();
+    Observable<BaseEntityResponse<CosConfigResponse>> getCosConfig();
 
     @GET
     @Streaming
-    vwa<ResponseBody> download(@Url String url);
+    Observable<ResponseBody> download(@Url String url);
 
 
     @GET("live_room/interaction")
-    vwa<BaseEntityResponse<InteractionResponse>> getInteraction();
+    Observable<BaseEntityResponse<InteractionResponse>> getInteraction();
 
     @POST("live_user/get_coin_dot")
-    vwa<BaseEntityResponse<MyCoinDotResponse>>getMyCoinDot();
+    Observable<BaseEntityResponse<MyCoinDotResponse>>getMyCoinDot();
 
     @FormUrlEncoded
     @POST("live_send_msg/anchor_send_msg")
-    vwa<BaseResponse> anchorSendMsg(@Field("user_id")String userId);
+    Observable<BaseResponse> anchorSendMsg(@Field("user_id")String userId);
 
     @FormUrlEncoded
     @POST("live_user/invite_dot_detail")
-    vwa<BaseEntityResponse<BaseEntityListResponse<InviteDetailResponse>>> getInviteDetailList(@Field("page") int page);
+    Observable<BaseEntityResponse<BaseEntityListResponse<InviteDetailResponse>>> getInviteDetailList(@Field("page") int page);
 
     @POST("live_user/invite_dot")
-    vwa<BaseEntityResponse<InviteResponse>> getInvite();
+    Observable<BaseEntityResponse<InviteResponse>> getInvite();
+
+    /**
+     * Songs for background music: "auto" asks for the default list, any other keyword searches.
+     * The body is the MusicBean itself, not wrapped in BaseEntityResponse.
+     */
+    @FormUrlEncoded
+    @POST("music/music_list")
+    Observable<MusicBean> musicList(@Field("keyword") String keyword);
 
 }

@@ -38,11 +38,11 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Bt;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.DensityUtil;
 import unnamed.RoomJoinType;
 import unnamed.ToastUtils;
-import unnamed.bu;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * 创建房间
@@ -267,9 +267,9 @@ public class CreateRoomActivity extends BaseActivity<CreateRoomPresenter> implem
             list.add(imageBean);
         }
         createRoomBgAdapter = new CreateRoomBgAdapter(list);
-        createRoomBgAdapter.setOnItemClickListener(new bu() {
+        createRoomBgAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(Bt<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 ImageBean item = createRoomBgAdapter.getItem(position);
                 // Mark the tapped item, clear every other item, then record its URL. Only one
                 // background stays selected.
@@ -467,9 +467,9 @@ public class CreateRoomActivity extends BaseActivity<CreateRoomPresenter> implem
         rvCpLable.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         rvCpLable.setAdapter(rommCpLableAdapter);
 
-        lableAdapter.setOnItemClickListener(new bu() {
+        lableAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(Bt<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Clear every label first, so exactly one stays checked after the tap.
                 for (int i = 0; i < adapter.getItemCount(); i++) {
                     LableBgBean.Labels item = (LableBgBean.Labels) adapter.getItem(i);
@@ -592,9 +592,9 @@ public class CreateRoomActivity extends BaseActivity<CreateRoomPresenter> implem
         rvCover.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rvCover.addItemDecoration(new HorizontalItemDecoration(DensityUtil.dp2px(4.0F), this));
         rvCover.setAdapter(coverAdapter);
-        coverAdapter.setOnItemClickListener(new bu() {
+        coverAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(Bt<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 for (int i = 0; i < adapter.getItemCount(); i++) {
                     LableBgBean.Cover item = (LableBgBean.Cover) adapter.getItem(i);
                     item.setIsCheck(false);
@@ -618,9 +618,9 @@ public class CreateRoomActivity extends BaseActivity<CreateRoomPresenter> implem
         rvBackground.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rvBackground.addItemDecoration(new HorizontalItemDecoration(DensityUtil.dp2px(4.0F), this));
         rvBackground.setAdapter(backgroundAdapter);
-        backgroundAdapter.setOnItemClickListener(new bu() {
+        backgroundAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(Bt<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 for (int i = 0; i < adapter.getItemCount(); i++) {
                     LableBgBean.Background item = (LableBgBean.Background) adapter.getItem(i);
                     item.setCheck(false);

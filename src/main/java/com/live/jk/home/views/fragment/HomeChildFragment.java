@@ -32,25 +32,25 @@ import com.live.jk.net.response.CheckCreateResponse;
 import com.live.jk.net.response.HomeRoomResponse;
 import com.live.jk.room.entity.RoomLableBean;
 import com.live.syjy.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseMvpFragment;
-import unnamed.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ConfirmDialog;
 import unnamed.DensityUtil;
 import unnamed.ActivityStack;
-import unnamed.HightLightHelper;
-import unnamed.HightLightListeners;
-import unnamed.HighLightShapeOptions;
-import unnamed.HighLightTipOptions;
-import unnamed.LoadMoreListener;
-import unnamed.OnItemClickListener;
-import unnamed.OnRefreshListener;
+import zhy.com.highlight.HighLight;
+import zhy.com.highlight.interfaces.HighLightInterface;
+import zhy.com.highlight.shape.RectLightShape;
+import zhy.com.highlight.position.OnBottomPosCallback;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.PreferenceHelper;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import zhy.com.highlight.view.HightLightView;
 
@@ -59,7 +59,7 @@ import zhy.com.highlight.view.HightLightView;
  * and paging, and opens a room on tap. Items are laid out in the two-column grid because ROOM_TYPE
  * is fixed.
  */
-public class HomeChildFragment extends BaseMvpFragment<HomeChildPresenter> implements HomeChildContract.View, OnRefreshListener, LoadMoreListener, OnItemClickListener {
+public class HomeChildFragment extends BaseMvpFragment<HomeChildPresenter> implements HomeChildContract.View, OnRefreshListener, OnLoadMoreListener, OnItemClickListener {
 
 
     @BindView(R.id.rv_home_child)
@@ -78,7 +78,7 @@ public class HomeChildFragment extends BaseMvpFragment<HomeChildPresenter> imple
     public List<HomeRoomResponse> list = new ArrayList<>();
     public int mPosition;
     public RoomLableBean benas;
-    public HightLightHelper mHightLight;
+    public HighLight mHightLight;
 
 
     public HomeChildAdapter adapter;
@@ -157,8 +157,8 @@ public class HomeChildFragment extends BaseMvpFragment<HomeChildPresenter> imple
 
         // The listeners are registered after the first request is sent, so a pull before this
         // point triggers nothing.
-        refreshLayout.a((LoadMoreListener) this);
-        refreshLayout.a((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setOnRefreshListener(this);
 
         HomeFragment parentFragment = (HomeFragment) getParentFragment();
 
@@ -195,7 +195,7 @@ public class HomeChildFragment extends BaseMvpFragment<HomeChildPresenter> imple
         } else {
             adapter.setList(null);
         }
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
 
         //新用户引导
         adapter.setOnItemGuideListener(new HomeChildAdapter.OnItemGuideListener() {
@@ -224,13 +224,13 @@ public class HomeChildFragment extends BaseMvpFragment<HomeChildPresenter> imple
         // A null list marks a failed load. Passing false keeps load-more from reporting success
         // and leaves the data unchanged.
         if (null == responses) {
-            refreshLayout.b(false);
+            refreshLayout.finishLoadMore(false);
         } else {
             if (hasMore)
-                refreshLayout.b(true);
+                refreshLayout.finishLoadMore(true);
             else {
                 // No more pages, so the layout stops offering load-more.
-                refreshLayout.a();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
             adapter.addData(responses);
         }
@@ -259,7 +259,7 @@ public class HomeChildFragment extends BaseMvpFragment<HomeChildPresenter> imple
 
 
     @Override
-    public void onItemClick(BaseRecyclerAdapter<?, ?> adapter, View view, int pos) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int pos) {
         // The item is read before the activity null check. This does not matter for correctness,
         // because the check still runs before any use.
         HomeRoomResponse item = (HomeRoomResponse) adapter.getItem(pos);
@@ -332,17 +332,17 @@ public class HomeChildFragment extends BaseMvpFragment<HomeChildPresenter> imple
     public void showGuideView(int position) {
         // Builds a single highlight tip over the item at the given position. Touches outside the
         // tip pass through, and the tip can be cancelled.
-        HightLightHelper hightLight = new HightLightHelper(getActivity());
-        hightLight.interceptTouch = false;
-        hightLight.cancelable = true;
-        hightLight.addTip(position,
+        HighLight hightLight = new HighLight(getActivity());
+        hightLight.intercept(false);
+        hightLight.autoRemove(true);
+        hightLight.addHighLight(position,
                 R.layout.child_item_view_guide_two,
 
-                new HighLightTipOptions(),
-                new HighLightShapeOptions()
+                new OnBottomPosCallback(),
+                new RectLightShape()
 
         );
-        HightLightListeners.OnLayoutedListener onLayoutedListener = new HightLightListeners.OnLayoutedListener() {
+        HighLightInterface.OnLayoutCallback onLayoutedListener = new HighLightInterface.OnLayoutCallback() {
             @Override
             public void onLayouted() {
 
@@ -350,30 +350,30 @@ public class HomeChildFragment extends BaseMvpFragment<HomeChildPresenter> imple
         };
         // The message codes 65 to 68 pair each listener with the handler's what value. All four
         // listeners are empty.
-        hightLight.layoutedMessage = hightLight.listenersHandler.obtainMessage(68, onLayoutedListener);
-        HightLightListeners.OnRemoveListener onRemoveListener = new HightLightListeners.OnRemoveListener() {
+        hightLight.setOnLayoutCallback(onLayoutedListener);
+        HighLightInterface.OnRemoveCallback onRemoveListener = new HighLightInterface.OnRemoveCallback() {
             @Override
             public void onRemove() {
             }
         };
-        hightLight.removeMessage = hightLight.listenersHandler.obtainMessage(65, onRemoveListener);
-        HightLightListeners.OnShowListener onShowListener = new HightLightListeners.OnShowListener() {
+        hightLight.setOnRemoveCallback(onRemoveListener);
+        HighLightInterface.OnShowCallback onShowListener = new HighLightInterface.OnShowCallback() {
             @Override
             public void onShow(HightLightView hightLightView) {
 
             }
         };
-        hightLight.showMessage = hightLight.listenersHandler.obtainMessage(66, onShowListener);
-        HightLightListeners.OnNextListener onNextListener = new HightLightListeners.OnNextListener() {
+        hightLight.setOnShowCallback(onShowListener);
+        HighLightInterface.OnNextCallback onNextListener = new HighLightInterface.OnNextCallback() {
             @Override
             public void onNext(HightLightView hightLightView, View view, View view1) {
             }
         };
-        hightLight.nextMessage = hightLight.listenersHandler.obtainMessage(67, onNextListener);
+        hightLight.setOnNextCallback(onNextListener);
         mHightLight = hightLight;
         mHightLight.show();
 
-        View tipView = mHightLight.getTipView();
+        View tipView = mHightLight.getHightLightView();
         // The tip view may be absent, and in that case no button is wired.
         if (tipView == null) {
             return;

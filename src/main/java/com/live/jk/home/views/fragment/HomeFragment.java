@@ -52,21 +52,22 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.HomePagerAdapter;
 import unnamed.ConfirmDialog;
-import unnamed.IndicatorAnimator;
-import unnamed.IndicatorView;
-import unnamed.LoadMoreListener;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.MessageEvent;
-import unnamed.MagicIndicatorBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import unnamed.BaseMvpFragment;
-import unnamed.OnItemClickListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ActivityStack;
-import unnamed.TitleNavigatorAdapter;
-import unnamed.TitleView;
+import com.live.jk.home.views.adapter.HomeIndicatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import unnamed.ToastUtils;
 import unnamed.ViewUtils;
 
@@ -75,7 +76,7 @@ import unnamed.ViewUtils;
  * opens a web page, clicking a room joins it, and the add button checks whether the user may
  * create a room.
  */
-public class HomeFragment extends BaseMvpFragment<HomePresenter> implements HomeContract.View, OnRefreshListener, LoadMoreListener, OnItemClickListener, OnBannerListener {
+public class HomeFragment extends BaseMvpFragment<HomePresenter> implements HomeContract.View, OnRefreshListener, OnLoadMoreListener, OnItemClickListener, OnBannerListener {
 
     @BindView(R.id.head_banner_home_main)
     public Banner banner;
@@ -109,14 +110,14 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         // mCalled is set directly in place of calling super, so the base lifecycle check that
         // requires onStart to reach the superclass passes. Without it the fragment would fail that
         // check at runtime.
-        mCalled = true;
+        super.onStart();
         banner.start();
     }
 
     @Override
     public void onStop() {
         // Same as onStart: mCalled stands in for the super call so the lifecycle check passes.
-        mCalled = true;
+        super.onStop();
         banner.stop();
     }
 
@@ -229,7 +230,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
 
         viewPager.setAdapter(pagerAdapter);
         CommonNavigator commonNavigator = new CommonNavigator(activity);
-        TitleNavigatorAdapter adapter = new TitleNavigatorAdapter(roomlistName, viewPager) {
+        HomeIndicatorAdapter adapter = new HomeIndicatorAdapter(roomlistName, viewPager) {
             @Override
             public int getCount() {
                 return roomLableBeans == null ? 0 : roomLableBeans.size();
@@ -237,7 +238,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
 
             @SuppressLint("CheckResult")
             @Override
-            public TitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView simplePagerTitleView = new ScaleTransitionPagerTitleView(context);
                 simplePagerTitleView.setTextSize(16);
                 simplePagerTitleView.setNormalColor(Color.parseColor("#444444"));
@@ -252,17 +253,17 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                     Drawable drawable = context.getResources().getDrawable(R.mipmap.icon_more);
                     // The bounds are fixed at 22x28 dp whatever the drawable's own size, so every
                     // tab icon lines up at the same size.
-                    drawable.setBounds(0, 0, MagicIndicatorBinder.dip2px(getContext(), 22), MagicIndicatorBinder.dip2px(getContext(), 28));
+                    drawable.setBounds(0, 0, UIUtil.dip2px(getContext(), 22), UIUtil.dip2px(getContext(), 28));
                     simplePagerTitleView.setCompoundDrawables(drawable, null, null, null);
                 } else if (roomLableBeans.get(index).getName().equals("推荐")) {
                     Drawable drawable = context.getResources().getDrawable(R.mipmap.icon_tj);
-                    drawable.setBounds(0, 0, MagicIndicatorBinder.dip2px(getContext(), 22), MagicIndicatorBinder.dip2px(getContext(), 28));
+                    drawable.setBounds(0, 0, UIUtil.dip2px(getContext(), 22), UIUtil.dip2px(getContext(), 28));
                     simplePagerTitleView.setCompoundDrawables(drawable, null, null, null);
 
                 } else if (roomLableBeans.get(index).getName().equals("收藏")) {
 
                     Drawable drawable = context.getResources().getDrawable(R.mipmap.icon_sc);
-                    drawable.setBounds(0, 0, MagicIndicatorBinder.dip2px(getContext(), 22), MagicIndicatorBinder.dip2px(getContext(), 28));
+                    drawable.setBounds(0, 0, UIUtil.dip2px(getContext(), 22), UIUtil.dip2px(getContext(), 28));
                     simplePagerTitleView.setCompoundDrawables(drawable, null, null, null);
 
                 } else {
@@ -271,7 +272,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                     SimpleTarget<Drawable> simpleTarget = new SimpleTarget<Drawable>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL) {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                            resource.setBounds(0, 0, MagicIndicatorBinder.dip2px(getContext(), 22), MagicIndicatorBinder.dip2px(getContext(), 28));
+                            resource.setBounds(0, 0, UIUtil.dip2px(getContext(), 22), UIUtil.dip2px(getContext(), 28));
                             simplePagerTitleView.setCompoundDrawables(resource, null, null, null);
                         }
                     };
@@ -296,7 +297,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
             }
 
             @Override
-            public IndicatorView getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return null;
             }
         };
@@ -330,38 +331,11 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         // This block moves the indicator to tab 1 by hand, matching setCurrentItem(1) above. The
         // sequence is: dispatch a settling state, select page 1, then animate from the current
         // position (or from the value of an animation already running) to 1.
-        IndicatorAnimator animator = new IndicatorAnimator(indicator);
-        animator.magicIndicators.add(indicator);
+        FragmentContainerHelper animator = new FragmentContainerHelper(indicator);
         // Animate the indicator to the second tab
-        if (animator.lastSelectedIndex != 1) {
-            ValueAnimator scrollAnimator = animator.scrollAnimator;
-            if (scrollAnimator == null || !scrollAnimator.isRunning()) {
-                // State 2 is the ViewPager settling state. It is sent only when no scroll
-                // animation is already running.
-                animator.dispatchPageScrollStateChanged(2);
-            }
-            animator.dispatchPageSelected(1);
-            float startValue = animator.lastSelectedIndex;
-            ValueAnimator runningAnimator = animator.scrollAnimator;
-            if (runningAnimator != null) {
-                // Cancelling takes over from a running animation at its current value, so the
-                // indicator does not jump back to the last index.
-                startValue = (Float) runningAnimator.getAnimatedValue();
-                animator.scrollAnimator.cancel();
-                animator.scrollAnimator = null;
-            }
-            animator.scrollAnimator = new ValueAnimator();
-            animator.scrollAnimator.setFloatValues(startValue, 1);
-            animator.scrollAnimator.addUpdateListener(animator.updateListener);
-            animator.scrollAnimator.addListener(animator.animatorListener);
-            animator.scrollAnimator.setInterpolator(animator.interpolator);
-            animator.scrollAnimator.setDuration(animator.duration);
-            animator.scrollAnimator.start();
-            // Recording index 1 here stops a later call from starting the same animation again.
-            animator.lastSelectedIndex = 1;
-        }
+        animator.handlePageSelected(1);
         // Binding comes last, so page changes made by the pager from now on drive the indicator.
-        MagicIndicatorBinder.bind(indicator, viewPager);
+        ViewPagerHelper.bind(indicator, viewPager);
     }
 
     /**

@@ -55,7 +55,7 @@ import unnamed.BaseMvpFragment;
 import unnamed.BroadcasterState;
 import unnamed.ConfirmDialog;
 import unnamed.FirstChargeDialog;
-import unnamed.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.HeartbeatHolder;
 import unnamed.JoinRoomConfirmListener;
 import unnamed.LeaveRoomCallback;
@@ -73,7 +73,7 @@ import unnamed.ViewUtils;
 import unnamed.WeakMessageHandler;
 
 public class MainActivity extends BaseActivity<MainPresenter> implements MainView, iChatMessageCallback,
-        iMessageCallback, WeakMessageHandler.Callback, DownloadManagerListener {
+        iMessageCallback, WeakMessageHandler.MessageListener, DownloadManagerListener {
     @BindView(R.id.rb_home_main)
     public RadioButton rbHome;
     @BindView(R.id.rb_broadcaster_main)
@@ -287,11 +287,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     public void receiveEvent(MessageEvent event) {
         // Not part of the else-if chain below, so a 146 event flags a pending room entry and
         // switches to the message tab. onNewIntent then reads the room extras.
-        if (event.type == 146) {
+        if (event.code == 146) {
             pendingRoomEntry = true;
             clickMessage();
         }
-        int type = event.type;
+        int type = event.code;
         // 11114 and 11178 both hide the floating room button and clear roomId, so leaveCurrentRoom
         // becomes a no-op. Only 11178 also returns to the home tab.
         if (type == 11114) {

@@ -31,7 +31,7 @@ import unnamed.ToastUtils;
 /**
  * @desc ：splash界面
  */
-public class SplashActivity extends BaseActivity<SplashPresenter> implements SplashView, ViewPager.f, OnPageChangeListener {
+public class SplashActivity extends BaseActivity<SplashPresenter> implements SplashView, ViewPager.OnPageChangeListener, OnPageChangeListener {
     @BindView(R.id.splash)
     public ConstraintLayout constrainSplash;
     @BindView(R.id.banner)

@@ -1,0 +1,32 @@
+package com.live.jk.net;
+
+import java.util.List;
+
+/**
+ * The diamond-to-coin exchange offers (live_user/dot_to_coin_combo).
+ */
+public class ComboListResponse {
+
+    public List<Combo> combo;
+
+    public List<Combo> getCombo() {
+        return combo;
+    }
+
+    /**
+     * One offer; check marks the one the user picked.
+     */
+    public static class Combo {
+
+        public String id;
+        public boolean check;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setCheck(boolean check) {
+            this.check = check;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.live.jk.net.response;
+
+/**
+ * One user on the personal blacklist (live_user/black_list).
+ */
+public class BlackResponse {
+
+    public String user_id;
+
+    public String getUser_id() {
+        return user_id;
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
+import com.live.jk.net.response.EnterRoomResponse;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * Starts activities by class, tells whether a user hosts a room, colours ranking avatar borders
+ * and joins short strings.
+ */
+public class ActivityJumper {
+
+    public static void start(Context context, Class<?> cls) {
+        context.startActivity(new Intent(context, cls));
+    }
+
+    public static void jump(Context context, Class<?> cls) {
+        start(context, cls);
+    }
+
+    /**
+     * True when userId is the room's current host (room_detail.room_host_user_id).
+     */
+    public static boolean isRoomHost(EnterRoomResponse response, String userId) {
+        return TextUtils.equals(userId, response.getRoom_detail().getRoom_host_user_id());
+    }
+
+    public static boolean isHost(EnterRoomResponse response, String userId) {
+        return isRoomHost(response, userId);
+    }
+
+    /**
+     * Sets the avatar's border to the colour resource colorRes.
+     */
+    public static void setBorderColor(Fragment fragment, int colorRes, RoundedImageView imageView) {
+        imageView.setBorderColor(ContextCompat.getColor(fragment.requireContext(), colorRes));
+    }
+
+    public static void applyBorderColor(Fragment fragment, int colorRes, RoundedImageView imageView) {
+        setBorderColor(fragment, colorRes, imageView);
+    }
+
+    /**
+     * Joins year, month and day without separators, e.g. "2024", "01", "05" -> "20240105".
+     */
+    public static String joinDate(String year, String month, String day) {
+        return year + month + day;
+    }
+
+    public static String joinNumber(int number, String suffix) {
+        return number + suffix;
+    }
+
+    public static String concat(int number, String suffix) {
+        return number + suffix;
+    }
+
+    public static String join(String prefix, String value) {
+        return prefix + value;
+    }
+
+    public static StringBuilder newBuilder(String start) {
+        return new StringBuilder(start);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the presenter of the nickname screen.
+ */
+public interface EditNameContract extends CallbackOwner {
+}
