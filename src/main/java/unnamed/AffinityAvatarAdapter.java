@@ -8,7 +8,7 @@ import com.live.syjy.R;
 
 import java.util.List;
 
-public class AffinityAvatarAdapter extends BaseQuickAdapter<PersonalResponse.BelowDetailBean.Affinity, BaseViewHolder> {
+public class AffinityAvatarAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<PersonalResponse.BelowDetailBean.Affinity, BaseViewHolder> {
     public AffinityAvatarAdapter(List<PersonalResponse.BelowDetailBean.Affinity> data) {
         super(R.layout.contribution_avatar_item, data);
     }

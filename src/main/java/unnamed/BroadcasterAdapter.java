@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * 主播列表--适配器
  */
-public class BroadcasterAdapter extends QuickListAdapter<BroadcasterResponse, BaseViewHolder> {
+public class BroadcasterAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<BroadcasterResponse, BaseViewHolder> {
 
     public BroadcasterAdapter(List<BroadcasterResponse> broadcasterList) {
         super(R.layout.layout_item_broadcaster, broadcasterList);

@@ -4,7 +4,7 @@ import com.live.jk.broadcaster.entity.EBroadcasterType;
 import com.live.jk.broadcaster.views.fragment.BroadcasterChildFragment;
 import com.live.jk.net.ApiFactory;
 
-public class BroadcasterChildPresenter extends BasePresenter<BroadcasterChildFragment> implements BroadcasterView {
+public class BroadcasterChildPresenter extends BasePresenter<BroadcasterChildFragment> {
 
 
     /**
@@ -32,7 +32,7 @@ public class BroadcasterChildPresenter extends BasePresenter<BroadcasterChildFra
     }
 
     // 使用继承的 page 字段，而非参数
-    public void loadMore(int pageIndex) {
-        ApiFactory.getInstance().getBroadcasterList(type, page, null, new BroadcasterMoreCallback(this));
+    public void refresh(int pageIndex) {
+        ApiFactory.getInstance().getBroadcasterList(type, page, null, new BroadcasterRefreshCallback(this));
     }
 }

@@ -31,7 +31,7 @@ public class BroadcasterListObserver extends BaseEntityListObserver<BroadcasterR
 
         //继续请求下一页数据
         if (loadType == 2)
-            presenter.loadNextPage();
+            presenter.loadRecommend();
     }
 
 

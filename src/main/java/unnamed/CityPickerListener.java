@@ -8,7 +8,7 @@ import com.live.jk.mine.views.activity.EditActivity;
 
 import java.util.ArrayList;
 
-public class CityPickerListener implements OptionsSelectListener {
+public class CityPickerListener implements com.bigkoo.pickerview.listener.OnOptionsSelectListener {
     public final EditActivity activity;
 
     public CityPickerListener(EditActivity activity) {

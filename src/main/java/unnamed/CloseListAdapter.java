@@ -11,7 +11,7 @@ import com.live.syjy.R;
 /**
  * Shows ranking rows; type picks the icon shown next to each score.
  */
-public class CloseListAdapter extends BaseRecyclerAdapter<CloseResponse, BaseViewHolder> {
+public class CloseListAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<CloseResponse, BaseViewHolder> {
     public String type;
 
     public CloseListAdapter(String type) {

@@ -24,6 +24,6 @@ public class DiamondComboObserver extends BaseEntityObserver {
     @Override
     public void success(Object o) {
         ComboListResponse data = (ComboListResponse) o;
-        ((DiamondToMoneyActivity) presenter.view).refreshCombos(data.getCombo());
+        ((DiamondToMoneyActivity) presenter.view).showCombos(data.getCombo());
     }
 }

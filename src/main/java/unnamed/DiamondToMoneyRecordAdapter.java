@@ -10,7 +10,7 @@ import java.util.List;
  * Each row shows the coin amount, the formatted creation time and the dot value of one conversion
  * record.
  */
-public class DiamondToMoneyRecordAdapter extends BaseQuickAdapter<DiamondToMoneyRecordResponse, BaseViewHolder> {
+public class DiamondToMoneyRecordAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<DiamondToMoneyRecordResponse, BaseViewHolder> {
     public DiamondToMoneyRecordAdapter(List<DiamondToMoneyRecordResponse> data) {
         super(R.layout.layout_item_diamond_to_money_record, data);
     }

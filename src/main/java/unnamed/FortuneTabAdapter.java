@@ -9,7 +9,7 @@ import com.live.syjy.R;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
 
-public class FortuneTabAdapter extends NavigatorAdapter {
+public class FortuneTabAdapter extends net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter {
     public final FortuneListFragment fragment;
 
     public FortuneTabAdapter(FortuneListFragment fragment) {
@@ -18,14 +18,14 @@ public class FortuneTabAdapter extends NavigatorAdapter {
 
     @Override
     public int getCount() {
-        return FortuneListFragment.getTitleList(fragment) == null ? 0 : FortuneListFragment.getTitleList(fragment).size();
+        return fragment.titleList == null ? 0 : fragment.titleList.size();
     }
 
     @Override
-    public IndicatorView getIndicator(Context context) {
+    public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         float navigatorHeight = context.getResources().getDimension(R.dimen.common_navigator_height);
-        float borderWidth = MagicIndicatorBinder.dpToPx(context, 1.0);
+        float borderWidth = net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 1.0);
         // The indicator fills the navigator height minus a 1dp border above and below, e.g. 40px
         // height and 3px border gives a 34px line.
         float lineHeight = navigatorHeight - 2 * borderWidth;
@@ -39,11 +39,11 @@ public class FortuneTabAdapter extends NavigatorAdapter {
     }
 
     @Override
-    public TitleView getTitleView(Context context, int index) {
+    public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, int index) {
         ClipPagerTitleView clipPagerTitleView = new ClipPagerTitleView(context);
         // Titles are read from the fragment's list; index must be below getCount, which is 0 when
         // the list is null.
-        clipPagerTitleView.setText((String) FortuneListFragment.getTitleList(fragment).get(index));
+        clipPagerTitleView.setText((String) fragment.titleList.get(index));
         clipPagerTitleView.setTextColor(Color.parseColor("#ffffff"));
         clipPagerTitleView.setClipColor(Color.parseColor("#EB9FAD"));
         clipPagerTitleView.setTextSize(35);

@@ -9,7 +9,7 @@ import java.util.List;
  * 邀请规则界面adapter
  */
 
-public class InviteRuleAdapter extends QuickListAdapter<String, BaseViewHolder> {
+public class InviteRuleAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<String, BaseViewHolder> {
 
     /**
      * Each rule string fills the text view of one row. The list goes straight to the base adapter.

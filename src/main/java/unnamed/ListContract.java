@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Adds nothing beyond BaseView, fixed to ListItem elements.
  */
-public interface ListContract extends BaseView<ListItem> {
+public interface ListContract extends BaseView<CloseAllListPresenter> {
 }

@@ -28,6 +28,6 @@ public class LoadingObserver extends BaseObserver {
 
     @Override
     public void success() {
-        presenter.view.onItemRemoved(index);
+        presenter.view.removeItem(index);
     }
 }

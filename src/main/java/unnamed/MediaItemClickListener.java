@@ -50,7 +50,7 @@ public class MediaItemClickListener implements ItemClickListener {
                     .themeStyle(R.style.picture_Sina_style) // xml设置主题
                     .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)// 预览界面竖屏
                     .isNotPreviewDownload(true)// 预览图片长按是否可以下载
-                    .loadImageEngine(ImageEngineProvider.createEngine())
+                    .loadImageEngine(PictureImageEngine.getInstance())
                     .openExternalPreview(position, data);
                 break;
             }

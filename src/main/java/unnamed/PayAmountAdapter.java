@@ -12,7 +12,7 @@ import java.util.List;
  * Adapter for the recharge amount grid. Each row shows a coin amount and its price, and the
  * checked item is drawn highlighted.
  */
-public class PayAmountAdapter extends BaseQuickAdapter<PayComboResponse, BaseViewHolder> {
+public class PayAmountAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<PayComboResponse, BaseViewHolder> {
 
 
     public PayAmountAdapter(List<PayComboResponse> data) {

@@ -21,40 +21,39 @@ public class PersonalInfoBinder implements PersonalActivity.PersonalLoadListener
         this.fragment = fragment;
     }
 
-    @Override
     public void bindPersonal(PersonalResponse response, String userId, String targetUserId) {
         PersonalResponse.BelowDetailBean below = response.getBelow_detail();
         PersonalResponse.DetailBean detail = response.getDetail();
 
-        DataFragment.setCloseAdapter(fragment, new AffinityAvatarAdapter(response.getBelow_detail().getAffinity()));
+        fragment.closeListAdapter = new AffinityAvatarAdapter(response.getBelow_detail().getAffinity());
         fragment.rvCloseListPersonal.setLayoutManager(new LinearLayoutManager(fragment.getContext(), LinearLayoutManager.HORIZONTAL, false));
-        fragment.rvCloseListPersonal.setAdapter(DataFragment.getCloseAdapter(fragment));
+        fragment.rvCloseListPersonal.setAdapter(fragment.closeListAdapter);
 
         CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(fragment.getContext(), LinearLayoutManager.HORIZONTAL, false);
         fragment.rvGiftListPersonal.setLayoutManager(layoutManager);
         layoutManager.setScrollEnabled(false);
         fragment.rvGiftListPersonal.setHasFixedSize(true);
         fragment.rvGiftListPersonal.setNestedScrollingEnabled(false);
-        DataFragment.setGiftWallAdapter(fragment, new GiftWallAdapter(R.layout.gift_personal_wall_item, response.getBelow_detail().getGift_wall().getList()));
-        fragment.rvGiftListPersonal.setAdapter(DataFragment.getGiftWallAdapter(fragment));
-        fragment.tvNum.setText(DataFragment.getPersonalActivity(fragment).getString(R.string.gift_total_text, String.valueOf(response.getBelow_detail().getGift_wall().getTotal_number())));
+        fragment.giftAdapter = new GiftWallAdapter(R.layout.gift_personal_wall_item, response.getBelow_detail().getGift_wall().getList());
+        fragment.rvGiftListPersonal.setAdapter(fragment.giftAdapter);
+        fragment.tvNum.setText(fragment.activity.getString(R.string.gift_total_text, String.valueOf(response.getBelow_detail().getGift_wall().getTotal_number())));
 
-        DataFragment.getTags(fragment).clear();
-        DataFragment.getTags(fragment).addAll(below.getAnchor_label());
-        DataFragment.getTagAdapter(fragment).refresh();
+        fragment.tags.clear();
+        fragment.tags.addAll(below.getAnchor_label());
+        fragment.tagAdapter.notifyDataChanged();
 
-        DataFragment.setNickname(fragment, detail.getUser_nickname());
-        DataFragment.getDescriptionList(fragment).clear();
-        DataFragment.getDescriptionList(fragment).addAll(below.getAnchor_label());
-        DataFragment.getTagAdapter(fragment).refresh();
+        fragment.roomId = detail.getUser_nickname();
+        fragment.descriptionList.clear();
+        fragment.descriptionList.addAll(below.getAnchor_label());
+        fragment.tagAdapter.notifyDataChanged();
         fragment.tvBirthdayPersonal.setText(detail.getUser_birth());
         fragment.tvConstellationPersonal.setText(detail.getUser_constellation());
         fragment.tvCityPersonal.setText(detail.getUser_city());
         fragment.tvSignaturePersonal.setText(detail.getUser_intro());
 
-        DataFragment.setTargetUserId(fragment, targetUserId);
-        DataFragment.setGiftWallList(fragment, response.getBelow_detail().getGift_wall().getList());
-        DataFragment.setGiftTotal(fragment, response.getBelow_detail().getGift_wall().getTotal_number());
+        fragment.targetUserId = targetUserId;
+        fragment.giftWallList = response.getBelow_detail().getGift_wall().getList();
+        fragment.giftTotal = response.getBelow_detail().getGift_wall().getTotal_number();
         if (!response.getDetail().getUser_enter_room_id().equals("0")) {
             ViewUtils.loadWithContext(fragment.getContext(), fragment.ivRoomAvatarPersonal, response.getDetail().getUser_avatar());
             fragment.tvRoomNamePersonal.setText(response.getBelow_detail().getEnter_room().getRoom_name() + "的房间");

@@ -21,7 +21,7 @@ public class PersonalPresenter extends BasePresenter<PersonalActivity> implement
 
     @Override
     public void start() {
-         ApiFactory.getInstance().getPersonalData(userId, new PersonalDataObserver(this));
+         ApiFactory.getInstance().getPersonalData(userId, new PersonalInfoObserver(this));
     }
 
     public void addToBlackList2(){

@@ -11,6 +11,6 @@ public class PersonalReportCallback implements ClickCallback {
 
     @Override
     public void reportOther(String uid, String Image) {
-        ((PersonalPresenter) PersonalActivity.getPresenter(activity)).personalReport2(uid, Image);
+        ((PersonalPresenter) activity.presenter).personalReport2(uid, Image);
     }
 }

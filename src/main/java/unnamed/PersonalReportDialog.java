@@ -16,7 +16,7 @@ import com.live.syjy.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PersonalReportDialog extends Dialog implements OnItemClickListener {
+public class PersonalReportDialog extends Dialog implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public Context context;
     public ReportMenuAdapter reportAdapter;
     public RecyclerView reportList;
@@ -53,7 +53,7 @@ public class PersonalReportDialog extends Dialog implements OnItemClickListener 
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         if (listener != null) {
             String type = (String) adapter.getData().get(position);
             if (type.equals("其他")) {

@@ -135,7 +135,7 @@ public class PhotoGridAdapter extends RecyclerView.Adapter<PhotoGridAdapter.Medi
             holder.imageView.setOnClickListener(v -> {
                 // The add cell assumes pickerCallback is a MediaPickerCallback; any other
                 // PickerCallback throws ClassCastException on click.
-                MediaPickerCallback callback = (MediaPickerCallback) pickerCallback;
+                ImageItem callback = (ImageItem) pickerCallback;
                 PictureSelector selector = PictureSelector.create(callback.activity);
                 int ordinal = callback.mediaType.ordinal();
                 PictureSelectionModel model;
@@ -155,7 +155,7 @@ public class PhotoGridAdapter extends RecyclerView.Adapter<PhotoGridAdapter.Medi
                         .isCamera(callback.showCamera)
                         .isGif(false)
                         .compress(true)
-                        .forResult(188);
+                        .forResult(188, 0, 0);
             });
 
             // Views are recycled, so the delete icon must be hidden here or a media cell's icon
@@ -223,7 +223,7 @@ public class PhotoGridAdapter extends RecyclerView.Adapter<PhotoGridAdapter.Medi
             long duration = media.getDuration();
             // Duration is visible for video; audio forces it visible below with the audio icon
             // instead.
-            holder.durationView.setVisibility(PictureMimeType.eqVideo(media.getMimeType()) ? View.VISIBLE : View.GONE);
+            holder.durationView.setVisibility(PictureMimeType.isHasVideo(media.getMimeType()) ? View.VISIBLE : View.GONE);
             if (mimeType == PictureMimeType.ofAudio()) {
                 holder.durationView.setVisibility(View.VISIBLE);
                 holder.durationView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.picture_icon_audio, 0, 0, 0);

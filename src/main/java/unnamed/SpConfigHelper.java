@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
 import com.live.jk.App;
 
 import java.lang.reflect.Type;
@@ -48,7 +49,7 @@ public class SpConfigHelper {
         // A null or empty list is ignored, so the old stored value stays; it cannot clear a key.
         if (null == datalist || datalist.size() <= 0)
             return;
-        JsonConverter gson = new JsonConverter();
+        Gson gson = new Gson();
         //转换成json数据，再保存
         String strJson = gson.toJson(datalist);
         editor.remove(key);
@@ -57,7 +58,7 @@ public class SpConfigHelper {
     }
 
     public void putObject(String key, Object object) {
-        JsonConverter gson = new JsonConverter();
+        Gson gson = new Gson();
         //转换成json数据，再保存
         String strJson = gson.toJson(object);
         editor.putString(key, strJson).commit();
@@ -67,7 +68,7 @@ public class SpConfigHelper {
     public <T> void replaceList(String key, List<T> datalist) {
         if (null == datalist || datalist.size() <= 0)
             return;
-        JsonConverter gson = new JsonConverter();
+        Gson gson = new Gson();
         //转换成json数据，再保存
         String strJson = gson.toJson(datalist);
         editor.remove(key);
@@ -80,7 +81,7 @@ public class SpConfigHelper {
         // A missing key yields an empty string, which the converter turns into whatever it returns
         // for empty input.
         String strJson = prefs.getString(key, "");
-        JsonConverter gson = new JsonConverter();
+        Gson gson = new Gson();
         return gson.fromJson(strJson, (Type) type);
     }
 
@@ -89,7 +90,7 @@ public class SpConfigHelper {
         if (null == datalist || datalist.size() <= 0)
             return;
 
-        JsonConverter gson = new JsonConverter();
+        Gson gson = new Gson();
         //转换成json数据，再保存
         String strJson = gson.toJson(datalist);
         editor.remove(key);
@@ -104,7 +105,7 @@ public class SpConfigHelper {
         if (null == strJson) {
             return datalist;
         }
-        JsonConverter gson = new JsonConverter();
+        Gson gson = new Gson();
         // Parses the stored JSON as a string array, so this only restores lists of strings; other
         // element types fail or come back wrong.
         String[] items = gson.fromJson(strJson, String[].class);

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Builds one styled TextView tag per string for a flow layout on the personal page.
  */
-public class TagFlowAdapter2 extends TagAdapter<String> {
+public class TagFlowAdapter2 extends com.zhy.view.flowlayout.TagAdapter<String> {
     public final PersonalActivity activity;
     public final LayoutInflater inflater;
     public final int paddingHorizontal;

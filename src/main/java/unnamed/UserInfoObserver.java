@@ -15,6 +15,6 @@ public class UserInfoObserver extends BaseEntityObserver {
         UserInfoResponse data = (UserInfoResponse) o;
 
 
-        presenter.view.showUserInfo(data);
+        presenter.view.applyAuthFlag(data);
     }
 }

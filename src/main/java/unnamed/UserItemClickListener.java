@@ -10,7 +10,7 @@ import com.live.jk.net.response.SearchUserResponse;
 /**
  * Opens the profile screen of the user tapped in the search results.
  */
-public class UserItemClickListener implements OnItemClickListener {
+public class UserItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final BroadCastUserFragment fragment;
 
     public UserItemClickListener(BroadCastUserFragment fragment) {
@@ -18,8 +18,8 @@ public class UserItemClickListener implements OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        fragment.startActivity(new Intent(BroadCastUserFragment.accessContext(fragment), PersonalActivity.class)
-            .putExtra("0x001", ((SearchUserResponse) BroadCastUserFragment.accessAdapter(fragment).getData().get(position)).getUser_id()));
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        fragment.startActivity(new Intent(fragment.getContext(), PersonalActivity.class)
+            .putExtra("0x001", ((SearchUserResponse) fragment.adapter.getData().get(position)).getUser_id()));
     }
 }

@@ -41,9 +41,9 @@ import java.util.Map;
 import unnamed.ActivityStack;
 import unnamed.CallbackOwner;
 import unnamed.HeartbeatHolder;
-import unnamed.HeartbeatTimer;
+import unnamed.HeartBeatTimer;
 import unnamed.JsonHolder;
-import unnamed.JsonParser;
+import com.google.gson.Gson;
 import unnamed.LoadDataEvent;
 import unnamed.LogBuilder;
 import unnamed.LogUtils;
@@ -234,7 +234,7 @@ public class ImManager implements TIMUserStatusListener, TIMConnListener, TIMGro
         TIMTextElem textElem = (TIMTextElem) element;
         final String text = textElem.getText();
 
-        JsonParser gson = JsonHolder.parser;
+        Gson gson = JsonHolder.parser;
         String typeValue = gson.fromJson(text, ObserveBaseMessage.class).getType();
 
         SessionMessageEntity messageBean;
@@ -674,7 +674,7 @@ public class ImManager implements TIMUserStatusListener, TIMConnListener, TIMGro
 
                 String roomId = chatMessageBean.getData().getRoom_id();
                 int heartBeat = chatMessageBean.getData().getHeartbeat();
-                HeartbeatHolder.heartbeatTimer = new HeartbeatTimer(Integer.MAX_VALUE, heartBeat * 1000, roomId).start();
+                HeartbeatHolder.heartbeatTimer = new HeartBeatTimer(Integer.MAX_VALUE, heartBeat * 1000, roomId).start();
                 break;
 
             case "refuse_camera":    //对方拒绝1对1的私聊邀请

@@ -14,7 +14,8 @@ public class ComboListResponse {
     }
 
     /**
-     * One offer; check marks the one the user picked.
+     * One offer: the diamonds it costs and the coins it gives; check marks the one the user
+     * picked.
      */
     public static class Combo {
 
@@ -27,6 +28,21 @@ public class ComboListResponse {
 
         public void setCheck(boolean check) {
             this.check = check;
+        }
+
+        public boolean isCheck() {
+            return check;
+        }
+
+        public String dot;
+        public String coin;
+
+        public String getDot() {
+            return dot;
+        }
+
+        public String getCoin() {
+            return coin;
         }
     }
 }

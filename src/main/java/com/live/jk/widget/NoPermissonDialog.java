@@ -10,15 +10,15 @@ import razerdp.basepopup.BasePopupWindow;
 public class NoPermissonDialog extends BasePopupWindow {
 
     public NoPermissonDialog(Context context) {
-        super(context, 0, 0, 0);
+        super(context, 0, 0); setContentView(onCreateContentView());
     }
 
-    @Override
-    public View a() {
-        View view = a(R.layout.layout_nopermission_dialog);
+    // BasePopup 3 takes the content in the constructor (above)
+    public View onCreateContentView() {
+        View view = createPopupById(R.layout.layout_nopermission_dialog);
         // Tapping anywhere on the content dismisses the popup.
         view.setOnClickListener((v) -> {
-            b();
+            dismiss();
         });
         return view;
     }

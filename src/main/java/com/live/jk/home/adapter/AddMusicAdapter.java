@@ -5,12 +5,12 @@ import com.live.jk.home.entity.SongBean;
 import com.live.jk.home.music.controller.helper.SaveMusicHelper;
 import com.live.syjy.R;
 
-import unnamed.Bt;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Numbers the songs from 1 by layout position and flags the ones already in the saved music list.
  */
-public class AddMusicAdapter extends Bt<SongBean, BaseViewHolder> {
+public class AddMusicAdapter extends BaseQuickAdapter<SongBean, BaseViewHolder> {
     public AddMusicAdapter() {
         super(R.layout.rv_add_music_item, null);
     }

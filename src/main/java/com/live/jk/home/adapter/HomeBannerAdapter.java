@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import com.live.jk.net.response.HomeBannerResponse;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.youth.banner.adapter.BannerAdapter;
+import com.youth.banner.holder.BannerImageHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +18,7 @@ import unnamed.ViewUtils;
 /**
  * 首页banner页adapter
  */
-public class HomeBannerAdapter extends BannerAdapter<HomeBannerResponse, ImageHolder> {
+public class HomeBannerAdapter extends BannerAdapter<HomeBannerResponse, BannerImageHolder> {
 
     /**
      * Banner adapter whose items are rounded, center-cropped images with a 10dp margin at the
@@ -47,14 +48,14 @@ public class HomeBannerAdapter extends BannerAdapter<HomeBannerResponse, ImageHo
     }
 
     @Override
-    public void onBindView(ImageHolder holder, HomeBannerResponse data, int position, int size) {
+    public void onBindView(BannerImageHolder holder, HomeBannerResponse data, int position, int size) {
         ViewUtils.loadImage(holder.imageView.getContext(), holder.imageView, data.getImage());
 
     }
 
     //重写此方法,设置view高度
     @Override
-    public ImageHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public BannerImageHolder onCreateHolder(ViewGroup parent, int viewType) {
         RoundedImageView imageView = new RoundedImageView(parent.getContext());
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         imageView.setCornerRadius(corner);
@@ -65,6 +66,6 @@ public class HomeBannerAdapter extends BannerAdapter<HomeBannerResponse, ImageHo
         layoutParams.setMarginEnd(ViewUtils.dp2px(context, 10));
         imageView.setLayoutParams(layoutParams);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        return new ImageHolder(imageView);
+        return new BannerImageHolder(imageView);
     }
 }

@@ -4,13 +4,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.live.jk.home.entity.SongBean;
 import com.live.syjy.R;
 
-import unnamed.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Song list adapter that shows the duration as minutes:seconds and a playing icon for the checked
  * item.
  */
-public class MusicAdapter extends BaseRecyclerAdapter<SongBean, BaseViewHolder> {
+public class MusicAdapter extends BaseQuickAdapter<SongBean, BaseViewHolder> {
 
     public MusicAdapter() {
         super(R.layout.music_item_list, null);

@@ -1,8 +1,10 @@
 package com.live.jk.home.entity;
 
+import java.util.List;
+
 /**
  * A room's gift income (GET live_room/gift_log): coins received today, yesterday, this week and
- * last week.
+ * last week, and (detail) one page of the gifts received in the asked period.
  */
 public class GiftFlowBean {
 
@@ -10,6 +12,7 @@ public class GiftFlowBean {
     public int yesterday_coin;
     public int week_coin;
     public int prev_week_coin;
+    public DetailBean detail;
 
     public int getToday_coin() {
         return today_coin;
@@ -27,10 +30,25 @@ public class GiftFlowBean {
         return prev_week_coin;
     }
 
+    public DetailBean getDetail() {
+        return detail;
+    }
+
     /**
      * The gift records of the chosen period.
      */
     public static class DetailBean {
+
+        public List<DataBean> data;
+        public boolean has_next;
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        public boolean isHas_next() {
+            return has_next;
+        }
 
         /**
          * One gift received: the sender (userInfo), the gift, its coin value and the time as text.

@@ -25,7 +25,7 @@ import com.zego.zegoliveroom.callback.IZegoLoginCompletionCallback;
 import unnamed.ActivityStack;
 import unnamed.DisplayHelper;
 import unnamed.HeartbeatHolder;
-import unnamed.PermissionRequest;
+import com.blankj.utilcode.util.PermissionUtils;
 import unnamed.RoomJoinType;
 import unnamed.SpConfigHelper;
 import unnamed.ToastUtils;
@@ -470,9 +470,9 @@ public class RoomBaseNew {
         };
         // Both camera and microphone are required. If either is missing, both are requested, and
         // the callback runs once with the combined result.
-        if (!PermissionRequest.isGranted(permissions)) {
-            PermissionRequest request = new PermissionRequest(permissions);
-            request.listener = new PermissionRequest.PermissionListener() {
+        if (!PermissionUtils.isGranted(permissions)) {
+            PermissionUtils request = PermissionUtils.permission(permissions);
+            request.callback(new PermissionUtils.SimpleCallback() {
                 @Override
                 public void onGranted() {
                     permissionCallback.onGranted();
@@ -483,7 +483,7 @@ public class RoomBaseNew {
                     permissionCallback.onDenied();
                 }
 
-            };
+            });
             request.request();
         } else {
             // When both permissions are already granted, onGranted runs synchronously on the

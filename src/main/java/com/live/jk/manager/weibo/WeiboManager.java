@@ -86,9 +86,9 @@ public class WeiboManager {
         Observer<GetWeiboUserInfoResponse> receiver = manager.observer;
         manager.observer = null;
         GetWeiboUserInfoResponse info = new GetWeiboUserInfoResponse();
-        info.idstr = idstr;
-        info.nickName = nickname;
-        info.profile_image_url = avatar;
+        info.setIdstr(idstr);
+        info.setNickName(nickname);
+        info.setProfile_image_url(avatar);
         Observable.just(info).subscribe(receiver);
     }
 

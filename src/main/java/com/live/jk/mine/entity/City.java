@@ -1,11 +1,11 @@
 package com.live.jk.mine.entity;
 
-import unnamed.PickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * Picker entry whose label is the city name; the label is null if cityName was never set.
  */
-public class City implements PickerViewData {
+public class City implements IPickerViewData {
 
     public String cityName;
 

@@ -1,11 +1,11 @@
 package com.live.jk.mine.entity;
 
-import unnamed.PickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * Picker entry for a height. height holds the bare number and value holds the text with the unit.
  */
-public class Height implements PickerViewData {
+public class Height implements IPickerViewData {
     public String height;
     public String value;
     /**

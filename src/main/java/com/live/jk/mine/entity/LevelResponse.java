@@ -57,9 +57,19 @@ public class LevelResponse {
     }
 
     /**
-     * One row of the level list, handed to LevelInstructionActivity (not in the tree), which
-     * decides what it shows.
+     * One row of the level list, shown by LevelInstructionActivity: the level and the experience
+     * it needs.
      */
     public static class Level implements Serializable {
+        public int level;
+        public int exp;
+
+        public int getLevel() {
+            return level;
+        }
+
+        public int getExp() {
+            return exp;
+        }
     }
 }

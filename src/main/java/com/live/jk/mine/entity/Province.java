@@ -2,13 +2,13 @@ package com.live.jk.mine.entity;
 
 import java.util.List;
 
-import unnamed.PickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * Picker entry labelled by the province name. Its cities list stays null until setCities is
  * called.
  */
-public class Province implements PickerViewData {
+public class Province implements IPickerViewData {
 
     public String provinceName;
     public List<City> cities;

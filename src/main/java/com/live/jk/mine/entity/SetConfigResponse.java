@@ -1,11 +1,11 @@
 package com.live.jk.mine.entity;
 
-import unnamed.PickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * Configuration object that is also a picker entry, labelled by its per-minute coin rate.
  */
-public class SetConfigResponse implements PickerViewData {
+public class SetConfigResponse implements IPickerViewData {
 
     public String enter_room_id;
     public int anchor_coin;

@@ -1,11 +1,11 @@
 package com.live.jk.mine.entity;
 
-import unnamed.PickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * Picker entry for a weight. weight holds the bare number and value holds the text with the unit.
  */
-public class Weight implements PickerViewData {
+public class Weight implements IPickerViewData {
 
     public String weight;
     public String value;

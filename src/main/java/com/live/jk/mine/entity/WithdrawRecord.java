@@ -1,7 +1,35 @@
 package com.live.jk.mine.entity;
 
+import java.util.List;
+
 /**
- * A page of withdrawal records (GET Withdraw/payOut); no screen in the tree reads its fields yet.
+ * A page of withdrawal records (GET Withdraw/payOut): the records of the page.
  */
 public class WithdrawRecord {
+    public List<Record> list;
+
+    public List<Record> getList() {
+        return list;
+    }
+
+    /**
+     * One withdrawal: the amount, when it was asked for, and its state in words.
+     */
+    public static class Record {
+        public String money;
+        public long create_time;
+        public String status_text;
+
+        public String getMoney() {
+            return money;
+        }
+
+        public long getCreate_time() {
+            return create_time;
+        }
+
+        public String getStatus_text() {
+            return status_text;
+        }
+    }
 }

@@ -10,4 +10,15 @@ public class BlackResponse {
     public String getUser_id() {
         return user_id;
     }
+
+    public String user_nickname;
+    public String user_avatar;
+
+    public String getUser_nickname() {
+        return user_nickname;
+    }
+
+    public String getUser_avatar() {
+        return user_avatar;
+    }
 }

@@ -3,6 +3,7 @@ package com.live.jk.net.response;
 import com.google.gson.annotations.SerializedName;
 import com.live.jk.manager.user.EAttentionStatus;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -166,9 +167,27 @@ public class PersonalResponse {
             }
 
             /**
-             * One gift of the wall; GiftWallAdapter (not in the tree) decides what it shows.
+             * One gift of the wall: its picture (logo), name and how many the user received
+             * (gift_num). Serializable, since the whole wall goes to PersonalGiftListActivity as an
+             * extra.
              */
-            public static class Gift {
+            public static class Gift implements Serializable {
+
+                public String logo;
+                public String name;
+                public String gift_num;
+
+                public String getLogo() {
+                    return logo;
+                }
+
+                public String getName() {
+                    return name;
+                }
+
+                public String getGift_num() {
+                    return gift_num;
+                }
             }
         }
 

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import com.live.jk.net.ApiFactory;
 import com.live.jk.net.response.SearchUserResponse;
 import com.live.syjy.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,15 +16,15 @@ import java.util.List;
 import unnamed.BaseMvpFragment;
 import unnamed.BroadCastUserPresenter;
 import unnamed.BroadCastUserView;
-import unnamed.LoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SearchUserAdapter;
 import unnamed.SearchUserLoadMoreCallback;
 import unnamed.SearchUserRefreshCallback;
 import unnamed.UserItemClickListener;
 
-public class BroadCastUserFragment extends BaseMvpFragment<BroadCastUserPresenter> implements BroadCastUserView, OnRefreshListener, LoadMoreListener {
+public class BroadCastUserFragment extends BaseMvpFragment<BroadCastUserPresenter> implements BroadCastUserView, OnRefreshListener, OnLoadMoreListener {
 
     @BindView(R.id.refresh)
     public SmartRefreshLayout refreshLayout;
@@ -53,9 +53,9 @@ public class BroadCastUserFragment extends BaseMvpFragment<BroadCastUserPresente
         userList.setAdapter(adapter);
         // The layout registers twice, and the casts select the refresh and load-more listener
         // overloads.
-        refreshLayout.c();
-        refreshLayout.a((OnRefreshListener) this);
-        refreshLayout.a((LoadMoreListener) this);
+        refreshLayout.autoRefresh();
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         // Both requests read the keyword from the presenter, not from this fragment.
         presenter.keyword = keyword;
         adapter.setOnItemClickListener(new UserItemClickListener(this));
@@ -79,7 +79,7 @@ public class BroadCastUserFragment extends BaseMvpFragment<BroadCastUserPresente
     public void finishRefresh(List<SearchUserResponse> datas) {
         // A refresh replaces every row instead of appending.
         adapter.setNewInstance(datas);
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
     }
 
     @Override

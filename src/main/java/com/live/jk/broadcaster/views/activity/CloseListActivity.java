@@ -17,10 +17,10 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import unnamed.BaseMvpFragment;
-import unnamed.CloseListPagerAdapter;
+import unnamed.BroadcasterPagerAdapter;
 import unnamed.CloseListPresenter;
 import unnamed.CloseListView;
-import unnamed.MagicIndicatorBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 public class CloseListActivity extends BaseActivity<CloseListPresenter> implements CloseListView {
     @BindView(R.id.indicator_close_list)
@@ -41,7 +41,7 @@ public class CloseListActivity extends BaseActivity<CloseListPresenter> implemen
         // There must be as many labels as fragments below, in the same order: total, week, month.
         indicator.setNavigator(new ContributionNavigator(this, new String[]{"\u4eb2\u5bc6\u603b\u699c",
                 "\u4eb2\u5bc6\u5468\u699c", "\u4eb2\u5bc6\u6708\u699c"}, viewPager));
-        MagicIndicatorBinder.bind(indicator, viewPager);
+        ViewPagerHelper.bind(indicator, viewPager);
         List<BaseMvpFragment> datas = new ArrayList<>();
         datas.add(new CloseListChildFragment(ECloseListType.CLOSE_LIST_TYPE_TOTAL, title, targetType));
         datas.add(new CloseListChildFragment(ECloseListType.CLOSE_LIST_TYPE_WEEK, title, targetType));
@@ -49,7 +49,7 @@ public class CloseListActivity extends BaseActivity<CloseListPresenter> implemen
         // The limit equals the page count, so all three pages stay alive and keep their loaded
         // data while swiping.
         viewPager.setOffscreenPageLimit(datas.size());
-        viewPager.setAdapter(new CloseListPagerAdapter(getSupportFragmentManager(), datas));
+        viewPager.setAdapter(new BroadcasterPagerAdapter(getSupportFragmentManager(), datas));
     }
 
     @Override

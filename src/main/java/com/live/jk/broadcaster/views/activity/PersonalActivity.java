@@ -69,22 +69,21 @@ import unnamed.MoreMenuClickListener;
 import unnamed.MoreMenuDialog;
 import unnamed.PageChangeListener;
 import unnamed.PersonTabHolder;
-import unnamed.PersonalDialogCallback;
+import unnamed.ActionCallback;
 import unnamed.PersonalDialogCallbackImpl;
 import unnamed.PersonalInfoBinder;
 import unnamed.PersonalPagerAdapter;
 import unnamed.PersonalPresenter;
 import unnamed.PersonalReportCallback;
-import unnamed.PersonalReportCallbackImpl;
 import unnamed.PersonalView;
-import unnamed.PreferenceHelper;
-import unnamed.RBa;
-import unnamed.ReportDialog;
+import unnamed.SpConfigHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import unnamed.PersonalReportDialog;
 import unnamed.TagFlowAdapter2;
 import unnamed.ToastUtils;
 import unnamed.ViewUtils;
 import unnamed.VideoCallCallback;
-import unnamed.dva;
+import com.zhy.view.flowlayout.TagAdapter;
 
 /**
  * Profile screen for the user whose id arrives as the "0x001" extra. It acts as the presenter's
@@ -105,7 +104,7 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
     @BindView(R.id.tfl_personal_label_personal)
     TagFlowLayout tflLabel;
     @BindView(R.id.tfl_personal_description_personal)
-    TagFlowLayout tflDescription;
+    public TagFlowLayout tflDescription;
     @BindView(R.id.tv_birthday_personal)
     TextView tvBirthday;
     @BindView(R.id.tv_constellation_personal)
@@ -121,11 +120,11 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
     @BindView(R.id.tv_attention_personal)
     TextView tvAttention;
     @BindView(R.id.banner_head_personal)
-    Banner banner;
+    public Banner banner;
     @BindView(R.id.indicator_broadcaster)
     MagicIndicator indicator;
     @BindView(R.id.vp_broadcaster_main)
-    PersonViewpager viewPager;
+    public PersonViewpager viewPager;
     @BindView(R.id.tv_fans_personal)
     TextView tvFans;
     @BindView(R.id.ll_bottom_menu_personal)
@@ -146,18 +145,18 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
     private boolean attended = false;
     private List<String> labelList = new ArrayList<>(); // 个人标签
     private List<String> descriptionList = new ArrayList<>(); // 个人描述
-    private dva<String> labelAdapter;
-    private dva<String> descriptionAdapter;
+    private TagAdapter<String> labelAdapter;
+    private TagAdapter<String> descriptionAdapter;
     private PersonBannerAdapter bannerAdapter;
     private int bannerDelay = 4000;
     private List<PersonalResponse.BelowDetailBean.GiftWall.Gift> giftList;
     private int giftTotal;
     private Typeface typeface;
     private MoreMenuDialog moreMenuDialog;
-    private ClickOtherDialog dataHelper;
-    private ReportDialog callHelper;
+    public ClickOtherDialog dataHelper;
+    public PersonalReportDialog callHelper;
     private GiftWallAdapter giftAdapter;
-    private PersonalResponse personalInfo;
+    public PersonalResponse personalInfo;
     private GiftDialog giftDialog;
     private GiftDialogHelper giftDialogHelper;
 
@@ -172,7 +171,7 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
         userId = getIntent().getStringExtra("0x001");
         pageFlag = getIntent().getStringExtra("contribution_type");
         roomType = getIntent().getStringExtra("room_type");
-        PreferenceHelper preferenceHelper = PreferenceHelper.getInstance();
+        SpConfigHelper preferenceHelper = SpConfigHelper.getInstance();
         // The viewed user's id is stored under "0x001" while this screen is visible. onStop writes
         // an empty string back, so readers only see an id while the profile is showing.
         preferenceHelper.editor.putString("0x001", userId);
@@ -207,8 +206,8 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
     public void back() {
         // A non-empty "exit_type" preference is consumed once here. The return navigation below is
         // skipped and the key is removed, so the next exit takes the normal path.
-        if (!TextUtils.isEmpty(PreferenceHelper.getInstance().preferences.getString("exit_type", ""))) {
-            PreferenceHelper.getInstance().remove(this, "exit_type");
+        if (!TextUtils.isEmpty(SpConfigHelper.getInstance().preferences.getString("exit_type", ""))) {
+            SpConfigHelper.getInstance().remove(this, "exit_type");
         } else {
             // A non-empty contribution_type extra sends the user back to the contribution list for
             // the current room. Otherwise roomType picks the live room to reopen: "solo" is video,
@@ -301,7 +300,7 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
         super.onStop();
         banner.stop();
         // This clears the id stored in init. A later onStart does not restore it.
-        PreferenceHelper preferenceHelper = PreferenceHelper.getInstance();
+        SpConfigHelper preferenceHelper = SpConfigHelper.getInstance();
         preferenceHelper.editor.putString("0x001", "");
         preferenceHelper.editor.commit();
     }
@@ -369,13 +368,13 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
         // adapters are then told to redraw through c().
         labelList.clear();
         labelList.addAll(belowDetailBean.getAnchor_label());
-        labelAdapter.c();
+        labelAdapter.notifyDataChanged();
         tvAttention.setText(detailBean.getAttention());
         tvFans.setText(detailBean.getFans());
         tvSend.setText(detailBean.getConsume());
         descriptionList.clear();
         descriptionList.addAll(belowDetailBean.getAnchor_label());
-        descriptionAdapter.c();
+        descriptionAdapter.notifyDataChanged();
         tvBirthday.setText(detailBean.getUser_birth());
         tvConstellation.setText(detailBean.getUser_constellation());
         tvCity.setText(detailBean.getUser_city());
@@ -460,7 +459,7 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
         viewPager.addOnPageChangeListener(new PageChangeListener(this));
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdapter(navigatorHolder);
-        RBa.a(indicator, viewPager);
+        ViewPagerHelper.bind(indicator, viewPager);
         indicator.setNavigator(commonNavigator);
     }
 
@@ -507,9 +506,9 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
     }
 
     private MoreMenuCallback moreMenuListener = new MoreMenuClickListener(this);
-    private PersonalDialogCallback actionListener = new PersonalDialogCallbackImpl(this);
+    public ActionCallback actionListener = new PersonalDialogCallbackImpl(this);
 
-    private PersonalReportCallback clickListener = new PersonalReportCallbackImpl(this);
+    public PersonalReportCallback clickListener = new PersonalReportCallback(this);
     private String roomType;
     private String pageFlag;
 
@@ -536,8 +535,8 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
      */
     @Override
     public void onBackPressed() {
-        if (!TextUtils.isEmpty(PreferenceHelper.getInstance().preferences.getString("exit_type", ""))) {
-            PreferenceHelper.getInstance().remove(this, "exit_type");
+        if (!TextUtils.isEmpty(SpConfigHelper.getInstance().preferences.getString("exit_type", ""))) {
+            SpConfigHelper.getInstance().remove(this, "exit_type");
         } else {
             if (!TextUtils.isEmpty(pageFlag)) {
                 startActivity(new Intent(this, ContributionActivity.class)

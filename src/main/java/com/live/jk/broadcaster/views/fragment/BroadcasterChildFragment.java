@@ -17,23 +17,23 @@ import com.live.jk.broadcaster.views.activity.PersonalActivity;
 import com.live.jk.manager.room.RoomBaseNew;
 import com.live.jk.net.response.BroadcasterResponse;
 import com.live.syjy.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseMvpFragment;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BroadcasterAdapter;
 import unnamed.BroadcasterChildPresenter;
 import unnamed.BroadcasterChildView;
 import unnamed.ConfirmDialog;
 import unnamed.ExitRoomListener;
 import unnamed.GuideState;
-import unnamed.OnItemClickListener;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * One paged, two-column grid of broadcasters for a single list type, with pull-to-refresh and
@@ -83,8 +83,8 @@ public class BroadcasterChildFragment extends BaseMvpFragment<BroadcasterChildPr
         // The presenter must know the list type before the first refresh below asks for data.
         presenter.type = type;
 
-        refreshLayout.a((OnRefreshListener) this);
-        refreshLayout.a((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
 
         adapter = new BroadcasterAdapter(dataList);
         adapter.setOnItemClickListener(this);
@@ -93,7 +93,7 @@ public class BroadcasterChildFragment extends BaseMvpFragment<BroadcasterChildPr
         recyclerView.setAdapter(adapter);
 
         // Starts a refresh right away, which resets pageIndex to 1 through onRefresh.
-        refreshLayout.c();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -101,9 +101,9 @@ public class BroadcasterChildFragment extends BaseMvpFragment<BroadcasterChildPr
         // A null list means the request failed; the refresh is closed as unsuccessful and old data
         // stays.
         if (list == null) {
-            refreshLayout.a(false);
+            refreshLayout.finishRefresh(false);
         } else {
-            refreshLayout.a(true);
+            refreshLayout.finishRefresh(true);
             adapter.replaceData(list);
         }
     }
@@ -113,13 +113,13 @@ public class BroadcasterChildFragment extends BaseMvpFragment<BroadcasterChildPr
         // A null list fails only this load; pageIndex has already been incremented and is not
         // rolled back.
         if (list == null) {
-            refreshLayout.b(false);
+            refreshLayout.finishLoadMore(false);
         } else {
             if (hasMore) {
-                refreshLayout.b(true);
+                refreshLayout.finishLoadMore(true);
             } else {
                 // With no more pages, load-more is ended for good until the next refresh.
-                refreshLayout.a();
+                refreshLayout.finishLoadMoreWithNoMoreData();
                 // the join-room guide is shown only once, on a titled tab after its second page
                 if (!TextUtils.isEmpty(title) && !GuideState.isFirstJoinRoom && pageIndex == 2) {
                     GuideState.isFirstJoinRoom = true;
@@ -140,7 +140,7 @@ public class BroadcasterChildFragment extends BaseMvpFragment<BroadcasterChildPr
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         pageIndex++;
-        presenter.loadMore(pageIndex);
+        presenter.loadBroadcasters(pageIndex);
     }
 
     @Override

@@ -24,7 +24,7 @@ import unnamed.BroadcasterNavigatorAdapter;
 import unnamed.BroadcasterPagerAdapter;
 import unnamed.BroadcasterPresenter;
 import unnamed.BroadcasterView;
-import unnamed.MagicIndicatorBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Home broadcaster screen; its two tabs depend on whether the current user is a certified anchor.
@@ -90,7 +90,7 @@ public class BroadcasterFragment extends BaseMvpFragment<BroadcasterPresenter> i
         }
         commonNavigator.setAdapter(new BroadcasterNavigatorAdapter(this,list));
         // Links indicator and pager so swipes and tab taps stay in step.
-        MagicIndicatorBinder.bind(indicator, viewPager);
+        ViewPagerHelper.bind(indicator, viewPager);
         indicator.setNavigator(commonNavigator);
     }
 }

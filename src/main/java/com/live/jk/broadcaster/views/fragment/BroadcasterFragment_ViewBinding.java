@@ -12,7 +12,7 @@ import com.live.syjy.R;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import unnamed.RankClickListener;
-import unnamed.SearchClickListener;
+import unnamed.BroadcasterSearchClickListener;
 
 /**
  * Binds the indicator, pager and the rank and search click handlers.
@@ -37,7 +37,7 @@ public class BroadcasterFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new RankClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.ll_search_broadcaster_main, "method 'clickSearch'");
         viewSearch = view;
-        view.setOnClickListener(new SearchClickListener(this, target));
+        view.setOnClickListener(new BroadcasterSearchClickListener(this, target));
     }
 
     @Override

@@ -19,7 +19,7 @@ import unnamed.BroadcasterPagerAdapter;
 import unnamed.CharmNavigatorAdapter;
 import unnamed.CharmPresenter;
 import unnamed.CharmView;
-import unnamed.MagicIndicatorBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Charm ranking screen with three tabs: total, day and week.
@@ -65,6 +65,6 @@ public class CharmFragment extends BaseMvpFragment<CharmPresenter> implements Ch
         indicator.setNavigator(commonNavigator);
 
         // Links indicator and pager so swipes and tab taps stay in step.
-        MagicIndicatorBinder.bind(indicator, viewPager);
+        ViewPagerHelper.bind(indicator, viewPager);
     }
 }

@@ -19,7 +19,7 @@ import com.live.jk.im.RoomRole;
 import com.live.jk.net.response.CloseResponse;
 import com.live.syjy.R;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,9 +29,9 @@ import unnamed.BaseMvpFragment;
 import unnamed.CharmListChildPresenter;
 import unnamed.CharmListChildView;
 import unnamed.CloseListAdapter;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ViewUtils;
 
 /**
@@ -106,12 +106,12 @@ public class CharmListChildFragment extends BaseMvpFragment<CharmListChildPresen
         tailList = new ArrayList<>();
         adapter = new CloseListAdapter("charm_list_child");
         recyclerView.setAdapter(adapter);
-        refreshLayout.a((OnRefreshListener) this);
-        refreshLayout.a((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         // Turns off the option passed to f, so load-more does not page past the single ranking
         // load.
-        refreshLayout.f(false);
-        refreshLayout.f(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableLoadMore(false);
         // Items are read from the adapter, so the position matches the tail list shown, not the
         // full ranking.
         adapter.setOnItemClickListener((quickAdapter, view, position) -> {
@@ -209,7 +209,7 @@ public class CharmListChildFragment extends BaseMvpFragment<CharmListChildPresen
             adapter.setEmptyView(R.layout.default_empty_view);
         }
         // Marks the refresh as done successfully in every case, including an empty result.
-        refreshLayout.a(true);
+        refreshLayout.finishRefresh(true);
     }
 
     private void goPersonDetail(CloseResponse response) {
@@ -228,7 +228,7 @@ public class CharmListChildFragment extends BaseMvpFragment<CharmListChildPresen
     public void onRefresh(RefreshLayout refreshLayout) {
         // Closes the refresh indicator at once; setting the list type again is what causes the
         // ranking to load again.
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
         presenter.setListType(listType);
     }
 }

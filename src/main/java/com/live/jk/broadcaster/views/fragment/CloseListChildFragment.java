@@ -20,7 +20,7 @@ import com.live.jk.im.RoomRole;
 import com.live.jk.net.response.CloseResponse;
 import com.live.syjy.R;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,14 +31,14 @@ import unnamed.CloseListAdapter;
 import unnamed.CloseListPresenter;
 import unnamed.CloseListView;
 import unnamed.ViewUtils;
-import unnamed.eua;
-import unnamed.oua;
-import unnamed.qua;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * 排行榜子布局：顶部前三名 + 其余名次列表
  */
-public class CloseListChildFragment extends BaseMvpFragment<CloseListPresenter> implements CloseListView, View.OnClickListener, qua, oua {
+public class CloseListChildFragment extends BaseMvpFragment<CloseListPresenter> implements CloseListView, View.OnClickListener, OnRefreshListener, OnLoadMoreListener {
 
 
     @BindView(R.id.rv_close_list_child)
@@ -107,7 +107,7 @@ public class CloseListChildFragment extends BaseMvpFragment<CloseListPresenter> 
 
     public void startRefresh(List<CloseResponse> responses) {
 
-        refreshLayout.b(true);
+        refreshLayout.finishLoadMore(true);
 
         presenter.getRankList(1, roomId ,listType);//获取排行榜
 
@@ -224,7 +224,7 @@ public class CloseListChildFragment extends BaseMvpFragment<CloseListPresenter> 
     }
 
     public void finishRefresh(List<CloseResponse> responses) {
-        refreshLayout.a(true);
+        refreshLayout.finishRefresh(true);
     }
 
     @Override
@@ -248,8 +248,8 @@ public class CloseListChildFragment extends BaseMvpFragment<CloseListPresenter> 
         recyclerView.setAdapter(adapter);//绑定
         // The fragment registers as both refresh and load-more listener through the two interfaces
         // it implements.
-        refreshLayout.a((qua) this);
-        refreshLayout.a((oua) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
 
     }
 
@@ -276,7 +276,7 @@ public class CloseListChildFragment extends BaseMvpFragment<CloseListPresenter> 
 
 
     @Override
-    public void onLoadMore(eua refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
 
         // page only counts up here and resets on refresh; no request is made and loading stops
         // right away.
@@ -285,10 +285,10 @@ public class CloseListChildFragment extends BaseMvpFragment<CloseListPresenter> 
     }
 
     @Override
-    public void onRefresh(eua refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
 
         page = 1;
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
         // Refresh always asks for page 1, and bindRankList replaces the podium and list as a
         // whole.
         presenter.getRankList(1, roomId ,listType);

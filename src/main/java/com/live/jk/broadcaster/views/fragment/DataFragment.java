@@ -29,7 +29,7 @@ import unnamed.PersonalInfoBinder;
 import unnamed.GiftWallAdapter;
 import unnamed.BaseMvpFragment;
 import unnamed.DensityUtil;
-import unnamed.TagAdapter;
+import com.zhy.view.flowlayout.TagAdapter;
 import unnamed.DataPresenter;
 import unnamed.PersonalView2;
 

@@ -19,7 +19,7 @@ import com.live.jk.im.RoomRole;
 import com.live.jk.net.response.CloseResponse;
 import com.live.syjy.R;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,14 +30,14 @@ import unnamed.OnSecondRankClickListener;
 import unnamed.OnThirdRankClickListener;
 import unnamed.BaseMvpFragment;
 import unnamed.ViewUtils;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ActivityJumper;
-import unnamed.LoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.FortuneListChildPresenter;
 import unnamed.FortuneListChildView;
 
-public class FortuneListChildFragment extends BaseMvpFragment<FortuneListChildPresenter> implements FortuneListChildView, OnRefreshListener, LoadMoreListener {
+public class FortuneListChildFragment extends BaseMvpFragment<FortuneListChildPresenter> implements FortuneListChildView, OnRefreshListener, OnLoadMoreListener {
 
     @BindView(R.id.rv_close_list_child)
     public RecyclerView recyclerView;
@@ -109,15 +109,15 @@ public class FortuneListChildFragment extends BaseMvpFragment<FortuneListChildPr
         rankList = new ArrayList<>();
         adapter = new CloseListAdapter("contribution_list_child");
         adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
-            CloseResponse item = baseQuickAdapter.getItem(i);
+            CloseResponse item = (CloseResponse) baseQuickAdapter.getItem(i);
             Intent intent = new Intent(activity, PersonalActivity.class);
             // Passes the user id as a string extra under the key the profile screen reads.
             intent.putExtra("0x001", String.valueOf(item.getUser_id()));
             startActivity(intent);
         });
         recyclerView.setAdapter(adapter);
-        refreshLayout.a((OnRefreshListener) this);
-        refreshLayout.a((LoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
     }
 
     @Override
@@ -206,6 +206,6 @@ public class FortuneListChildFragment extends BaseMvpFragment<FortuneListChildPr
         if (rankings != null && rankings.size() == 0) {
             adapter.setEmptyView(R.layout.default_empty_view);
         }
-        refreshLayout.a(true);
+        refreshLayout.finishRefresh(true);
     }
 }

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.live.syjy.R;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the podium, name, value and list views by id. Each view is required, so a layout that

@@ -14,9 +14,9 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import unnamed.FortunePagerAdapter;
+import unnamed.BroadcasterPagerAdapter;
 import unnamed.FortuneTabAdapter;
-import unnamed.MagicIndicatorBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import unnamed.BaseMvpFragment;
 import unnamed.FortuneListPresenter;
 import unnamed.FortuneListView;
@@ -62,12 +62,12 @@ public class FortuneListFragment extends BaseMvpFragment<FortuneListPresenter> i
         // Keeps every page alive, so all three rankings load once and keep their state when tabs
         // change.
         viewPager.setOffscreenPageLimit(fragments.size());
-        viewPager.setAdapter(new FortunePagerAdapter(getChildFragmentManager(), fragments));
+        viewPager.setAdapter(new BroadcasterPagerAdapter(getChildFragmentManager(), fragments));
 
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
         commonNavigator.setAdapter(new FortuneTabAdapter(this));
         indicator.setNavigator(commonNavigator);
-        MagicIndicatorBinder.bind(indicator, viewPager);
+        ViewPagerHelper.bind(indicator, viewPager);
     }
 
 }

@@ -6,8 +6,8 @@ import com.live.jk.home.views.activity.AddMusicActivity;
 import com.live.jk.net.ApiFactory;
 
 import unnamed.BasePresenter;
-import unnamed.Disposable;
-import unnamed.WeiboLoginCallback;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 public class AddMusicPresenter extends BasePresenter<AddMusicActivity> implements AddMusicContract.Presenter {
 
@@ -19,7 +19,7 @@ public class AddMusicPresenter extends BasePresenter<AddMusicActivity> implement
     @Override
     public void autoMusicList(String muisicKeyName) {
         // Searches music by keyword and forwards the single result or failure to the view.
-        ApiFactory.getInstance().musicList(muisicKeyName, new WeiboLoginCallback<MusicBean>() {
+        ApiFactory.getInstance().musicList(muisicKeyName, new Observer<MusicBean>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -6,8 +6,8 @@ import com.live.jk.home.views.activity.LoadMusicActivity;
 import com.live.jk.net.ApiFactory;
 
 import unnamed.BasePresenter;
-import unnamed.Disposable;
-import unnamed.WeiboLoginCallback;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 public class LoadPresenter extends BasePresenter<LoadMusicActivity> implements LoadContract.Presenter {
 
@@ -18,7 +18,7 @@ public class LoadPresenter extends BasePresenter<LoadMusicActivity> implements L
     @Override
     public void autoMusicList(String muisicKeyName) {
         // Same keyword search as AddMusicPresenter, routed to the load screen's view.
-        ApiFactory.getInstance().musicList(muisicKeyName, new WeiboLoginCallback<MusicBean>() {
+        ApiFactory.getInstance().musicList(muisicKeyName, new Observer<MusicBean>() {
             @Override
             public void onSubscribe(Disposable d) {
             }

@@ -6,8 +6,8 @@ import com.live.jk.home.views.activity.MusicActvity;
 import com.live.jk.net.ApiFactory;
 
 import unnamed.BasePresenter;
-import unnamed.Disposable;
-import unnamed.WeiboLoginCallback;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 public class MusicPresenter extends BasePresenter<MusicActvity> implements MusicContract.Presenter {
     public MusicPresenter(MusicActvity view) {
@@ -17,7 +17,7 @@ public class MusicPresenter extends BasePresenter<MusicActvity> implements Music
     public void getMusiccList(String sing) {
         // Music list requests use a plain RxJava style callback, so errors reach the view directly
         // instead of going through BaseObserver handling.
-        ApiFactory.getInstance().musicList(sing, new WeiboLoginCallback<MusicBean>() {
+        ApiFactory.getInstance().musicList(sing, new Observer<MusicBean>() {
             @Override
             public void onError(Throwable e) {
                 view.getMusicError();

@@ -6,7 +6,7 @@ import com.live.jk.baselibrary.net.observer.BaseEntityObserver;
 import com.live.jk.baselibrary.net.observer.BaseObserver;
 import com.live.jk.home.contract.activity.RoomSettingContract;
 import com.live.jk.home.entity.CloseRoomResponse;
-import com.live.jk.home.views.activity.RoomSettingActivity;
+import com.live.jk.home.views.activity.RoomNewSettingsActivity;
 import com.live.jk.manager.cos.CosManager;
 import com.live.jk.manager.cos.UploadCallback;
 import com.live.jk.net.ApiFactory;
@@ -18,9 +18,9 @@ import java.util.List;
 import unnamed.BasePresenter;
 import unnamed.ToastUtils;
 
-public class RoomSettingPresenter extends BasePresenter<RoomSettingActivity> implements RoomSettingContract.Presenter {
+public class RoomSettingPresenter extends BasePresenter<RoomNewSettingsActivity> implements RoomSettingContract.Presenter {
 
-    public RoomSettingPresenter(RoomSettingActivity view) {
+    public RoomSettingPresenter(RoomNewSettingsActivity view) {
         super(view);
     }
 

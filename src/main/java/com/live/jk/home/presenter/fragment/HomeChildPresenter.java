@@ -57,8 +57,8 @@ public class HomeChildPresenter extends BasePresenter<HomeChildFragment>implemen
                 // The dialog is built on the presenter's context, so this callback needs a live
                 // context when the request returns.
                 BasePopupWindow dialog = new NoPermissonDialog(context);
-                dialog.m(Gravity.CENTER);
-                dialog.r();
+                dialog.setPopupGravity(Gravity.CENTER);
+                dialog.showPopupWindow();
             }
 
         });

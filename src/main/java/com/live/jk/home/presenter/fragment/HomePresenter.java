@@ -55,8 +55,8 @@ public class HomePresenter extends BasePresenter<HomeFragment> implements HomeCo
             @Override
             public void noPermission() {
                 BasePopupWindow dialog = new NoPermissonDialog(context);
-                dialog.m(Gravity.CENTER);
-                dialog.r();
+                dialog.setPopupGravity(Gravity.CENTER);
+                dialog.showPopupWindow();
 
             }
 

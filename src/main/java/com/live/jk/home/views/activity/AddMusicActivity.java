@@ -16,16 +16,16 @@ import com.live.jk.home.entity.SongBean;
 import com.live.jk.home.music.controller.helper.SaveMusicHelper;
 import com.live.jk.home.presenter.activity.AddMusicPresenter;
 import com.live.syjy.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.io.File;
 import java.util.List;
 
-import unnamed.Km;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import unnamed.ViewUtils;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ActivityJumper;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Lists songs that can be added to the saved music list. Tapping the add icon on a row toggles
@@ -53,13 +53,13 @@ public class AddMusicActivity extends BaseActivity<AddMusicPresenter> implements
         recylist.setAdapter(adapter);
         // Starts with ViewUtils.EMPTY_DATA until a refresh loads the local songs.
         adapter.setNewInstance(ViewUtils.EMPTY_DATA);
-        refresh.f(false);
-        refresh.a(this);
+        refresh.setEnableLoadMore(false);
+        refresh.setOnRefreshListener(this);
         adapter.addChildClickViewIds(R.id.iv_add_item);
         // This cast assumes the RecyclerView's default item animator is of type Km. The flag is
         // cleared, presumably to stop the row flicker on notifyItemChanged.
-        Km itemAnimator = (Km) recylist.getItemAnimator();
-        itemAnimator.g = false;
+        SimpleItemAnimator itemAnimator = (SimpleItemAnimator) recylist.getItemAnimator();
+        itemAnimator.setSupportsChangeAnimations(false);
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             List<SongBean> savemusics = SaveMusicHelper.SaveMuicHelp.SAVEMUISC.getList();
             SongBean songBean = (SongBean) adapter1.getData().get(position);
@@ -84,7 +84,7 @@ public class AddMusicActivity extends BaseActivity<AddMusicPresenter> implements
     public void onRefresh(RefreshLayout refreshLayout) {
         // The refresh indicator is finished first, then the list is replaced with songs scanned
         // from local storage.
-        refresh.b();
+        refresh.finishRefresh();
         List<SongBean> list = ViewUtils.getLocalSongs(this);
         adapter.setNewInstance(list);
 
@@ -105,7 +105,7 @@ public class AddMusicActivity extends BaseActivity<AddMusicPresenter> implements
 
     @Override
     public void autoMusicError() {
-        refresh.b();
+        refresh.finishRefresh();
 
     }
 

@@ -12,10 +12,10 @@ import com.live.jk.home.contract.activity.LoadContract;
 import com.live.jk.home.entity.MusicBean;
 import com.live.jk.home.presenter.activity.LoadPresenter;
 import com.live.syjy.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import unnamed.RefreshLayout;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Shows the music list and lets each item toggle its status between "1" and "0" on the client
@@ -46,8 +46,8 @@ public class LoadMusicActivity extends BaseActivity<LoadPresenter> implements Lo
         // "manual" is passed both on first load and on pull-to-refresh, so both requests ask for
         // the same list.
         presenter.autoMusicList("manual");
-        refresh.f(false);
-        refresh.a(this);
+        refresh.setEnableLoadMore(false);
+        refresh.setOnRefreshListener(this);
         adapter = new AddMusicAdapter();
         recylist.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,
                 false));
@@ -78,13 +78,13 @@ public class LoadMusicActivity extends BaseActivity<LoadPresenter> implements Lo
      */
     @Override
     public void autoMusicSuccess(MusicBean signList) {
-        refresh.b();
+        refresh.finishRefresh();
 
     }
 
     @Override
     public void autoMusicError() {
-        refresh.b();
+        refresh.finishRefresh();
     }
 
 

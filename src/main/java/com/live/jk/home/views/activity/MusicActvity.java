@@ -31,7 +31,7 @@ import com.live.jk.home.music.controller.service.ServicePlayMusic;
 import com.live.jk.home.presenter.activity.MusicPresenter;
 import com.live.syjy.R;
 import com.luck.picture.lib.tools.DateUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -40,11 +40,11 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityJumper;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RoomSession;
 import unnamed.SpConfigHelper;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastUtils;
 import unnamed.ViewUtils;
 
@@ -107,12 +107,12 @@ public class MusicActvity extends BaseActivity<MusicPresenter> implements MusicC
 
     @Override
     public void getMusicError() {
-        refresh.b();
+        refresh.finishRefresh();
     }
 
     @Override
     public void getMusicSuccess(MusicBean reslut) {
-        refresh.b();
+        refresh.finishRefresh();
     }
 
     @Override
@@ -124,17 +124,17 @@ public class MusicActvity extends BaseActivity<MusicPresenter> implements MusicC
     public void init() {
         roomType = getIntent().getIntExtra("room_type", 0);
         finshSettings = getIntent().getStringExtra("room_finsh_setting");
-        refresh.f(false);
+        refresh.setEnableLoadMore(false);
 
         // Defaults to 0 when nothing is saved, so the first row counts as playing until a song is
         // picked.
-        mPlayNum  = SpConfigHelper.getInstance().preferences.getInt("playingnem", 0);
+        mPlayNum  = SpConfigHelper.getInstance().prefs.getInt("playingnem", 0);
         adapter = new MusicAdapter();
         recylist.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
         recylist.setAdapter(adapter);
 
-        refresh.a(this);
+        refresh.setOnRefreshListener(this);
         //当前播放模式
         mPlayMode = AudioController.SingletonHolder.instance.getPlayMode();
         // Saves index, singer and name before starting playback so that later service events
@@ -242,7 +242,7 @@ public class MusicActvity extends BaseActivity<MusicPresenter> implements MusicC
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         List<SongBean> data = SaveMusicHelper.SaveMuicHelp.SAVEMUISC.getList();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
         adapter.setList(data);
     }
 
@@ -258,9 +258,9 @@ public class MusicActvity extends BaseActivity<MusicPresenter> implements MusicC
             public void onServiceConnected(ComponentName name, IBinder service) {
                 mMpSeviceMusic = ((ServicePlayMusic.MyBinder) service);
                 mMpSeviceMusic.getCurrenPostion();
-                int play_status = SpConfigHelper.getInstance().preferences.getInt("play_status",0);
-                String play_singer = SpConfigHelper.getInstance().preferences.getString("play_singer","");
-                String play_song = SpConfigHelper.getInstance().preferences.getString("play_song_name","");
+                int play_status = SpConfigHelper.getInstance().prefs.getInt("play_status",0);
+                String play_singer = SpConfigHelper.getInstance().prefs.getString("play_singer","");
+                String play_song = SpConfigHelper.getInstance().prefs.getString("play_song_name","");
                 if (!TextUtils.isEmpty(play_singer)) {
                     tvSinger.setText(play_singer);
                 }else {
@@ -440,15 +440,15 @@ public class MusicActvity extends BaseActivity<MusicPresenter> implements MusicC
                 setPlayStatus();
                 break;
             case "105105":
-                String play_song_name = SpConfigHelper.getInstance().preferences.getString("play_song_name","");
-                String play_singer = SpConfigHelper.getInstance().preferences.getString("play_singer","");
+                String play_song_name = SpConfigHelper.getInstance().prefs.getString("play_song_name","");
+                String play_singer = SpConfigHelper.getInstance().prefs.getString("play_singer","");
                 tvSong.setText(play_song_name);
                 tvSinger.setText(play_singer);
                 setPlayStatus();
                 break;
             case "106106":
-                String before_song_name = SpConfigHelper.getInstance().preferences.getString("play_song_name","");
-                String before_singer = SpConfigHelper.getInstance().preferences.getString("play_singer","");
+                String before_song_name = SpConfigHelper.getInstance().prefs.getString("play_song_name","");
+                String before_singer = SpConfigHelper.getInstance().prefs.getString("play_singer","");
                 tvSong.setText(before_song_name);
                 tvSinger.setText(before_singer);
                 setPlayStatus();
@@ -470,7 +470,7 @@ public class MusicActvity extends BaseActivity<MusicPresenter> implements MusicC
         for (int i = 0; i < adapter.getData().size(); i++) {
             SongBean item = adapter.getItem(i);
             item.setCheck(false);
-            if (i ==  SpConfigHelper.getInstance().preferences.getInt("playingnem", 0)) {
+            if (i ==  SpConfigHelper.getInstance().prefs.getInt("playingnem", 0)) {
                 item.setCheck(true);
             }
         }

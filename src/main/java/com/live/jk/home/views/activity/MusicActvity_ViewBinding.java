@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.live.jk.baselibrary.widget.DefaultTitleLayout;
 import com.live.syjy.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Butter Knife binding: sets the annotated view fields and routes the clicks to onViewClicked and

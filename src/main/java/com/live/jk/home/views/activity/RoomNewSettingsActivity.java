@@ -39,11 +39,11 @@ import java.util.List;
 
 import unnamed.ActivityJumper;
 import unnamed.ActivityStack;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ConfirmDialog;
 import unnamed.DensityUtil;
 import unnamed.MessageEvent;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.SpConfigHelper;
 import unnamed.ToastUtils;
 import unnamed.ViewUtils;

@@ -387,7 +387,7 @@ public class HomeChildFragment extends BaseMvpFragment<HomeChildPresenter> imple
                 // Dismissing the guide stores "0", so later refreshes skip it.
                 preferenceHelper.editor.putString("is_new_user_home_guide", "0");
                 preferenceHelper.editor.commit();
-                mHightLight.dismiss();
+                mHightLight.remove();
                 String leadRoomId = PreferenceHelper.getInstance().preferences.getString("lead_room_id", "0");
                 // A room is joined only if a positive lead room id was stored. The default "0"
                 // means none. parseInt throws if the stored value is not numeric.

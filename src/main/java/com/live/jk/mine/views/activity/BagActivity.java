@@ -17,7 +17,7 @@ import com.live.jk.net.response.BagResponse;
 import com.live.syjy.R;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,17 +27,17 @@ import unnamed.BagPresenter;
 import unnamed.BagView;
 import unnamed.DensityUtil;
 import unnamed.LoadMoreCallback;
-import unnamed.LoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.RefreshCallback;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ViewUtils;
 
 /**
  * Grid of the user's bag items with pull-to-refresh and paging. The page counter lives in the
  * presenter.
  */
-public class BagActivity extends BaseActivity<BagPresenter> implements BagView, OnRefreshListener, LoadMoreListener {
+public class BagActivity extends BaseActivity<BagPresenter> implements BagView, OnRefreshListener, OnLoadMoreListener {
 
     @BindView(R.id.srl_bag)
     public SmartRefreshLayout refreshLayout;
@@ -70,16 +70,16 @@ public class BagActivity extends BaseActivity<BagPresenter> implements BagView, 
     @Override
     public void init() {
 
-        refreshLayout.a((OnRefreshListener) this);
-        refreshLayout.a((LoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         // The grid uses 4 columns. The decoration below must use the same count, with 10 dp
         // spacing.
         recyclerView.setLayoutManager(new GridLayoutManager(BagActivity.this, 4));
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtil.dp2px(10.0F), true));
         adapter = new BagAdapter(bagList);
         recyclerView.setAdapter(adapter);
-        refreshLayout.c();
-        refreshLayout.f(false);
+        refreshLayout.autoRefresh();
+        refreshLayout.setEnableLoadMore(false);
 
         defaultTitleLayout.setLeftImg(R.drawable.back_white);
 
@@ -93,9 +93,9 @@ public class BagActivity extends BaseActivity<BagPresenter> implements BagView, 
         // A null list leaves the shown items unchanged; otherwise the items are replaced, not
         // appended.
         if (listData == null) {
-            refreshLayout.a(false);
+            refreshLayout.finishRefresh(false);
         } else {
-            refreshLayout.a(true);
+            refreshLayout.finishRefresh(true);
             adapter.replaceData(listData);
         }
     }
@@ -104,12 +104,12 @@ public class BagActivity extends BaseActivity<BagPresenter> implements BagView, 
     public void finishLoadMore(List<BagResponse> listData, boolean isRefresh) {
         // A non-null page is appended to the existing items; a null list appends nothing.
         if (listData == null) {
-            refreshLayout.b(false);
+            refreshLayout.finishLoadMore(false);
         } else {
             if (isRefresh) {
-                refreshLayout.b(true);
+                refreshLayout.finishLoadMore(true);
             } else {
-                refreshLayout.a();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
 
             adapter.addData(listData);

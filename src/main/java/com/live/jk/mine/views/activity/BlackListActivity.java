@@ -14,7 +14,7 @@ import com.live.jk.baselibrary.baseUI.BaseActivity;
 import com.live.jk.net.ApiFactory;
 import com.live.jk.net.response.BlackResponse;
 import com.live.syjy.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,20 +22,20 @@ import java.util.List;
 import unnamed.BlackListAdapter;
 import unnamed.BlackListPresenter;
 import unnamed.BlackListView;
-import unnamed.ItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import unnamed.LoadMoreCallback;
-import unnamed.LoadMoreListener;
-import unnamed.RecyclerAdapter;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.RefreshCallback;
-import unnamed.RefreshHost;
-import unnamed.RefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Description: 小黑屋查看
  */
 public class BlackListActivity extends BaseActivity<BlackListPresenter>
-        implements BlackListView, RefreshListener,
-        LoadMoreListener, ItemChildClickListener {
+        implements BlackListView, OnRefreshListener,
+        OnLoadMoreListener, OnItemChildClickListener {
     @BindView(R.id.rv_black_list)
     public RecyclerView recyclerView;
     @BindView(R.id.srl)
@@ -61,9 +61,9 @@ public class BlackListActivity extends BaseActivity<BlackListPresenter>
         adapter = new BlackListAdapter(data);
         adapter.addHeaderView(head);
         recyclerView.setAdapter(adapter);
-        refreshLayout.a((RefreshListener) this);
-        refreshLayout.a((LoadMoreListener) this);
-        refreshLayout.c();
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.autoRefresh();
         adapter.addChildClickViewIds(R.id.ll_remove_black_list_item);
         adapter.setOnItemChildClickListener(this);
 
@@ -80,11 +80,11 @@ public class BlackListActivity extends BaseActivity<BlackListPresenter>
      */
     public void showBlackList(int count, List<BlackResponse> response) {
         if (response == null) {
-            refreshLayout.a(false);
+            refreshLayout.finishRefresh(false);
         } else {
             this.count = count;
             countView.setText(count + "人");
-            refreshLayout.a(true);
+            refreshLayout.finishRefresh(true);
             adapter.replaceData(response);
         }
     }
@@ -95,19 +95,19 @@ public class BlackListActivity extends BaseActivity<BlackListPresenter>
      */
     public void finishLoadMore(List<BlackResponse> response, boolean canLoad) {
         if (response == null) {
-            refreshLayout.b(false);
+            refreshLayout.finishLoadMore(false);
         } else {
             if (canLoad) {
-                refreshLayout.b(true);
+                refreshLayout.finishLoadMore(true);
             } else {
-                refreshLayout.a();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
             adapter.addData(response);
         }
     }
 
     @Override
-    public void onRefresh(RefreshHost refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         BlackListPresenter presenter = this.presenter;
         // A refresh always restarts at page 1, so the next load-more asks for page 2.
         presenter.page = 1;
@@ -115,7 +115,7 @@ public class BlackListActivity extends BaseActivity<BlackListPresenter>
     }
 
     @Override
-    public void onLoadMore(RefreshHost refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         BlackListPresenter presenter = this.presenter;
         // The page advances before the request. For example, after a refresh on page 1, the first
         // load-more fetches page 2.
@@ -124,7 +124,7 @@ public class BlackListActivity extends BaseActivity<BlackListPresenter>
     }
 
     @Override
-    public void onItemChildClick(RecyclerAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The position indexes data, the list the adapter was built on. The presenter passes it
         // back to removeItem.
         presenter.unblock(data.get(position).getUser_id(), position);

@@ -29,17 +29,17 @@ import unnamed.CertifyPresenter;
 import unnamed.CertifyView;
 import unnamed.CityPickListener;
 import unnamed.DensityUtil;
-import unnamed.Gs;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import unnamed.HeightPickListener;
-import unnamed.Is;
+import com.bigkoo.pickerview.view.TimePickerView;
 import unnamed.LabelTagAdapter2;
 import unnamed.SexSelectDialog;
 import unnamed.SexSelectListener;
 import unnamed.SpConfigHelper;
 import unnamed.ToastUtils;
 import unnamed.WeightPickListener;
-import unnamed.dva;
-import unnamed.qs;
+import com.zhy.view.flowlayout.TagAdapter;
+import com.bigkoo.pickerview.configure.PickerOptions;
 
 /**
  * 主播认证页面
@@ -69,7 +69,7 @@ public class BroadcasterCertificationActivity extends BaseActivity<CertifyPresen
     //标签列表
     public List<String> labelList = new ArrayList<>();
     //标签适配器
-    public dva<String> labelAdapter;
+    public TagAdapter<String> labelAdapter;
     @BindView(R.id.tv_id_card_tip_broadcaster_certification)
     public TextView tvIdCardTip;
     @BindView(R.id.tv_video_tip_broadcaster_certification)
@@ -177,36 +177,36 @@ public class BroadcasterCertificationActivity extends BaseActivity<CertifyPresen
         HeightPickListener listener = new HeightPickListener(this);
         // Height, weight and city pickers all use mode 1 with this activity as context and the
         // listener as the callback; birthday uses mode 2 with a different callback field.
-        qs options = new qs(1);
-        options.Q = this;
-        options.a = listener;
-        Gs picker = new Gs<>(options);
+        PickerOptions options = new PickerOptions(1);
+        options.context = this;
+        options.optionsSelectListener = listener;
+        OptionsPickerView picker = new OptionsPickerView<>(options);
         // heights is filled only by setWeightHeightOptions; if that has not run yet the picker
         // gets null data.
-        picker.a(heights, null, null);
-        picker.g();
+        picker.setPicker(heights, null, null);
+        picker.show();
     }
 
     @OnClick(R.id.rl_weight_broadcaster_certification)
     public void clickWeight() {
         WeightPickListener listener = new WeightPickListener(this);
-        qs options = new qs(1);
-        options.Q = this;
-        options.a = listener;
-        Gs picker = new Gs<>(options);
-        picker.a(weights, null, null);
-        picker.g();
+        PickerOptions options = new PickerOptions(1);
+        options.context = this;
+        options.optionsSelectListener = listener;
+        OptionsPickerView picker = new OptionsPickerView<>(options);
+        picker.setPicker(weights, null, null);
+        picker.show();
     }
 
     @OnClick(R.id.rl_birthday_broadcaster_certification)
     public void clickBirthday() {
         BirthdayPickListener listener = new BirthdayPickListener(this);
-        qs options = new qs(2);
-        options.Q = this;
-        options.b_3 = listener;
+        PickerOptions options = new PickerOptions(2);
+        options.context = this;
+        options.timeSelectListener = listener;
         //只显示月和日
-        options.t = new boolean[]{false, true, true, false, false, false};
-        new Is(options).g();
+        options.type = new boolean[]{false, true, true, false, false, false};
+        new TimePickerView(options).show();
     }
 
     @OnClick(R.id.rl_constellation_broadcaster_certification)
@@ -217,13 +217,13 @@ public class BroadcasterCertificationActivity extends BaseActivity<CertifyPresen
     @OnClick(R.id.rl_city_broadcaster_certification)
     public void clickCity() {
         CityPickListener listener = new CityPickListener(this);
-        qs options = new qs(1);
-        options.Q = this;
-        options.a = listener;
-        Gs picker = new Gs<>(options);
+        PickerOptions options = new PickerOptions(1);
+        options.context = this;
+        options.optionsSelectListener = listener;
+        OptionsPickerView picker = new OptionsPickerView<>(options);
         // provinces and cities are parallel: cities.get(i) holds the cities of provinces.get(i).
-        picker.a(provinces, cities);
-        picker.g();
+        picker.setPicker(provinces, cities);
+        picker.show();
     }
 
     @OnClick(R.id.rl_signature_broadcaster_certification)
@@ -381,7 +381,7 @@ public class BroadcasterCertificationActivity extends BaseActivity<CertifyPresen
             labelList.clear();
             String[] labels = certLabel.split("\\|");
             labelList.addAll(Arrays.asList(labels));
-            labelAdapter.c();
+            labelAdapter.notifyDataChanged();
         }
     }
 
@@ -436,7 +436,7 @@ public class BroadcasterCertificationActivity extends BaseActivity<CertifyPresen
                 labelList.clear();
                 String[] labels = temp.split("\\|");
                 labelList.addAll(Arrays.asList(labels));
-                labelAdapter.c();
+                labelAdapter.notifyDataChanged();
             }
         }
         if (requestCode == 277

@@ -16,11 +16,11 @@ import com.live.syjy.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ChooseLabelAdapter;
 import unnamed.ChooseLabelPresenter;
 import unnamed.ChooseLabelView;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.ToastUtils;
 
 public class ChooseLabelActivity extends BaseActivity<ChooseLabelPresenter> implements ChooseLabelView, OnItemClickListener {

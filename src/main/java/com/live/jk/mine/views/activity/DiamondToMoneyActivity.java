@@ -20,14 +20,14 @@ import com.live.syjy.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.DiamondComboAdapter;
 import unnamed.DiamondComboPresenter;
 import unnamed.DiamondConfirmClickListener;
 import unnamed.DiamondPayClickListener;
 import unnamed.DiamondToMoneyView;
 import unnamed.BasePresenter;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public class DiamondToMoneyActivity extends BaseActivity<DiamondComboPresenter>
         implements DiamondToMoneyView, OnItemClickListener {

@@ -10,7 +10,7 @@ import com.live.jk.baselibrary.baseUI.BaseActivity;
 import com.live.jk.net.ApiFactory;
 import com.live.jk.net.response.DiamondToMoneyRecordResponse;
 import com.live.syjy.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,9 +20,9 @@ import unnamed.DiamondToMoneyRecordLoadMoreCallback;
 import unnamed.DiamondToMoneyRecordPresenter;
 import unnamed.DiamondToMoneyRecordRefreshCallback;
 import unnamed.DiamondToMoneyRecordView;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class DiamondToMoneyRecordActivity extends BaseActivity<DiamondToMoneyRecordPresenter>
         implements DiamondToMoneyRecordView, OnRefreshListener, OnLoadMoreListener {
@@ -54,12 +54,12 @@ public class DiamondToMoneyRecordActivity extends BaseActivity<DiamondToMoneyRec
     public void init() {
         // The casts select the matching overload, since this activity implements both listener
         // interfaces.
-        refreshLayout.a((OnRefreshListener) this);
-        refreshLayout.a((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         adapter = new DiamondToMoneyRecordAdapter(records);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(adapter);
-        refreshLayout.c();
+        refreshLayout.autoRefresh();
     }
 
     @OnClick(R.id.back)
@@ -71,9 +71,9 @@ public class DiamondToMoneyRecordActivity extends BaseActivity<DiamondToMoneyRec
         // Null items count as a failed refresh, and the current list is kept. Otherwise the list
         // is replaced wholesale.
         if (items == null) {
-            refreshLayout.a(false);
+            refreshLayout.finishRefresh(false);
         } else {
-            refreshLayout.a(true);
+            refreshLayout.finishRefresh(true);
             adapter.replaceData(items);
         }
     }
@@ -84,12 +84,12 @@ public class DiamondToMoneyRecordActivity extends BaseActivity<DiamondToMoneyRec
      */
     public void finishLoadMore(List<DiamondToMoneyRecordResponse> items, boolean hasMore) {
         if (items == null) {
-            refreshLayout.b(false);
+            refreshLayout.finishLoadMore(false);
         } else {
             if (hasMore) {
-                refreshLayout.b(true);
+                refreshLayout.finishLoadMore(true);
             } else {
-                refreshLayout.a();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
             adapter.addData(items);
         }

@@ -115,17 +115,17 @@ public class InviteActivity extends BaseActivity<InvitePresenter> implements Inv
   }
 
   @Override
-  public void onWbShareSuccess() {
+  public void onComplete() {
     ToastUtils.show("分享成功!");
   }
 
   @Override
-  public void onWbShareFail() {
+  public void onError(com.sina.weibo.sdk.common.UiError error) {
     ToastUtils.show("分享失败!");
   }
 
   @Override
-  public void onWbShareCancel() {
+  public void onCancel() {
     ToastUtils.show("分享取消!");
   }
 

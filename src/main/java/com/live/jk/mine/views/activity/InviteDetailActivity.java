@@ -10,7 +10,7 @@ import com.live.jk.baselibrary.baseUI.BaseActivity;
 import com.live.jk.net.ApiFactory;
 import com.live.jk.net.response.InviteDetailResponse;
 import com.live.syjy.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,9 +20,9 @@ import unnamed.InviteDetailLoadMoreCallback;
 import unnamed.InviteDetailPresenter;
 import unnamed.InviteDetailRefreshCallback;
 import unnamed.InviteDetailView;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * A paged list of invite details, with pull to refresh and load-more through the
@@ -67,7 +67,7 @@ public class InviteDetailActivity extends BaseActivity<InviteDetailPresenter> im
     recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
     recyclerView.setAdapter(adapter);
     // Starts a refresh when the screen opens, which calls onRefresh and loads page 1.
-    refreshLayout.c();
+    refreshLayout.autoRefresh();
   }
 
   @Override
@@ -75,9 +75,9 @@ public class InviteDetailActivity extends BaseActivity<InviteDetailPresenter> im
     // A null list means the request failed: the refresh finishes as unsuccessful and the shown
     // data is kept.
     if (null == list) {
-      refreshLayout.a(false);
+      refreshLayout.finishRefresh(false);
     } else {
-      refreshLayout.a(true);
+      refreshLayout.finishRefresh(true);
       adapter.replaceData(list);
     }
   }
@@ -85,14 +85,14 @@ public class InviteDetailActivity extends BaseActivity<InviteDetailPresenter> im
   @Override
   public void finishLoadMore(List<InviteDetailResponse> list, boolean hasMore) {
     if (null == list) {
-      refreshLayout.b(false);
+      refreshLayout.finishLoadMore(false);
     } else {
       // When there is no more data, load-more is finished in a way that shows there is nothing
       // left to load.
       if (hasMore) {
-        refreshLayout.b(true);
+        refreshLayout.finishLoadMore(true);
       } else {
-        refreshLayout.a();
+        refreshLayout.finishLoadMoreWithNoMoreData();
       }
       adapter.addData(list);
     }

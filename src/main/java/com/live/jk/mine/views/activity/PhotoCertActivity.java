@@ -57,7 +57,7 @@ public class PhotoCertActivity extends BaseActivity<PhotoCertPresenter> implemen
             imageAdapter.addData(selectList);
             int maxSelectNum = 5 - selectList.size();
             ImageItem addPhoto = new ImageItem(PhotoCertActivity.this, ImageItem.ImageItemType.ADD_TYPE_IMAGE, maxSelectNum);
-            imageAdapter.addItem(addPhoto);
+            imageAdapter.setPickerCallback(addPhoto);
             imageAdapter.setMaxSelectNum(5);
             imageAdapter.notifyDataSetChanged();
         }
@@ -82,7 +82,7 @@ public class PhotoCertActivity extends BaseActivity<PhotoCertPresenter> implemen
                 // With 5 picked, the new add tile gets a limit of 0.
                 int maxSelectNum = 5 - selectedMedia.size();
                 ImageItem addPhoto = new ImageItem(PhotoCertActivity.this, ImageItem.ImageItemType.ADD_TYPE_IMAGE, maxSelectNum);
-                imageAdapter.addItem(addPhoto);
+                imageAdapter.setPickerCallback(addPhoto);
                 imageAdapter.setMaxSelectNum(5);
                 imageAdapter.notifyDataSetChanged();
             }

@@ -22,8 +22,8 @@ import unnamed.AnchorSetOptions;
 import unnamed.ConfirmClickListener;
 import unnamed.ConfirmDialog;
 import unnamed.HeartbeatHolder;
-import unnamed.OptionsBuilder;
-import unnamed.OptionsPicker;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import unnamed.SettingPresenter;
 import unnamed.SettingView;
 
@@ -64,10 +64,10 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
         // has run that list is null.
         anchorSetLayout.setOnClickListener(view -> {
             AnchorSetOptions optionListener = new AnchorSetOptions(SettingActivity.this);
-            OptionsBuilder builder = new OptionsBuilder(1);
+            PickerOptions builder = new PickerOptions(1);
             builder.context = SettingActivity.this;
             builder.optionsSelectListener = optionListener;
-            OptionsPicker optionsPicker = new OptionsPicker<>(builder);
+            OptionsPickerView optionsPicker = new OptionsPickerView<>(builder);
             optionsPicker.setPicker(coinOptions, null, null);
             optionsPicker.show();
         });

@@ -22,10 +22,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.RecordStateCallback;
+import com.otaliastudios.cameraview.CameraListener;
 import unnamed.VideoCertPresenter;
 import unnamed.VideoCertView;
-import unnamed.VideoRecordResult;
+import com.otaliastudios.cameraview.VideoResult;
 import unnamed.VideoUploadCallback;
 import unnamed.ViewUtils;
 import unnamed.ToastUtils;
@@ -65,7 +65,7 @@ public class VideoCertActivity extends BaseActivity<VideoCertPresenter> implemen
     @Override
     public void init() {
         camera.setLifecycleOwner(this);
-        camera.a(new VideoRecordHandler());
+        camera.addCameraListener(new VideoRecordHandler());
         // Keeps the value it received until onVideoInfoSaved replaces it. finish returns it under
         // the same key.
         videoInfo = getIntent().getStringExtra("0x012");
@@ -85,12 +85,12 @@ public class VideoCertActivity extends BaseActivity<VideoCertPresenter> implemen
     public void video() {
         jz_video.setVisibility(View.INVISIBLE);
         camera.setVisibility(View.VISIBLE);
-        if (camera.g() || camera.h()) {
-            camera.i();
+        if (camera.isTakingPicture() || camera.isTakingVideo()) {
+            camera.stopVideo();
         } else {
             // Every take is passed the same path under getFilesDir(), so only one recording file
             // name is ever used.
-            camera.a(new File(getFilesDir(), "video.mp4"), 0);
+            camera.takeVideo(new File(getFilesDir(), "video.mp4"), 0);
         }
     }
 
@@ -115,9 +115,9 @@ public class VideoCertActivity extends BaseActivity<VideoCertPresenter> implemen
     public void changeCamera() {
         // Ignored while camera.g() or camera.h() is true, which is the same check video() uses to
         // pick its branch.
-        if (camera.g() || camera.h()) return;
+        if (camera.isTakingPicture() || camera.isTakingVideo()) return;
         // Ordinals other than 0 and 1 show no toast.
-        switch (camera.k().ordinal()) {
+        switch (camera.toggleFacing().ordinal()) {
             case 0:
                 ToastUtils.show("启用背面拍摄");
                 break;
@@ -135,7 +135,7 @@ public class VideoCertActivity extends BaseActivity<VideoCertPresenter> implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Jzvd.x();
+        Jzvd.releaseAllVideos();
 
     }
 
@@ -150,26 +150,26 @@ public class VideoCertActivity extends BaseActivity<VideoCertPresenter> implemen
     }
 
 
-    private class VideoRecordHandler extends RecordStateCallback {
+    private class VideoRecordHandler extends CameraListener {
 
         @Override
-        public void onRecordStarted() {
+        public void onVideoRecordingStart() {
             ViewUtils.showViews(ivChangeCamera, ivSave);
             ViewUtils.setImageResource(VideoCertActivity.this, ivVideo, R.drawable.icon_video_stop);
         }
 
         @Override
-        public void onRecordStopped() {
+        public void onVideoRecordingEnd() {
         }
 
         @Override
-        public void onRecordFinished(VideoRecordResult result) {
+        public void onVideoTaken(VideoResult result) {
             // Finish: show preview screen.
             ViewUtils.hideViews(ivChangeCamera, ivSave);
 
             ViewUtils.setImageResource(VideoCertActivity.this, ivVideo, R.drawable.icon_video_start);
 
-            File file = result.file;
+            File file = result.getFile();
             // A null file is thrown as an error, not skipped.
             if (file == null) {
                 throw new RuntimeException("File is only available when takeVideo(File) is used.");
@@ -193,10 +193,10 @@ public class VideoCertActivity extends BaseActivity<VideoCertPresenter> implemen
         activity.retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);//获取视频时长
         // getFrameAtTime takes microseconds, so 2 asks for a frame at the very start of the video.
         Bitmap bitmap = activity.retriever.getFrameAtTime(2);// 获得视频第一帧的Bitmap对象
-        activity.jz_video.a(
+        activity.jz_video.setUp(
                 path,
                 "");
-        activity.jz_video.la.setImageBitmap(bitmap);
+        activity.jz_video.posterImageView.setImageBitmap(bitmap);
     }
 
     /**

@@ -11,22 +11,22 @@ import com.live.jk.mine.entity.EWalletDetailType;
 import com.live.jk.net.ApiFactory;
 import com.live.jk.net.response.WalletDetailResponse;
 import com.live.syjy.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BaseMvpFragment;
 import unnamed.RefreshCallback2;
 import unnamed.LoadMoreCallback2;
 import unnamed.WalletDetailPresenter;
-import unnamed.OnItemClickListener;
-import unnamed.RefreshLayout;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.WalletDetailAdapter;
 import unnamed.WalletDetailView;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * One wallet history tab with pull to refresh and paging, filtered by the type given at
@@ -62,15 +62,15 @@ public class WalletDetailChildFragment extends BaseMvpFragment<WalletDetailPrese
     public void init() {
         // The presenter must know the type before the refresh below triggers the first request.
         presenter.type = type;
-        refreshLayout.a((OnRefreshListener) this);
-        refreshLayout.a((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new WalletDetailAdapter(walletDetails);
         adapter.setOnItemClickListener(this);
         recyclerView.setAdapter(adapter);
         // Starts a refresh right away so the first page loads without a pull.
-        refreshLayout.c();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -81,9 +81,9 @@ public class WalletDetailChildFragment extends BaseMvpFragment<WalletDetailPrese
     public void finishRefresh(List<WalletDetailResponse> walletDetails) {
         // Null means the request failed: the refresh ends as failed and existing rows stay.
         if (walletDetails == null) {
-            refreshLayout.a(false);
+            refreshLayout.finishRefresh(false);
         } else {
-            refreshLayout.a(true);
+            refreshLayout.finishRefresh(true);
             adapter.replaceData(walletDetails);
         }
     }
@@ -92,12 +92,12 @@ public class WalletDetailChildFragment extends BaseMvpFragment<WalletDetailPrese
         // Null load means failure. Otherwise, if more is false, paging is marked finished so no
         // further loads fire, and the rows are still appended.
         if (load == null) {
-            refreshLayout.b(false);
+            refreshLayout.finishLoadMore(false);
         } else {
             if(more){
-                refreshLayout.b(true);
+                refreshLayout.finishLoadMore(true);
             }else{
-                refreshLayout.a();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
             adapter.addData(load);
         }

@@ -5,11 +5,11 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.live.jk.home.entity.AudioBean;
 
-import unnamed.AbstractDao;
-import unnamed.ColumnProperty;
-import unnamed.Database;
-import unnamed.DaoConfig;
-import unnamed.DbStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * Maps AudioBean to the AUDIO_BEAN table, keyed by a string id rather than the SQLite row id.
@@ -27,14 +27,14 @@ public class AudioBeanDao extends AbstractDao<AudioBean, String> {
          * Ordinals 0 to 7 must match the column order in createTable and the cursor offsets in
          * readEntity; reordering one without the others shifts every read.
          */
-        public final static ColumnProperty Id = new ColumnProperty(0, String.class, "id", true, "ID");
-        public final static ColumnProperty MUrl = new ColumnProperty(1, String.class, "mUrl", false, "M_URL");
-        public final static ColumnProperty Name = new ColumnProperty(2, String.class, "name", false, "NAME");
-        public final static ColumnProperty Author = new ColumnProperty(3, String.class, "author", false, "AUTHOR");
-        public final static ColumnProperty Album = new ColumnProperty(4, String.class, "album", false, "ALBUM");
-        public final static ColumnProperty AlbumInfo = new ColumnProperty(5, String.class, "albumInfo", false, "ALBUM_INFO");
-        public final static ColumnProperty AlbumPic = new ColumnProperty(6, String.class, "albumPic", false, "ALBUM_PIC");
-        public final static ColumnProperty TotalTime = new ColumnProperty(7, String.class, "totalTime", false, "TOTAL_TIME");
+        public final static Property Id = new Property(0, String.class, "id", true, "ID");
+        public final static Property MUrl = new Property(1, String.class, "mUrl", false, "M_URL");
+        public final static Property Name = new Property(2, String.class, "name", false, "NAME");
+        public final static Property Author = new Property(3, String.class, "author", false, "AUTHOR");
+        public final static Property Album = new Property(4, String.class, "album", false, "ALBUM");
+        public final static Property AlbumInfo = new Property(5, String.class, "albumInfo", false, "ALBUM_INFO");
+        public final static Property AlbumPic = new Property(6, String.class, "albumPic", false, "ALBUM_PIC");
+        public final static Property TotalTime = new Property(7, String.class, "totalTime", false, "TOTAL_TIME");
     }
 
     public AudioBeanDao(DaoConfig config) {
@@ -76,7 +76,7 @@ public class AudioBeanDao extends AbstractDao<AudioBean, String> {
      * ordinal 7 and binds at 8.
      */
     @Override
-    public final void bindValues(DbStatement stmt, AudioBean entity) {
+    public final void bindValues(DatabaseStatement stmt, AudioBean entity) {
         // Clearing first stops values from a previously bound entity leaking into this statement
         // when id is skipped.
         stmt.clearBindings();

@@ -4,12 +4,12 @@ import com.live.jk.home.entity.AudioBean;
 
 import java.util.Map;
 
-import unnamed.AbstractDao;
-import unnamed.AbstractDaoSession;
-import unnamed.Database;
-import unnamed.DaoConfig;
-import unnamed.IdentityScope;
-import unnamed.IdentityScopeType;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.identityscope.IdentityScope;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 public class DaoSession extends AbstractDaoSession {
     public final DaoConfig audioBeanDaoConfig;
@@ -22,7 +22,7 @@ public class DaoSession extends AbstractDaoSession {
         // Cloned so that setting the identity scope affects only this session, not the shared
         // config in the master.
         audioBeanDaoConfig = daoConfigMap.get(AudioBeanDao.class).clone();
-        audioBeanDaoConfig.setIdentityScope(type);
+        audioBeanDaoConfig.initIdentityScope(type);
 
         audioBeanDao = new AudioBeanDao(audioBeanDaoConfig, this);
 
@@ -34,7 +34,7 @@ public class DaoSession extends AbstractDaoSession {
      * made with IdentityScopeType.None.
      */
     public void clear() {
-        IdentityScope identityScope = audioBeanDaoConfig.identityScope;
+        IdentityScope identityScope = audioBeanDaoConfig.getIdentityScope();
         if (identityScope != null) {
             identityScope.clear();
         }

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.RoomSession;
 import unnamed.SpConfigHelper;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Bound service that plays the shared list by index and broadcasts state strings plus progress
@@ -81,7 +81,7 @@ public class ServicePlayMusic extends Service {
         listOfSong = SaveMusicHelper.getInstans().getList();
 
         // A saved index may exceed the current list size if the list changed since it was stored.
-        playingNum = SpConfigHelper.getInstance().preferences.getInt("playingnem",0);
+        playingNum = SpConfigHelper.getInstance().prefs.getInt("playingnem",0);
 
         // 添加回调
         setPlayCallBack();
@@ -411,7 +411,7 @@ public class ServicePlayMusic extends Service {
 
             // Toggles from the persisted status rather than isPlay, so it follows the last
             // callback even across restarts.
-            int playStatus= SpConfigHelper.getInstance().preferences.getInt("play_status",0);
+            int playStatus= SpConfigHelper.getInstance().prefs.getInt("play_status",0);
 
             if (playStatus == 1){
 

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.live.jk.mine.views.activity.PayActivity;
+import com.live.jk.mine.views.activity.PayActivity_ViewBinding;
+
+/**
+ * Debounced click binding that forwards to PayActivity.checkAli(); the binding argument is not kept.
+ */
+public class AliClickListener extends DebouncingOnClickListener {
+    public final PayActivity activity;
+
+    public AliClickListener(PayActivity_ViewBinding binding, PayActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.checkAli();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The view contract of the label chooser.
+ */
+public interface ChooseLabelView extends BaseView<ChooseLabelPresenter> {
+}
