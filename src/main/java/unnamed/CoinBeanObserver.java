@@ -17,7 +17,7 @@ public class CoinBeanObserver extends BaseEntityObserver {
     public void success(Object entity) {
         // The entity is assumed to be a CoinBean. Any other type throws ClassCastException.
         CoinBean coinBean = (CoinBean) entity;
-        presenter.view.showCoin(coinBean);
+        presenter.view.onSendSuccess(coinBean);
     }
 
 }

@@ -9,7 +9,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
 
-public class ContactAdapter extends BaseListAdapter<ContactResponse, BaseViewHolder> {
+public class ContactAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<ContactResponse, BaseViewHolder> {
     public ContactAdapter(List<ContactResponse> data) {
         super(R.layout.layout_item_contact_message, data);
     }

@@ -21,7 +21,7 @@ import com.live.jk.message.views.activity.MessageSessionActivity;
 import com.live.jk.net.ApiFactory;
 import com.live.jk.net.response.ContactResponse;
 import com.live.syjy.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * Search results popup with load-more paging; pageNum counts pages from 1.
  */
-public class ContactSearchPopup extends PopupWindow implements oua, bu {
+public class ContactSearchPopup extends PopupWindow implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, com.chad.library.adapter.base.listener.OnItemClickListener {
 
     public SmartRefreshLayout refreshLayout;
     public List<ContactResponse> contacts = new ArrayList<>();
@@ -53,7 +53,7 @@ public class ContactSearchPopup extends PopupWindow implements oua, bu {
         setFocusable(true);
         setOutsideTouchable(true);
         setTouchable(true);
-        WindowManager wm = (WindowManager) Utils.b().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) Utils.getApp().getSystemService(Context.WINDOW_SERVICE);
         int w = 0;
         // Without a window manager the popup falls back to MATCH_PARENT width; otherwise it uses
         // the real screen width.
@@ -67,7 +67,7 @@ public class ContactSearchPopup extends PopupWindow implements oua, bu {
         setWidth(w);
         //3.处理View逻辑
         refreshLayout = view.findViewById(R.id.srl);
-        refreshLayout.a(this);
+        refreshLayout.setOnLoadMoreListener(this);
         recyclerView = view.findViewById(R.id.rv_contact_search);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         adapter = new ContactSearchAdapter(contacts);
@@ -111,7 +111,7 @@ public class ContactSearchPopup extends PopupWindow implements oua, bu {
     }
 
     @Override
-    public void onLoadMore(eua refreshLayout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // The page is advanced before the request; the observer sees this page number.
         pageNum++;
         ApiFactory.getInstance().getContactList(keyword, contactType, pageNum, new ContactListObserver(this));
@@ -120,20 +120,20 @@ public class ContactSearchPopup extends PopupWindow implements oua, bu {
     public static void finishLoad(ContactSearchPopup popup, List contacts, boolean hasNext) {
         // A null list ends load-more as failed without adding any data.
         if (contacts == null) {
-            popup.refreshLayout.b(false);
+            popup.refreshLayout.finishLoadMore(false);
         } else {
             if (hasNext) {
-                popup.refreshLayout.b(true);
+                popup.refreshLayout.finishLoadMore(true);
             } else {
                 // No further pages, so load-more is closed.
-                popup.refreshLayout.a();
+                popup.refreshLayout.finishLoadMoreWithNoMoreData();
             }
             popup.adapter.addData(contacts);
         }
     }
 
     @Override
-    public void onItemClick(Bt adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         // Reads from the contacts field, which the adapter was built on and updates.
         ContactResponse response = contacts.get(position);
         Intent intent = new Intent(context, MessageSessionActivity.class);

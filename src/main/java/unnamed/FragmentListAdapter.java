@@ -4,11 +4,11 @@ import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
-public class FragmentListAdapter extends FragmentAdapterBase {
+public class FragmentListAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
-    public List<PageFragment> fragments;
+    public List<BaseMvpFragment> fragments;
 
-    public FragmentListAdapter(FragmentManagerBase fm, List<PageFragment> fragments) {
+    public FragmentListAdapter(androidx.fragment.app.FragmentManager fm, List<BaseMvpFragment> fragments) {
         super(fm);
         this.fragments = fragments;
     }

@@ -27,13 +27,13 @@ import java.util.List;
  * Chat session adapter. Type 36 is a message sent by the current user, 35 a message from the other
  * user, 37 a gift row.
  */
-public class MessageSessionAdapter extends MessageAdapter<MessageSessionResponse, BaseViewHolder> {
+public class MessageSessionAdapter extends com.chad.library.adapter.base.BaseDelegateMultiAdapter<MessageSessionResponse, BaseViewHolder> {
     public String otherAvatar;
 
     public MessageSessionAdapter(List<MessageSessionResponse> data, String avatar) {
         super(data);
         otherAvatar = avatar;
-        MultiTypeDelegate<MessageSessionResponse> multiTypeDelegate = new MessageTypeDelegate(this);
+        com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate<MessageSessionResponse> multiTypeDelegate = new MessageTypeDelegate(this);
         setMultiTypeDelegate(multiTypeDelegate);
         // These ids must match the ids that MessageTypeDelegate returns, or rows get no layout.
         multiTypeDelegate.addItemType(36, R.layout.layout_message_session_me);
@@ -203,13 +203,13 @@ public class MessageSessionAdapter extends MessageAdapter<MessageSessionResponse
                         } else {
                             //显示领取红包弹窗
                             getContext();
-                            PopupOptions popupOptions = new PopupOptions();
+                            com.lxj.xpopup.core.PopupInfo popupOptions = new com.lxj.xpopup.core.PopupInfo();
                             popupOptions.isClickThrough = true;
                             popupOptions.isLightNavigationBar = false;
                             popupOptions.isViewMode = true;
                             popupOptions.isLightStatusBar = true;
                             BasePopupView pop = new OpenRedPacketPopup(getContext(),item);
-                            PopupKind popupKind = PopupKind.Center;
+                            com.lxj.xpopup.enums.PopupType popupKind = com.lxj.xpopup.enums.PopupType.Center;
                             pop.popupInfo = popupOptions;
                             pop.show();
                         }

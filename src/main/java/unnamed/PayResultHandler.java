@@ -5,6 +5,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.live.jk.mine.views.activity.PayActivity;
+import com.live.jk.widget.RechargeDialog;
 
 import java.util.Map;
 
@@ -13,6 +14,8 @@ import java.util.Map;
  */
 public class PayResultHandler extends Handler {
     public PayResultHandler(PayActivity activity) {}
+
+    public PayResultHandler(RechargeDialog dialog) {}
 
     @Override
     public void handleMessage(Message msg) {

@@ -23,7 +23,7 @@ public class SendRedPacketKeyListener implements View.OnKeyListener {
             } else {
                 activity.tvTurnRedPacket.setEnabled(false);
             }
-            activity.hideSoftKeyBoard(v);
+            com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(v);
         }
         // Returning false lets the EditText still process the key itself.
         return false;

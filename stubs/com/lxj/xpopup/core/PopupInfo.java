@@ -19,4 +19,8 @@ public class PopupInfo {
     public boolean isClickThrough = false;
     /** Shown as a view over the activity's content instead of in a dialog window. */
     public boolean isViewMode = false;
+    /** The navigation bar draws dark buttons over the popup (a look only; nothing to do here). */
+    public boolean isLightNavigationBar = false;
+    /** The status bar draws dark text over the popup (a look only; nothing to do here). */
+    public boolean isLightStatusBar = false;
 }

@@ -20,7 +20,9 @@ import com.live.jk.home.entity.UpSeatListBean;
 import com.live.jk.manager.user.UserManager;
 import com.live.jk.message.entity.contact.CoinBean;
 import com.live.jk.message.entity.contact.EContactType;
+import com.live.jk.message.entity.contact.RedPacketBean;
 import com.live.jk.message.entity.contact.SendCheckBean;
+import com.live.jk.message.entity.message.ServiceMessage;
 import com.live.jk.mine.entity.EWalletDetailType;
 import com.live.jk.mine.entity.LevelResponse;
 import com.live.jk.mine.entity.SetConfigResponse;
@@ -69,6 +71,7 @@ import com.live.jk.room.entity.LableBgBean;
 import com.live.jk.room.entity.RoomLableBean;
 import com.live.jk.room.entity.StepCheckBean;
 import com.live.jk.single.entity.ApplyConnect;
+import com.live.jk.single.entity.PhoneRecordBean;
 import com.live.jk.single.entity.SingleConnect;
 import com.live.jk.smashEgg.entity.EggHomeBean;
 import com.live.jk.smashEgg.entity.GiftBean;
@@ -537,6 +540,46 @@ public class ApiFactory {
         subscribe(apiService.sendRedPacket(userId, coin), observer);
     }
 
+    public void sendTextMsg(String userId, String content, Observer<? super BaseResponse> observer) {
+        subscribe(apiService.sendTextMsg(userId, content), observer);
+    }
+
+    public void sendFileMsg(String userId, String content, String type, String module, Observer<? super BaseResponse> observer) {
+        subscribe(apiService.sendFileMsg(userId, content, type, module), observer);
+    }
+
+    public void sendAutoMsg(String userId, String autoId, Observer<? super BaseResponse> observer) {
+        subscribe(apiService.sendAutoMsg(userId, autoId), observer);
+    }
+
+    public void getServiceList(String kefuId, Observer<? super BaseLableponse<ServiceMessage>> observer) {
+        subscribe(apiService.getServiceList(kefuId), observer);
+    }
+
+    public void clearSessionUnread(String userId, Observer<? super BaseResponse> observer) {
+        subscribe(apiService.clearSessionUnread(userId), observer);
+    }
+
+    public void clearNotificationUnread(Observer<? super BaseResponse> observer) {
+        subscribe(apiService.clearNotificationUnread(), observer);
+    }
+
+    public void receiveRedPecket(String redbagId, Observer<? super BaseEntityResponse> observer) {
+        subscribe(apiService.receiveRedPecket(redbagId), observer);
+    }
+
+    public void getRedPacketInfo(String redbagId, Observer<? super BaseEntityResponse<RedPacketBean>> observer) {
+        subscribe(apiService.getRedPacketInfo(redbagId), observer);
+    }
+
+    public void getPhoneRecordList(Observer<? super BaseEntityResponse<BaseEntityListResponse<PhoneRecordBean>>> observer) {
+        subscribe(apiService.getPhoneRecordList(), observer);
+    }
+
+    public void deleteCall(String id, Observer<? super BaseResponse> observer) {
+        subscribe(apiService.deleteCall(id), observer);
+    }
+
     // ---- home, room lists, room creation and settings ----
 
     public void getHomeBannerList(Observer<? super BaseEntityResponse<BaseListResponse<HomeBannerResponse>>> observer) {
@@ -719,6 +762,37 @@ public class ApiFactory {
 
     public void operateRoomBannedMsg(String userId, String type, String roomId, Observer<? super BaseResponse> observer) {
         subscribe(apiService.operateRoomBannedMsg(userId, type, roomId), observer);
+    }
+
+    /**
+     * One page of the room's admins.
+     */
+    public void getRoomAdminList(int page, String roomId,
+                                 Observer<? super BaseEntityResponse<BaseEntityListResponse<SearchUserResponse>>> observer) {
+        subscribe(apiService.getAdminList(page, roomId), observer);
+    }
+
+    /**
+     * One page of the users blacklisted in the room.
+     */
+    public void getRoomBlackList(int page, String roomId,
+                                 Observer<? super BaseEntityResponse<BaseEntityListResponse<SearchUserResponse>>> observer) {
+        subscribe(apiService.getBlackList(page, roomId), observer);
+    }
+
+    /**
+     * Puts a user on the room's blacklist (type "add") or takes him off it ("del").
+     */
+    public void blackAccount(String userId, String type, String roomId, Observer<? super BaseResponse> observer) {
+        subscribe(apiService.blackAccount(userId, type, roomId), observer);
+    }
+
+    /**
+     * One page of the room's users of a kind (type, e.g. "online"), filtered by value.
+     */
+    public void getRoomDetailList(String roomId, String value, String type, int page,
+                                  Observer<? super BaseEntityResponse<BaseEntityListResponse<SearchUserResponse>>> observer) {
+        subscribe(apiService.getRoomDetailList(roomId, value, type, page), observer);
     }
 
     // ---- speed-dating (voice CP) room ----

@@ -18,18 +18,18 @@ import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BagPageListener;
 import unnamed.BagGiftListObserver;
 import unnamed.GiftSnapHelper;
 import unnamed.LogUtils;
-import unnamed.OnAdapterItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.BagGiftCallback;
 import unnamed.ActivityJumper;
 import unnamed.GiftDialog;
 import unnamed.BagGiftAdapter;
 
-public class BagPagerLayout extends LinearLayout implements OnAdapterItemClickListener {
+public class BagPagerLayout extends LinearLayout implements OnItemClickListener {
     public LinearLayout indicatorLayout;
     public RecyclerView giftRecycler;
     public PagerGridLayoutManager layoutManager;
@@ -91,7 +91,7 @@ public class BagPagerLayout extends LinearLayout implements OnAdapterItemClickLi
     }
 
     @Override
-    public void onItemClick(ItemAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         adapter.getItem(position);
         for (int i = 0; i < gifts.size(); i++) {
             CheckGiftResponse item = gifts.get(i);

@@ -38,7 +38,7 @@ public class RechargeDialog extends BasePopupWindow {
     public Handler handler = new PayResultHandler(this);
 
     public RechargeDialog(Context context) {
-        super(context, 0, 0, 0);
+        super(context); setContentView(a());
         // The price list is requested at construction, so the response may arrive before or after
         // the adapter exists.
         loadPayComboList();
@@ -72,9 +72,9 @@ public class RechargeDialog extends BasePopupWindow {
         dialog.requestAliPayOrder(productCode);
     }
 
-    @Override
+    // BasePopup 2.x's onCreateContentView: 3.x takes the view through setContentView (constructor)
     public View a() {
-        View view = a(R.layout.recharge_dialog);
+        View view = createPopupById(R.layout.recharge_dialog);
         // The adapter starts empty and is filled later by the combo-list callback.
         payAdapter = new PayAmountAdapter(new ArrayList<>());
         recyclerView = view.findViewById(R.id.recharge_list);
@@ -82,7 +82,7 @@ public class RechargeDialog extends BasePopupWindow {
         wechatPayLayout = view.findViewById(R.id.ll_wechat_pay);
         recyclerView.setAdapter(payAdapter);
         // The price options are laid out in three columns.
-        recyclerView.setLayoutManager(new GridLayoutManager(c(), 3));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
 
         payAdapter.setOnItemClickListener(new RechargeItemClickListener(this));
 

@@ -76,7 +76,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
      * Links the WeChat account (type "wx") to the signed-in user.
      */
     public static void handleAuth(WXEntryActivity activity, String openId, String unionId) {
-        ApiFactory.getInstance().bindAccount("wx", unionId, openId, new BaseObserver() {
+        ApiFactory.getInstance().bindAccount("wx", openId, unionId, new BaseObserver() {
             @Override
             public void success() {
                 ToastUtils.show("绑定成功!");

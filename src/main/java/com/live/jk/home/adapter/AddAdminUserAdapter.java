@@ -11,14 +11,14 @@ import com.live.syjy.R;
 
 import java.util.List;
 
-import unnamed.Bt;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ViewUtils;
 
 /**
  * Lists searched users and marks the ones found in the selection list. With type 1 the marks are
  * blacklist icons; any other type shows admin check icons.
  */
-public class AddAdminUserAdapter extends Bt<SearchUserResponse, BaseViewHolder> {
+public class AddAdminUserAdapter extends BaseQuickAdapter<SearchUserResponse, BaseViewHolder> {
 
     public int type;
     public List<SearchUserResponse> mSelectorData;

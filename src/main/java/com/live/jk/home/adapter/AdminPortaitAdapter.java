@@ -6,13 +6,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.live.jk.net.response.SearchUserResponse;
 import com.live.syjy.R;
 
-import unnamed.Bt;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ViewUtils;
 
 /**
  * Shows only the avatar. The layout id is passed in, and that layout must contain item_portrait.
  */
-public class AdminPortaitAdapter extends Bt<SearchUserResponse, BaseViewHolder> {
+public class AdminPortaitAdapter extends BaseQuickAdapter<SearchUserResponse, BaseViewHolder> {
 
     public AdminPortaitAdapter(int layoutResId) {
         super(layoutResId, null);

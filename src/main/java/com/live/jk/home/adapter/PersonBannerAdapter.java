@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.youth.banner.adapter.BannerAdapter;
+import com.youth.banner.holder.BannerImageHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +14,7 @@ import unnamed.ViewUtils;
 /**
  * Banner adapter for a person's photos, which are full-size and center-cropped.
  */
-public class PersonBannerAdapter extends BannerAdapter<String, ImageHolder> {
+public class PersonBannerAdapter extends BannerAdapter<String, BannerImageHolder> {
 
     public PersonBannerAdapter(List<String> mDatas) {
         super(mDatas);
@@ -28,18 +29,18 @@ public class PersonBannerAdapter extends BannerAdapter<String, ImageHolder> {
     }
 
     @Override
-    public void onBindView(ImageHolder holder, String urlData, int position, int size) {
+    public void onBindView(BannerImageHolder holder, String urlData, int position, int size) {
         ViewUtils.loadImage(holder.imageView.getContext(), holder.imageView, urlData);
     }
 
     //重写此方法,设置view高度
     @Override
-    public ImageHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public BannerImageHolder onCreateHolder(ViewGroup parent, int viewType) {
         ImageView imageView = new ImageView(parent.getContext());
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 //修改图片高宽
         imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        return new ImageHolder(imageView);
+        return new BannerImageHolder(imageView);
     }
 }

@@ -6,14 +6,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.live.jk.home.entity.GiftFlowBean;
 import com.live.syjy.R;
 
-import unnamed.Bt;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ViewUtils;
 
 /**
  * Binds one gift-record row of layout item_gift_details; starts with no data, so rows arrive later
  * through the base class.
  */
-public class RoomGiftDetaiAdapter extends Bt<GiftFlowBean.DetailBean.DataBean, BaseViewHolder> {
+public class RoomGiftDetaiAdapter extends BaseQuickAdapter<GiftFlowBean.DetailBean.DataBean, BaseViewHolder> {
     public RoomGiftDetaiAdapter() {
         super(R.layout.item_gift_details, null);
     }

@@ -5,7 +5,7 @@ import com.live.jk.message.entity.message.Message;
 
 /**
  * One private-chat conversation in the message list (live_user/message_list): the peer, the chat
- * kind flags and the unread count.
+ * kind flags, the last message (content) and the unread count.
  */
 public class SessionMessage implements Message {
 
@@ -20,6 +20,7 @@ public class SessionMessage implements Message {
      * "Y" when the peer is a certified anchor.
      */
     public String anchor_certification_flg;
+    public String content;
     public int unread;
 
     public String getReceive_user_id() {
@@ -40,6 +41,10 @@ public class SessionMessage implements Message {
 
     public String getAnchor_certification_flg() {
         return anchor_certification_flg;
+    }
+
+    public String getContent() {
+        return content;
     }
 
     public int getUnread() {

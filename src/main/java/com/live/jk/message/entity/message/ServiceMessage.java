@@ -1,8 +1,18 @@
 package com.live.jk.message.entity.message;
 
 /**
- * One auto-reply entry of the customer-service chat (live_send_msg/auto_list); ServiceListAdapter
- * (not in the tree) decides what it shows.
+ * One auto-reply entry of the customer-service chat (live_send_msg/auto_list): its id, sent back
+ * as auto_id, and the question it asks.
  */
 public class ServiceMessage {
+    public String id;
+    public String content;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getContent() {
+        return content;
+    }
 }

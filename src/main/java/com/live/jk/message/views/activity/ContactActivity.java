@@ -26,7 +26,7 @@ import unnamed.ContactActivityPresenter;
 import unnamed.ContactSearchPopup;
 import unnamed.ContactView;
 import unnamed.FragmentListAdapter;
-import unnamed.MagicIndicatorBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import unnamed.SearchEditorActionListener;
 import unnamed.ToastUtils;
 
@@ -76,7 +76,7 @@ public class ContactActivity extends BaseActivity<ContactActivityPresenter> impl
         initialTab = getIntent().getIntExtra("0x003", 0);
         //设置indicator
         indicator.setNavigator(new Navigator(this, new String[]{"好友", "关注", "粉丝"}, viewPager));
-        MagicIndicatorBinder.bind(indicator, viewPager);
+        ViewPagerHelper.bind(indicator, viewPager);
         //设置ViewPager
         List<BaseMvpFragment> fragments = new ArrayList<>();
         // Add fragments in the same order as the titles: friends, attention, fans.

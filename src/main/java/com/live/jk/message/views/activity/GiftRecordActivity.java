@@ -13,7 +13,7 @@ import com.live.jk.baselibrary.net.response.MessageGiftResponse;
 import com.live.jk.baselibrary.widget.DefaultTitleLayout;
 import com.live.jk.net.ApiFactory;
 import com.live.syjy.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,11 +23,11 @@ import unnamed.GiftRecordAdapter;
 import unnamed.GiftRecordPresenter;
 import unnamed.GiftRecordView;
 import unnamed.GiftRefreshCallback;
-import unnamed.LoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-public class GiftRecordActivity extends BaseActivity<GiftRecordPresenter> implements GiftRecordView, OnRefreshListener, LoadMoreListener {
+public class GiftRecordActivity extends BaseActivity<GiftRecordPresenter> implements GiftRecordView, OnRefreshListener, OnLoadMoreListener {
 
     @BindView(R.id.srl_gift_record)
     public SmartRefreshLayout refreshLayout;
@@ -61,7 +61,7 @@ public class GiftRecordActivity extends BaseActivity<GiftRecordPresenter> implem
                 .init();
         // Casts pick the intended overloads, since the activity implements both listener types.
         refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.setOnLoadMoreListener((LoadMoreListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
 
         adapter = new GiftRecordAdapter(dataList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, OrientationHelper.VERTICAL, false));

@@ -14,7 +14,7 @@ import com.live.jk.im.ImManager;
 import com.live.jk.net.ApiFactory;
 import com.live.jk.net.response.MessageNotificationResponse;
 import com.live.syjy.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,8 +23,8 @@ import unnamed.MessageNotificationAdapter;
 import unnamed.MessageNotificationObserver;
 import unnamed.MessageNotificationPresenter;
 import unnamed.MessageNotificationView;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class MessageNotificationActivity extends BaseActivity<MessageNotificationPresenter> implements MessageNotificationView, OnRefreshListener {
 

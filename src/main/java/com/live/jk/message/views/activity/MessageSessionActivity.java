@@ -41,7 +41,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,9 +58,9 @@ import unnamed.KeyboardListener;
 import unnamed.MessageSessionAdapter;
 import unnamed.MessageSessionPresenterImpl;
 import unnamed.MessageSessionView;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.RecyclerTouchListener;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ResumePersonalDataCallback;
 import unnamed.RightImageClickListener;
 import unnamed.ServiceItemClickListener;
@@ -75,7 +75,7 @@ import unnamed.ConfirmDialog;
 /**
  * 功能描述 私信消息一览画面 
  */
-public class MessageSessionActivity extends BaseActivity<MessageSessionPresenterImpl> implements MessageSessionView, OnRefreshListener, GiftDialog.GiftDialogListener, OnResultCallbackListener {
+public class MessageSessionActivity extends BaseActivity<MessageSessionPresenterImpl> implements MessageSessionView, OnRefreshListener, GiftDialog.GiftDialogListener, OnResultCallbackListener<LocalMedia> {
 
     @BindView(R.id.content)
     public DefaultTitleLayout title;
@@ -130,7 +130,7 @@ public class MessageSessionActivity extends BaseActivity<MessageSessionPresenter
     public void init() {
         ImmersionBar.with(this)
                 .keyboardEnable(true)
-                .titleBarMarginTop(getTitleLayout())
+                .titleBarMarginTop(title)
                 .init();
         //添加不要被输入法弹出顶起的View
         setIgnoreTheInterceptView(llBottom);
@@ -180,7 +180,7 @@ public class MessageSessionActivity extends BaseActivity<MessageSessionPresenter
 
         title.setTitle(userName);
         ((MessageSessionPresenterImpl) presenter).userId = userId;
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshListener(this);
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new MessageSessionAdapter(messages, avatarUrl);
@@ -266,10 +266,10 @@ public class MessageSessionActivity extends BaseActivity<MessageSessionPresenter
     @Override
     public void finishLoadMore(List<MessageSessionResponse> messages, boolean hasNextPage) {
         if (messages == null) {
-            refreshLayout.a(false);
+            refreshLayout.finishRefresh(false);
         } else {
             adapter.addData(0, messages);
-            refreshLayout.a(true);
+            refreshLayout.finishRefresh(true);
         }
 
     }
@@ -475,7 +475,7 @@ public class MessageSessionActivity extends BaseActivity<MessageSessionPresenter
             rlMoreGroups.setVisibility(View.GONE);
             consMore.setVisibility(View.GONE);
         } else {
-            mOnBackPressedDispatcher.a();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 

@@ -14,23 +14,23 @@ import com.live.jk.message.entity.contact.EContactType;
 import com.live.jk.net.ApiFactory;
 import com.live.jk.net.response.ContactResponse;
 import com.live.syjy.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseMvpFragment;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ContactAdapter;
 import unnamed.ContactLoadMoreCallback;
 import unnamed.ContactPresenter;
 import unnamed.ContactRefreshCallback;
 import unnamed.ContactView;
-import unnamed.OnItemChildClickListener;
-import unnamed.OnItemClickListener;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Contact list for one EContactType; the type comes in through the constructor and is copied into
@@ -77,7 +77,7 @@ public class ContactChildFragment extends BaseMvpFragment<ContactPresenter> impl
         recyclerView.setAdapter(adapter);
         // Called only after the listeners and adapter are set, so the load it starts has an
         // adapter to fill.
-        refreshLayout.c();
+        refreshLayout.autoRefresh();
         adapter.setOnItemClickListener(this);
         adapter.addChildClickViewIds(R.id.iv_friend_status_contact_message);
         adapter.setOnItemChildClickListener(this);
@@ -111,9 +111,9 @@ public class ContactChildFragment extends BaseMvpFragment<ContactPresenter> impl
      */
     public void finishRefresh(List<ContactResponse> data) {
         if (null == data) {
-            refreshLayout.a(false);
+            refreshLayout.finishRefresh(false);
         } else {
-            refreshLayout.a(true);
+            refreshLayout.finishRefresh(true);
             adapter.replaceData(data);
         }
     }
@@ -124,12 +124,12 @@ public class ContactChildFragment extends BaseMvpFragment<ContactPresenter> impl
      */
     public void finishLoadMore(List<ContactResponse> data, boolean ifCanLoadMore) {
         if (null == data) {
-            refreshLayout.b(false);
+            refreshLayout.finishLoadMore(false);
         } else {
             if (ifCanLoadMore) {
-                refreshLayout.b(true);
+                refreshLayout.finishLoadMore(true);
             } else {
-                refreshLayout.a();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
             adapter.addData(data);
         }

@@ -23,22 +23,22 @@ import com.live.jk.net.ApiFactory;
 import com.live.jk.net.response.NotificationResponse;
 import com.live.jk.single.views.PhoneRecordActivity;
 import com.live.syjy.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseMvpFragment;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.MessageAdapter;
 import unnamed.MessageItemListener;
 import unnamed.MessageLoadMoreCallback;
 import unnamed.MessagePresenter;
 import unnamed.MessageView;
-import unnamed.OnItemClickListener;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Message list mixing gift, notification, session and phone entries; rows open their detail
@@ -81,7 +81,7 @@ public class MessageFragment extends BaseMvpFragment<MessagePresenter> implement
         adapter.setOnItemClickListener(this);
         adapter.setItemListener(new MessageItemListener(this));
         recyclerView.setAdapter(adapter);
-        refreshLayout.c();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -203,9 +203,9 @@ public class MessageFragment extends BaseMvpFragment<MessagePresenter> implement
      * A null list marks a failed refresh and keeps the current rows.
      */
     public void finishRefresh(List<Message> data) {
-        if (null == data) refreshLayout.a(false);
+        if (null == data) refreshLayout.finishRefresh(false);
         else {
-            refreshLayout.a(true);
+            refreshLayout.finishRefresh(true);
             adapter.replaceData(data);
         }
     }
@@ -219,10 +219,10 @@ public class MessageFragment extends BaseMvpFragment<MessagePresenter> implement
      * When ifCanLoadMore is false, the last page is still added and paging stops.
      */
     public void finishLoadMore(List<Message> data, boolean ifCanLoadMore) {
-        if (null == data) refreshLayout.b(false);
+        if (null == data) refreshLayout.finishLoadMore(false);
         else {
-            if (ifCanLoadMore) refreshLayout.b(true);
-            else refreshLayout.a();
+            if (ifCanLoadMore) refreshLayout.finishLoadMore(true);
+            else refreshLayout.finishLoadMoreWithNoMoreData();
             adapter.addData(data);
         }
     }
