@@ -305,7 +305,7 @@ final class MessageApi {
                     rows.add(0, row);
                 }
             }
-            return page(rows, 1);
+            return page(rows, c.page());
         });
         b.on("camera/del_call", c -> {
             call(s, c.s("id"), c.me()).deletedBy.add(c.me().id);

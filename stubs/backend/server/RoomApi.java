@@ -79,6 +79,9 @@ final class RoomApi {
         b.on("live_room/check_open_room", c -> {
             User me = c.me();
             List<Object> kinds = kinds(s, me);
+            if (kinds.isEmpty()) {
+                throw new Fail(403, "您目前还没有创建房间的权限");
+            }
             Room mine = ownRoom(s, me);
             return map("room_open_flg", mine == null ? "N" : "Y", "room_id", mine == null ? null : String.valueOf(mine.id),
                     "room_type", mine == null ? null : mine.type, "room_category", mine == null ? null : mine.category,
@@ -212,6 +215,21 @@ final class RoomApi {
                 r.authKey = c.need("room_auth_key", "请设置房间密码");
             } else if ("0".equals(c.s("room_auth_flg"))) {
                 r.authKey = "";
+            }
+            return null;
+        });
+        b.on("live_user/collection", c -> {
+            // the app sends action "save" both to collect and to un-collect: it toggles
+            if (!"room".equals(c.s("type"))) {
+                throw new Fail("收藏类型错误");
+            }
+            Room r = s.room(c.s("dataid"));
+            if (r == null) {
+                throw new Fail("房间不存在");
+            }
+            String key = c.me().id + ">" + r.id;
+            if (!s.collections.remove(key)) {
+                s.collections.add(key);
             }
             return null;
         });

@@ -16,6 +16,6 @@ public class ServiceListAdapter extends BaseQuickAdapter<ServiceMessage, BaseVie
 
     @Override
     public void convert(BaseViewHolder helper, ServiceMessage item) {
-        helper.setText(R.id.tv_service_item, item.getContent());
+        helper.setText(R.id.tv_service_item, item.getTitle());
     }
 }

@@ -2,7 +2,6 @@ package com.live.jk.widget;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.os.Build;
 import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -10,10 +9,12 @@ import android.widget.TextView;
 
 import com.live.syjy.R;
 
+import unnamed.ActivityStack;
+
 /**
  * Asks for the password of a locked room. It is made on the application context while a join is
- * in progress, so it shows itself at once as a window above the app; confirm hands the typed
- * password to the listener, cancel closes it.
+ * in progress, so it shows itself at once, attached to the window of the screen the user is on;
+ * confirm hands the typed password to the listener, cancel closes it.
  */
 public class InputPwdDialog extends Dialog {
 
@@ -31,13 +32,11 @@ public class InputPwdDialog extends Dialog {
         TextView tvCancel = findViewById(R.id.tv_cancel_pwd);
         TextView tvConfirm = findViewById(R.id.tv_confirm_pwd);
         tvCancel.setOnClickListener(v -> dismissDialog());
-        tvConfirm.setOnClickListener(v -> {
-            if (onConfirmListener != null) {
-                onConfirmListener.confirm(etPwd.getText().toString());
-            }
-        });
-        getWindow().setType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
-                ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE);
+        tvConfirm.setOnClickListener(v -> onConfirmListener.confirm(etPwd.getText().toString()));
+        WindowManager.LayoutParams params = getWindow().getAttributes();
+        params.type = WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG;
+        params.token = ActivityStack.getTopActivity().getWindow().getDecorView().getWindowToken();
+        getWindow().setAttributes(params);
         show();
     }
 

@@ -16,20 +16,20 @@ public class WithdrawRecord {
      * One withdrawal: the amount, when it was asked for, and its state in words.
      */
     public static class Record {
-        public String money;
+        public String amount;
         public long create_time;
-        public String status_text;
+        public String status;
 
-        public String getMoney() {
-            return money;
+        public String getAmount() {
+            return amount;
         }
 
         public long getCreate_time() {
             return create_time;
         }
 
-        public String getStatus_text() {
-            return status_text;
+        public String getStatus() {
+            return status;
         }
     }
 }
