@@ -104,7 +104,13 @@ public class Backend {
     public static final int PAGE_SIZE = 20;
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
+    /** Where the server's IM group messages go (the IM service; a run or test connects it), or null. */
+    public interface GroupOutbox {
+        void send(String groupId, String text);
+    }
+
     public final Store store = new Store();
+    public GroupOutbox groupOutbox;
     private final Map<String, Handler> table = new TreeMap<>();
     private HttpServer server;
 
@@ -155,6 +161,13 @@ public class Backend {
     /** The operator's review of an anchor certification. */
     public synchronized void reviewCertify(String userId, boolean pass) {
         UserApi.review(store, store.user(userId), pass);
+    }
+
+    /** Sends a group message (a room's messages go to the group named by the room id) as JSON. */
+    public void toGroup(String groupId, Object message) {
+        if (groupOutbox != null) {
+            groupOutbox.send(groupId, GSON.toJson(message));
+        }
     }
 
     // ---- plumbing ----

@@ -273,8 +273,10 @@ final class MessageApi {
         b.on("camera/enter", c -> {
             Store.Call call = byRoom(s, c);
             User peer = s.users.get(call.from == c.me().id ? call.to : call.from);
+            Map<String, Object> user = s.brief(peer);
+            user.put("is_attention", s.follows(c.me().id, peer.id) ? 1 : 0);
             return map("room_id", call.roomId, "camera_id", String.valueOf(call.id), "coin", String.valueOf(call.coin),
-                    "is_caller", call.from == c.me().id ? 1 : 0, "user", s.brief(peer));
+                    "is_caller", call.from == c.me().id ? 1 : 0, "user", user);
         });
         b.on("camera/heartbeat", c -> {
             Store.Call call = byRoom(s, c);

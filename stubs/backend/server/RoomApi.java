@@ -330,6 +330,7 @@ final class RoomApi {
             Room r = inRoom(s, c);
             int n = seatNum(c.s("seat_num"));
             take(r, me.id, n);
+            tell(b, s, r, "up_seat", "上麦", me, n);
             return null;
         });
         b.on("live_room/down_seat", c -> {
@@ -343,7 +344,9 @@ final class RoomApi {
             if (r.seats[n] != me.id) {
                 manager(r, me, "您没有权限操作该麦位");
             }
+            User seated = s.users.get(r.seats[n]);
             r.seats[n] = null;
+            tell(b, s, r, "down_seat", "下麦", seated, n);
             return null;
         });
         b.on("live_room/up_host_seat", c -> {
@@ -446,7 +449,7 @@ final class RoomApi {
             if (r.banned.contains(c.me().id)) {
                 throw new Fail("你已被禁言");
             }
-            c.need("msg", "消息不能为空");
+            tell(b, s, r, "send_room_chat", c.need("msg", "消息不能为空"), c.me(), seat(r, c.me().id));
             return null;
         });
         b.on("live_room/interaction", c -> {
@@ -581,6 +584,17 @@ final class RoomApi {
     }
 
     // ---- helpers ----
+
+    /**
+     * What happened in the room, as the server tells the room's IM group: type and msg, the room
+     * id and the account of the user it happened to (with his seat, 0 for none).
+     */
+    private static void tell(Backend b, Store s, Room r, String type, String msg, User u, int seat) {
+        Map<String, Object> account = s.brief(u);
+        account.putAll(map("identity", identity(r, u), "seat_num", String.valueOf(seat), "gift_num", sweet(r, u.id)));
+        b.toGroup(String.valueOf(r.id), map("type", type, "msg", msg, "room_id", String.valueOf(r.id),
+                "data", map("room_id", String.valueOf(r.id), "from_account", account)));
+    }
 
     private static List<JsonElement> items(JsonElement array) {
         List<JsonElement> out = new ArrayList<>();

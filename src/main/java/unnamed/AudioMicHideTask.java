@@ -13,6 +13,6 @@ public class AudioMicHideTask  implements Runnable {
 
     @Override
     public void run() {
-        AudioMicLayout.getFaceView(layout).setVisibility(View.GONE);
+        layout.faceView.setVisibility(View.GONE);
     }
 }

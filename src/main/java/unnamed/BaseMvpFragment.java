@@ -21,10 +21,10 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Base of the fragments: inflates setLayoutRes(), binds its views, makes the presenter, then runs
- * init(). Loading is shown by the hosting BaseActivity.
+ * Base of the fragments: inflates setLayoutRes(), binds its views, makes the presenter, runs init()
+ * and initData(), then starts the presenter. Loading is shown by the hosting BaseActivity.
  */
-public abstract class BaseMvpFragment<P> extends Fragment implements BaseView<P> {
+public abstract class BaseMvpFragment<P extends CallbackOwner> extends Fragment implements BaseView<P> {
     public P presenter;
     public Activity activity;
     public Unbinder unbinder;
@@ -34,6 +34,9 @@ public abstract class BaseMvpFragment<P> extends Fragment implements BaseView<P>
     public abstract P initPresenter();
 
     public void init() {
+    }
+
+    public void initData() {
     }
 
     public boolean isRegisterEventBus() {
@@ -61,6 +64,8 @@ public abstract class BaseMvpFragment<P> extends Fragment implements BaseView<P>
         }
         presenter = initPresenter();
         init();
+        initData();
+        presenter.start();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

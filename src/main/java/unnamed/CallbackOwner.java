@@ -1,7 +1,9 @@
 package unnamed;
 
 /**
- * Marks an owner of callbacks (a presenter); ImManager keys its listeners by it.
+ * A presenter as its screen sees it: started once the screen is set up; ImManager keys its
+ * listeners by it.
  */
 public interface CallbackOwner {
+    void start();
 }

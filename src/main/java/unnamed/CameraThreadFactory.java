@@ -18,7 +18,7 @@ public class CameraThreadFactory implements ThreadFactory {
     @Override
     public Thread newThread(Runnable r) {
         return new Thread(r,
-                StringBuilderUtils.newBuilder("CameraX-image_capture_")
+                StringHelper.newBuilder("CameraX-image_capture_")
                         .append(threadCounter.getAndIncrement())
                         .toString());
     }

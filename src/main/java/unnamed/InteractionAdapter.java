@@ -8,7 +8,7 @@ import com.live.syjy.R;
 
 import java.util.List;
 
-public class InteractionAdapter extends BaseRecyclerAdapter<InteractionResponse.DataBean, BaseViewHolder> {
+public class InteractionAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<InteractionResponse.DataBean, BaseViewHolder> {
     public InteractionAdapter(List<InteractionResponse.DataBean> mDatas) {
         super(R.layout.layout_interaction_item, mDatas);
     }

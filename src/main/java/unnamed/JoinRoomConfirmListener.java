@@ -18,7 +18,7 @@ public class JoinRoomConfirmListener implements ConfirmDialog.ConfirmListener {
         String roomId = RoomBaseNew.getInstance().getRoomId();
         // Falls back to the current room id when nothing is stored.
         RoomBaseNew.getInstance()
-                .joinRoom(SpConfigHelper.getInstance().preferences.getString("room_id", roomId));
-        SpConfigHelper.getInstance().remove(activity, "room_id");
+                .joinRoom(SpConfigHelper.getInstance().prefs.getString("room_id", roomId));
+        SpConfigHelper.getInstance().removeKeyFrom(activity, "room_id");
     }
 }

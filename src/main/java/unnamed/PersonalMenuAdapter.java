@@ -6,7 +6,7 @@ import com.live.syjy.R;
 
 import java.util.List;
 
-public class PersonalMenuAdapter extends BaseQuickAdapter<PersonalBottomMenuItem, BaseViewHolder> {
+public class PersonalMenuAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<PersonalBottomMenuItem, BaseViewHolder> {
 
     public PersonalMenuAdapter(List<PersonalBottomMenuItem> data) {
         super(R.layout.layout_item_personal_menu, data);

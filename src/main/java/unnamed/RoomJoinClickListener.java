@@ -21,7 +21,7 @@ public class RoomJoinClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 结果未使用
-        SpConfigHelper.getInstance().preferences.getString("audio_room_id", "");
+        SpConfigHelper.getInstance().prefs.getString("audio_room_id", "");
         String roomId = response.getDetail().getUser_enter_room_id();
         // Joins directly when no room is active or when the target is the current room. Otherwise
         // the switch must be confirmed.

@@ -356,7 +356,7 @@ public class RoomPersonDialog extends Dialog implements View.OnClickListener, Ac
         ViewUtils.loadImage(context, iv_avatar, userInfo.getUser().getUser_avatar());
 
         // 创建一个带模糊效果的多重转换
-        MultiTransformation multi = new MultiTransformation<>(new BlurTransformation(25, 15));
+        MultiTransformation multi = new MultiTransformation<>(new jp.wasabeef.glide.transformations.BlurTransformation(25, 15));
 
         // 设置用户昵称
         tv_name.setText(userInfo.getUser().getUser_nickname());
@@ -634,7 +634,7 @@ public class RoomPersonDialog extends Dialog implements View.OnClickListener, Ac
             // 将用户ID添加到意图中
             intent.putExtra("0x001", userInfo.getUser().getUser_id());
             // 将房间类型添加到意图中
-            intent.putExtra("room_type", SpConfigHelper.getInstance().preferences.getString("room_type", ""));
+            intent.putExtra("room_type", SpConfigHelper.getInstance().prefs.getString("room_type", ""));
             // 启动个人资料页面
             getContext().startActivity(intent);
         });
@@ -779,9 +779,9 @@ public class RoomPersonDialog extends Dialog implements View.OnClickListener, Ac
     public void clickOther() {
         // Choosing "other" in the report dialog opens a data dialog. Its result comes back through
         // OtherClickCallback bound to this card.
-        PersonalDataHelper dataDialog = new PersonalDataHelper(getContext());
+        ClickOtherDialog dataDialog = new ClickOtherDialog(getContext());
         // The callback keeps a reference to this dialog.
-        dataDialog.otherListener = new OtherClickCallback(this);
+        dataDialog.clickCallback = new OtherClickCallback(this);
         // The data dialog is shown as a separate dialog.
         dataDialog.show();
     }
@@ -791,7 +791,7 @@ public class RoomPersonDialog extends Dialog implements View.OnClickListener, Ac
     public void clickType(String type) {
         // The chosen type is passed for both the report type and the content argument.
         ApiFactory.getInstance().personalReport(userInfo.getUser().getUser_id(), type, type,
-                new PersonalReportCallback(this));
+                new RoomReportObserver(this));
     }
 
 

@@ -32,32 +32,32 @@ public class SmashEggConfirmListener implements ConfirmDialog.ConfirmListener {
         // NumberFormatException before anything is shown.
         popup.getContext();
         // 更新弹窗信息
-        PopupConfig popupConfig = new PopupConfig();
+        com.lxj.xpopup.XPopup.Builder popupConfig = new com.lxj.xpopup.XPopup.Builder(popup.getContext());
         // The new config is marked enabled before it is attached to the popup.
-        popupConfig.enabled = true;
+        // enabled: the popup is shown through asCustom below
 
         // 根据弹窗类型取得弹窗位置
         BasePopupView popupView = SmashEggPopup.getPurchasePopup(popup);
         // The position is picked by the first matching popup type, in the order Center, Bottom,
         // AttachView, ImageViewer, Position.
-        PopupPosition position;
+        com.lxj.xpopup.enums.PopupType position;
         // A popup that matches none of these types leaves no position chosen.
         if (popupView instanceof CenterPopupView) {
-            position = PopupPosition.Center;
+            position = com.lxj.xpopup.enums.PopupType.Center;
         } else if (popupView instanceof BottomPopupView) {
-            position = PopupPosition.Bottom;
+            position = com.lxj.xpopup.enums.PopupType.Bottom;
         } else if (popupView instanceof AttachPopupView) {
-            position = PopupPosition.AttachView;
+            position = com.lxj.xpopup.enums.PopupType.AttachView;
         } else if (popupView instanceof ImageViewerPopupView) {
-            position = PopupPosition.ImageViewer;
+            position = com.lxj.xpopup.enums.PopupType.ImageViewer;
         } else if (popupView instanceof PositionPopupView) {
-            position = PopupPosition.Position;
+            position = com.lxj.xpopup.enums.PopupType.Position;
         }
 
         // 设置弹窗信息并显示弹窗
-        popupView.popupInfo = popupConfig; // 设置弹窗信息
+        // popupInfo: set by asCustom below; // 设置弹窗信息
         // The config is attached before show(), so the popup is shown with this config.
-        popupView.show(); // 显示弹窗
+        popupConfig.asCustom(popupView).show(); // 显示弹窗
 
         // 设置购买监听器
         SmashEggPopup.getPurchasePopup(popup).setPurchaseListener(new PurchaseListener(this));

@@ -2,11 +2,13 @@ package unnamed;
 
 import android.view.View;
 
+import com.live.jk.home.views.adapter.HomeIndicatorAdapter;
+
 public class TabClickListener implements View.OnClickListener {
-    public final TitleNavigatorAdapter holder;
+    public final HomeIndicatorAdapter holder;
     public final int position;
 
-    public TabClickListener(TitleNavigatorAdapter viewHolder, int position) {
+    public TabClickListener(HomeIndicatorAdapter viewHolder, int position) {
         this.holder = viewHolder;
         this.position = position;
     }
@@ -14,6 +16,6 @@ public class TabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Switches the pager to this tab's page when its title is tapped.
-        holder.pager.setCurrentItem(position);
+        holder.viewPager.setCurrentItem(position);
     }
 }

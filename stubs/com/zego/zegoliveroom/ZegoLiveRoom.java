@@ -4,6 +4,7 @@
 // others through their room callback. No audio or video is captured or played.
 package com.zego.zegoliveroom;
 
+import com.zego.zegoliveroom.callback.IZegoLivePublisherCallback;
 import com.zego.zegoliveroom.callback.IZegoLoginCompletionCallback;
 import com.zego.zegoliveroom.callback.IZegoRoomCallback;
 import com.zego.zegoliveroom.entity.ZegoStreamInfo;
@@ -25,11 +26,18 @@ public class ZegoLiveRoom {
     private static final Map<String, List<ZegoLiveRoom>> ROOMS = new HashMap<>();
 
     private IZegoRoomCallback roomCallback;
+    private IZegoLivePublisherCallback publisherCallback;
     private String roomID;
     private String publishStreamID;
+    private Object previewView;
 
     public boolean setZegoRoomCallback(IZegoRoomCallback callback) {
         this.roomCallback = callback;
+        return true;
+    }
+
+    public boolean setZegoLivePublisherCallback(IZegoLivePublisherCallback callback) {
+        this.publisherCallback = callback;
         return true;
     }
 
@@ -81,6 +89,9 @@ public class ZegoLiveRoom {
         }
         publishStreamID = streamID;
         notifyOthers(STREAM_ADDED);
+        if (publisherCallback != null) {
+            publisherCallback.onPublishStateUpdate(0, streamID, new HashMap<String, Object>());
+        }
         return true;
     }
 
@@ -122,6 +133,36 @@ public class ZegoLiveRoom {
     }
 
     public boolean stopPreview() {
+        return true;
+    }
+
+    /**
+     * The view the local camera preview is drawn into; null detaches it.
+     */
+    public boolean setPreviewView(Object view) {
+        previewView = view;
+        return true;
+    }
+
+    /**
+     * Starts the local camera preview; false when no preview view is set.
+     */
+    public boolean startPreview() {
+        return previewView != null;
+    }
+
+    public boolean setPreviewViewMode(int mode) {
+        return true;
+    }
+
+    public boolean enablePreviewMirror(boolean enable) {
+        return true;
+    }
+
+    /**
+     * Turns the sound of the played streams on or off.
+     */
+    public boolean enableSpeaker(boolean enable) {
         return true;
     }
 

@@ -12,6 +12,7 @@ import com.live.jk.broadcaster.entity.ECloseListType;
 import com.live.jk.broadcaster.entity.RecommedBean;
 import com.live.jk.broadcaster.entity.SkillBean;
 import com.live.jk.home.entity.ApplyUpSeatBean;
+import com.live.jk.home.entity.BillBoardBean;
 import com.live.jk.home.entity.CloseRoomResponse;
 import com.live.jk.home.entity.GiftFlowBean;
 import com.live.jk.home.entity.MusicBean;
@@ -73,6 +74,7 @@ import com.live.jk.room.entity.StepCheckBean;
 import com.live.jk.single.entity.ApplyConnect;
 import com.live.jk.single.entity.PhoneRecordBean;
 import com.live.jk.single.entity.SingleConnect;
+import com.live.jk.single.entity.SingleEnterRoomResponse;
 import com.live.jk.smashEgg.entity.EggHomeBean;
 import com.live.jk.smashEgg.entity.GiftBean;
 import com.live.jk.smashEgg.entity.GiftRecordBean;
@@ -411,6 +413,26 @@ public class ApiFactory {
         subscribe(apiService.refuseCamera(cameraId), observer);
     }
 
+    public void cancelCall(String cameraId, Observer<? super BaseResponse> observer) {
+        subscribe(apiService.cancelCall(cameraId), observer);
+    }
+
+    public void callTimeout(String cameraId, Observer<? super BaseResponse> observer) {
+        subscribe(apiService.timeout(cameraId), observer);
+    }
+
+    public void enterOneToOneRoom(String roomId, Observer<? super BaseEntityResponse<SingleEnterRoomResponse>> observer) {
+        subscribe(apiService.enterOneToOneRoom(roomId), observer);
+    }
+
+    public void heatBeatChat(String roomId, Observer<? super BaseResponse> observer) {
+        subscribe(apiService.heatBeatChat(roomId), observer);
+    }
+
+    public void finishCall(String cameraId, Observer<? super BaseResponse> observer) {
+        subscribe(apiService.finishCall(cameraId), observer);
+    }
+
     // ---- wallet, gifts, bag, pay ----
 
     public void getWallet(Observer<? super BaseEntityResponse<WalletResponse>> observer) {
@@ -686,6 +708,14 @@ public class ApiFactory {
 
     public void sendRoomMsg(String roomId, String msg, Observer<? super BaseResponse> observer) {
         subscribe(apiService.sendRoomMsg(roomId, msg), observer);
+    }
+
+    /**
+     * One page of the room's contribution ranking (who sent the most) of a period.
+     */
+    public void getContribute(int page, String roomId, ECloseListType type,
+                              Observer<? super BaseEntityResponse<BaseListResponse<BillBoardBean>>> observer) {
+        subscribe(apiService.getContribute(page, roomId, rankType(type)), observer);
     }
 
     public void setCollectionRoom(String action, String type, String dataId, Observer<? super BaseResponse> observer) {

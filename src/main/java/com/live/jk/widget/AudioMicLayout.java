@@ -156,11 +156,11 @@ public class AudioMicLayout extends LinearLayout {
     }
 
     public void stopRipple() {
-        rippleView.stopRippleAnimation();
+        rippleView.stopRipple();
     }
 
     public void startRipple() {
-        rippleView.startRippleAnimation();
+        rippleView.startRipple();
     }
 
     public boolean isBlocked() {

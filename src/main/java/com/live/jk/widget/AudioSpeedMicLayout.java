@@ -125,11 +125,11 @@ public class AudioSpeedMicLayout extends LinearLayout {
     }
 
     public void startRipple() {
-        rippleAnimationView.startRippleAnimation();
+        rippleAnimationView.startRipple();
     }
 
     public void stopRipple() {
-        rippleAnimationView.stopRippleAnimation();
+        rippleAnimationView.stopRipple();
     }
 
     public void hideSelectDefault() {

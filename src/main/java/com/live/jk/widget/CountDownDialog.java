@@ -26,10 +26,10 @@ public class CountDownDialog extends BasePopupWindow implements View.OnClickList
 
     public CountDownDialog(Context context) {
         // Width, height and flags of 0 are passed on to the popup base class unchanged.
-        super(context, 0, 0, 0);
+        super(context); setContentView(onCreateContentView());
     }
 
-    @Override
+    // BasePopup 3 takes the view through setContentView (constructor)
     public View onCreateContentView() {
         View view = createPopupById(R.layout.layout_countdown_dialog);
         count30sView = view.findViewById(R.id.count_30_s);

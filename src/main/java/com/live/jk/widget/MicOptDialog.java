@@ -32,7 +32,7 @@ public class MicOptDialog extends BasePopupWindow implements View.OnClickListene
     public int micMode;
 
     public MicOptDialog(Context context) {
-        super(context, 0, 0, 0);
+        super(context); setContentView(a());
     }
 
     public static MicOptListener getActionListener(MicOptDialog dialog) {
@@ -82,7 +82,7 @@ public class MicOptDialog extends BasePopupWindow implements View.OnClickListene
                 //锁麦
                 actionListener.block();
                 // The dialog is dismissed after blocking, but countdown and invite leave it open.
-                b();
+                dismiss();
                 break;
             case R.id.invite_table:
                 //邀请上麦
@@ -90,7 +90,7 @@ public class MicOptDialog extends BasePopupWindow implements View.OnClickListene
                 break;
             case R.id.clear_love:
                 //清空心动值
-                ConfirmDialog confirmDialog = new ConfirmDialog(c());
+                ConfirmDialog confirmDialog = new ConfirmDialog(getContext());
                 confirmDialog.setContentText("确定当前麦位清空心动值?");
                 confirmDialog.setOnConfirmListener(new ClearLoveConfirmListener(this));
                 confirmDialog.show();
@@ -100,7 +100,7 @@ public class MicOptDialog extends BasePopupWindow implements View.OnClickListene
                 actionListener.countDown();
                 break;
             case R.id.cancel:
-                b();
+                dismiss();
                 break;
             default:
                 break;
@@ -123,11 +123,11 @@ public class MicOptDialog extends BasePopupWindow implements View.OnClickListene
         this.actionListener = actionListener;
     }
 
-    @Override
+    // BasePopup 2.x's onCreateContentView: 3.x takes the view through setContentView (constructor)
     public View a() {
         // Views are created and wired here, so the update and show methods must not run before
         // this returns.
-        View view = a(R.layout.layout_micopt_dialog);
+        View view = createPopupById(R.layout.layout_micopt_dialog);
         blockMicView = (TextView) view.findViewById(R.id.block_mic);
         inviteTableView = (TextView) view.findViewById(R.id.invite_table);
         clearLoveView = (TextView) view.findViewById(R.id.clear_love);

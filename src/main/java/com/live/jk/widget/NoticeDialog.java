@@ -17,18 +17,18 @@ public class NoticeDialog extends BasePopupWindow {
     public ImageView closeImageView;
 
     public NoticeDialog(Context context) {
-        super(context, 0, 0, 0);
+        super(context); setContentView(a());
     }
 
-    @Override
+    // BasePopup 2.x's onCreateContentView: 3.x takes the view through setContentView (constructor)
     public View a() {
         // setNoticeContent relies on noticeContentView, which only exists once this method has
         // run.
-        View view = a(R.layout.notice_dialog);
+        View view = createPopupById(R.layout.notice_dialog);
         noticeContentView = view.findViewById(R.id.notice_content);
         closeImageView = view.findViewById(R.id.img_close);
         closeImageView.setOnClickListener((v) -> {
-            b();
+            dismiss();
         });
         return view;
     }

@@ -27,7 +27,7 @@ public class PurchaseHammerDialog extends BasePopupWindow {
     public int coinPrice;
 
     public PurchaseHammerDialog(Context context) {
-        super(context, 0, 0, 0);
+        super(context); setContentView(a());
     }
 
     public static int getCoinPrice(PurchaseHammerDialog dialog) {
@@ -38,9 +38,9 @@ public class PurchaseHammerDialog extends BasePopupWindow {
         return dialog.totalCoinView;
     }
 
-    @Override
+    // BasePopup 2.x's onCreateContentView: 3.x takes the view through setContentView (constructor)
     public View a() {
-        View view = a(R.layout.purchase_hammer_dialog);
+        View view = createPopupById(R.layout.purchase_hammer_dialog);
         TextView textView = view.findViewById(R.id.hammerCount);
         plusImage = view.findViewById(R.id.img_plus);
         minusImage = view.findViewById(R.id.img_minus);
@@ -49,7 +49,7 @@ public class PurchaseHammerDialog extends BasePopupWindow {
 
         closeImage = view.findViewById(R.id.ic_close);
         closeImage.setOnClickListener((v) -> {
-            b();
+            dismiss();
         });
 
         purchaseButton = view.findViewById(R.id.btn_purchase);

@@ -16,7 +16,7 @@ import com.live.syjy.R;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import unnamed.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * <p>
@@ -85,7 +85,7 @@ public class RippleAnimationView extends RelativeLayout {
     // circles, scale 5, and 2500 ms.
     fillMode = attributes.getInt(6, 0);
     rippleColor = attributes.getColor(1,
-        ColorHelper.getColor(context, R.color.rippleColor));
+        ContextCompat.getColor(context, R.color.rippleColor));
     rippleCount = attributes.getInt(0, 5);
     maxScale = attributes.getFloat(4, 5.0f);
     rippleRadius = attributes.getDimension(3,

@@ -53,7 +53,7 @@ public class RoomMsgSendLayout extends LinearLayout implements View.OnClickListe
     }
 
     public void hideKeyboard() {
-        WindowUtils.hideSoftInput(activity);
+        KeyboardUtils.hideSoftInput(activity);
     }
 
     /**

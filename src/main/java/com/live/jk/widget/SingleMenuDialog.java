@@ -38,12 +38,12 @@ public class SingleMenuDialog extends BasePopupWindow implements View.OnClickLis
     public boolean animationOn;
 
     public SingleMenuDialog(Context context) {
-        super(context, 0, 0, 0);
+        super(context); setContentView(a());
     }
 
-    @Override
+    // BasePopup 2.x's onCreateContentView: 3.x takes the view through setContentView (constructor)
     public View a() {
-        View menuView = a(R.layout.right_set_popwindow);
+        View menuView = createPopupById(R.layout.right_set_popwindow);
         roomReport = menuView.findViewById(R.id.room_report);
         roomMinimize = menuView.findViewById(R.id.room_minimize);
         roomExit = menuView.findViewById(R.id.room_exit);
@@ -66,7 +66,7 @@ public class SingleMenuDialog extends BasePopupWindow implements View.OnClickLis
 
         // The switch is stored as the string "1" or "0". A missing key counts as on, and any value
         // other than "1" counts as off.
-        String s = SpConfigHelper.getInstance().preferences.getString("animation_switch", "1");
+        String s = SpConfigHelper.getInstance().prefs.getString("animation_switch", "1");
         if (s.equals("1")) {
             giftSwitchIcon.setImageResource(R.mipmap.gift_animation_open);
             animationOn = true;
@@ -95,13 +95,13 @@ public class SingleMenuDialog extends BasePopupWindow implements View.OnClickLis
     }
 
     @Override
-    public Animation j() {
+    protected Animation onCreateDismissAnimation() {
         // Moves the popup down by its own full height, sliding it out.
         return createTranslateAnimation(0f, 0f, 0f, 1.0f);
     }
 
     @Override
-    public Animation l() {
+    protected Animation onCreateShowAnimation() {
         // Starts one full height below its resting place and slides up into view.
         return createTranslateAnimation(0f, 0f, 1.0f, 0f);
     }
@@ -112,16 +112,16 @@ public class SingleMenuDialog extends BasePopupWindow implements View.OnClickLis
             case R.id.group_share:
                 // The third argument tells the two WeChat share items apart: false for group_share
                 // and true for wx_share.
-                WeChatManager.getInstance().shareMedia(c(), shareUrl, false);
+                WeChatManager.getInstance().shareMedia(getContext(), shareUrl, false);
                 break;
             case R.id.wx_share:
-                WeChatManager.getInstance().shareMedia(c(), shareUrl, true);
+                WeChatManager.getInstance().shareMedia(getContext(), shareUrl, true);
                 break;
             case R.id.wb_share:
-                WeiboManager.getInstance().shareMedia(c(), shareUrl, new WeiboShareListener(this));
+                WeiboManager.getInstance().shareMedia(getContext(), shareUrl, new WeiboShareListener(this));
                 break;
             case R.id.qq_share:
-                QQManager.getInstance().shareMediaQQ(c(), shareUrl);
+                QQManager.getInstance().shareMediaQQ(getContext(), shareUrl);
                 break;
             case R.id.ll_gift_switch:
                 // The stored value is written and committed synchronously before the in-memory

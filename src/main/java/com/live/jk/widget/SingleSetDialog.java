@@ -28,14 +28,14 @@ public class SingleSetDialog extends BasePopupWindow {
     public TextView giftFlowText;
 
     public SingleSetDialog(Context context, SetListener listener) {
-        super(context, 0, 0, 0);
+        super(context); setContentView(a());
         this.context = context;
         this.listener = listener;
     }
 
-    @Override
+    // BasePopup 2.x's onCreateContentView: 3.x takes the view through setContentView (constructor)
     public View a() {
-        View menuView = a(R.layout.single_set_popwindow);
+        View menuView = createPopupById(R.layout.single_set_popwindow);
         roomInfoText = menuView.findViewById(R.id.room_info);
         roomSetText = menuView.findViewById(R.id.room_set);
         noticeSetText = menuView.findViewById(R.id.note_set);
@@ -86,12 +86,12 @@ public class SingleSetDialog extends BasePopupWindow {
     public boolean speakerOn;
 
     @Override
-    public Animation j() {
+    protected Animation onCreateDismissAnimation() {
         return createTranslateAnimation(0f, 0f, 0f, 1.0f);
     }
 
     @Override
-    public Animation l() {
+    protected Animation onCreateShowAnimation() {
         return createTranslateAnimation(0f, 0f, 1.0f, 0f);
     }
 

@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.live.jk.net.ApiFactory;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import server.Backend;
@@ -58,19 +59,22 @@ public class MessageBackend {
         backend.stop();
     }
 
-    /** Runs the main looper until condition holds (answers come from the server thread). */
+    /**
+     * Runs the main looper, its clock moving on, until condition holds (answers come from the
+     * server thread). It runs at least once, so what a click posted has run.
+     */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
+        do {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-        }
+        } while (!condition.getAsBoolean());
     }
 }

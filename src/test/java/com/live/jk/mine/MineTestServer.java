@@ -18,6 +18,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import server.Backend;
@@ -93,12 +94,13 @@ public class MineTestServer {
 
     /**
      * Runs the main looper until the condition holds (requests answer on other threads and come
-     * back through it); fails after ten seconds.
+     * back through it), moving its clock on with real time so delayed work and animations (the
+     * refresh layouts) run too; fails after ten seconds.
      */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.getAsBoolean()) {
                 return;
             }

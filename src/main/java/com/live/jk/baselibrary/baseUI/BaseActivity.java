@@ -3,31 +3,42 @@ package com.live.jk.baselibrary.baseUI;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.gyf.immersionbar.ImmersionBar;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import unnamed.BaseView;
+import unnamed.CallbackOwner;
 import unnamed.DialogHost;
 import unnamed.MessageEvent;
 
 /**
  * Base of the screens: sets the layout of setLayoutRes(), binds its views, makes the presenter,
- * then runs init(). Subclasses choose the status bar handling and EventBus registration.
+ * runs init(), then starts the presenter. Subclasses choose the status bar handling and EventBus registration.
  */
-public abstract class BaseActivity<P> extends AppCompatActivity implements BaseView<P> {
+public abstract class BaseActivity<P extends CallbackOwner> extends AppCompatActivity implements BaseView<P> {
     public P presenter;
     public Context mContext;
     public Unbinder unbinder;
     public DialogHost loading;
+    /**
+     * Views a touch may land on without closing the soft keyboard (a room's message bar).
+     */
+    public List<View> ignoreInterceptViews = new ArrayList<>();
 
     public abstract int setLayoutRes();
 
@@ -72,10 +83,41 @@ public abstract class BaseActivity<P> extends AppCompatActivity implements BaseV
         }
         presenter = initPresenter();
         init();
+        presenter.start();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveEvent(MessageEvent event) {
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void receiveStickyEvent(MessageEvent event) {
+    }
+
+    public void setIgnoreTheInterceptView(View view) {
+        ignoreInterceptViews.add(view);
+    }
+
+    /**
+     * A touch outside the ignored views closes the soft keyboard.
+     */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN && !ignoreInterceptViews.isEmpty()) {
+            boolean inside = false;
+            for (View view : ignoreInterceptViews) {
+                int[] location = new int[2];
+                view.getLocationOnScreen(location);
+                if (view.isShown() && ev.getRawX() >= location[0] && ev.getRawX() <= location[0] + view.getWidth()
+                        && ev.getRawY() >= location[1] && ev.getRawY() <= location[1] + view.getHeight()) {
+                    inside = true;
+                }
+            }
+            if (!inside) {
+                KeyboardUtils.hideSoftInput(this);
+            }
+        }
+        return super.dispatchTouchEvent(ev);
     }
 
     public void launchActivity(Class<?> cls) {

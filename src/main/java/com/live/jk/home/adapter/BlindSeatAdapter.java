@@ -6,12 +6,12 @@ import com.live.syjy.R;
 
 import java.util.List;
 
-import unnamed.Bt;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Binds nothing, so rows show only the static content of item_room_list_user.
  */
-public class BlindSeatAdapter extends Bt<EnterSpeedRoomResponse.AnchorListBean, BaseViewHolder> {
+public class BlindSeatAdapter extends BaseQuickAdapter<EnterSpeedRoomResponse.AnchorListBean, BaseViewHolder> {
 
     public BlindSeatAdapter(List<EnterSpeedRoomResponse.AnchorListBean> datas) {
         super(R.layout.item_room_list_user, datas);

@@ -10,13 +10,13 @@ import com.live.syjy.R;
 
 import java.util.List;
 
-import unnamed.Bt;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ViewUtils;
 
 /**
  * Single-layout chat list row.
  */
-public class ChatMessageAdapter extends Bt<ChatTextMessage, BaseViewHolder> {
+public class ChatMessageAdapter extends BaseQuickAdapter<ChatTextMessage, BaseViewHolder> {
     public ChatMessageAdapter(List<ChatTextMessage> datas) {
         super(R.layout.layout_item_chat_message, datas);
     }

@@ -13,18 +13,18 @@ import com.live.syjy.R;
 
 import java.util.List;
 
-import unnamed.At;
-import unnamed.Lt;
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 import unnamed.ViewUtils;
 
 /**
  * Chat room list that picks a layout from each message's type string. The numbers returned by
  * getItemType must match the addItemType ids below and the cases in convert.
  */
-public class ChatMultiMessageAdapter extends At<ChatMultiMessage, BaseViewHolder> {
+public class ChatMultiMessageAdapter extends BaseDelegateMultiAdapter<ChatMultiMessage, BaseViewHolder> {
     public ChatMultiMessageAdapter(List<ChatMultiMessage> datas, Context context) {
         super(datas);
-        Lt<ChatMultiMessage> multiTypeDelegate = new Lt<ChatMultiMessage>() {
+        BaseMultiTypeDelegate<ChatMultiMessage> multiTypeDelegate = new BaseMultiTypeDelegate<ChatMultiMessage>() {
             @Override
             public int getItemType(List<? extends ChatMultiMessage> data, int position) {
                 ChatMultiMessage item = data.get(position);

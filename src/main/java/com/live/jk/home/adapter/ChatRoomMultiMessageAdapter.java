@@ -12,21 +12,21 @@ import com.live.syjy.R;
 
 import java.util.List;
 
-import unnamed.MessageAdapter;
-import unnamed.MultiTypeDelegate;
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 import unnamed.ViewUtils;
 
 /**
  * Chat room list adapter with one layout per message type. The type string of each message picks
  * the view type, and convert binds by that view type.
  */
-public class ChatRoomMultiMessageAdapter extends MessageAdapter<ChatMultiMessage, BaseViewHolder> {
+public class ChatRoomMultiMessageAdapter extends BaseDelegateMultiAdapter<ChatMultiMessage, BaseViewHolder> {
 
     public ChatRoomMultiMessageAdapter(List<ChatMultiMessage> data, Context context) {
         super(data);
         // The view type ids 0 to 4 returned here must match the ids registered with addItemType
         // below, and the cases in convert.
-        MultiTypeDelegate<ChatMultiMessage> delegate = new MultiTypeDelegate<ChatMultiMessage>() {
+        BaseMultiTypeDelegate<ChatMultiMessage> delegate = new BaseMultiTypeDelegate<ChatMultiMessage>() {
             @Override
             public int getItemType(List<? extends ChatMultiMessage> list, int position) {
                 ChatMultiMessage message = list.get(position);

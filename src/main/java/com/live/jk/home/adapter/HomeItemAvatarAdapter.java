@@ -10,13 +10,13 @@ import com.live.syjy.R;
 
 import java.util.List;
 
-import unnamed.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ViewUtils;
 
 /**
  * Avatar row in a home list item. An empty string shows the default drawable, circle-cropped.
  */
-public class HomeItemAvatarAdapter extends BaseRecyclerAdapter<String, BaseViewHolder> {
+public class HomeItemAvatarAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public HomeItemAvatarAdapter(List<String> data) {
         super(R.layout.home_avatar_item, data);
     }

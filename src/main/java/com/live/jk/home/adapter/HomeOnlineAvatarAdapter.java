@@ -7,13 +7,13 @@ import com.live.syjy.R;
 
 import java.util.List;
 
-import unnamed.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ViewUtils;
 
 /**
  * 麦上用户头像
  */
-public class HomeOnlineAvatarAdapter extends BaseRecyclerAdapter<String, BaseViewHolder> {
+public class HomeOnlineAvatarAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     /**
      * Avatars of users on the mic. Each entry is handed straight to loadAvatar.
      */

@@ -7,14 +7,14 @@ import com.live.jk.home.entity.UpSeatListBean;
 import com.live.jk.manager.user.EUserSexType;
 import com.live.syjy.R;
 
-import unnamed.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.LogBuilder;
 import unnamed.ViewUtils;
 
 /**
  * Adapter for the seat queue. The order number shown is the position in the list plus one.
  */
-public class LineUpAdapter extends BaseRecyclerAdapter<UpSeatListBean.ListBean, BaseViewHolder> {
+public class LineUpAdapter extends BaseQuickAdapter<UpSeatListBean.ListBean, BaseViewHolder> {
     public boolean isShow;
 
     /**

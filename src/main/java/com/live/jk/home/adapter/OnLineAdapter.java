@@ -9,13 +9,13 @@ import com.live.syjy.R;
 
 import java.util.List;
 
-import unnamed.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ViewUtils;
 
 /**
  * List of online room users showing identity and mic or seat status.
  */
-public class OnLineAdapter extends BaseRecyclerAdapter<OnlineBean, BaseViewHolder> {
+public class OnLineAdapter extends BaseQuickAdapter<OnlineBean, BaseViewHolder> {
 
     public OnLineAdapter(List<OnlineBean> data) {
         super(R.layout.seatup_online_item, data);

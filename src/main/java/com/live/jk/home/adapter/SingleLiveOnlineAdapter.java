@@ -9,13 +9,13 @@ import com.live.syjy.R;
 
 import java.util.List;
 
-import unnamed.Bt;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ViewUtils;
 
 /**
  * Binds one online-user row of layout online_item, showing role badge and seat state.
  */
-public class SingleLiveOnlineAdapter extends Bt<OnlineBean, BaseViewHolder> {
+public class SingleLiveOnlineAdapter extends BaseQuickAdapter<OnlineBean, BaseViewHolder> {
 
     public SingleLiveOnlineAdapter(List<OnlineBean> data) {
         super(R.layout.online_item, data);

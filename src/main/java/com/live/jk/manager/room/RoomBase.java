@@ -18,7 +18,7 @@ import com.zego.zegoliveroom.entity.ZegoStreamInfo;
 
 import unnamed.ActivityStack;
 import unnamed.LogUtils;
-import unnamed.PermissionRequest;
+import com.blankj.utilcode.util.PermissionUtils;
 import unnamed.RoomJoinType;
 import unnamed.ToastUtils;
 
@@ -175,9 +175,9 @@ public class RoomBase {
 
     @SuppressLint("WrongConstant")
     private void permission(final PermissionCallback permissionCallback) {
-        if (!PermissionRequest.hasPermissions( android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)) {
-            PermissionRequest request = new PermissionRequest(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
-            request.permissionListener = new PermissionRequest.PermissionListener() {
+        if (!PermissionUtils.isGranted( android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)) {
+            PermissionUtils request = PermissionUtils.permission(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+            request.callback(new PermissionUtils.SimpleCallback() {
                 public void onGranted() {
                     permissionCallback.onGranted();
                 }
@@ -185,7 +185,7 @@ public class RoomBase {
                 public void onDenied() {
                     permissionCallback.onDenied();
                 }
-            };
+            });
             request.request();
         } else {
             // When both permissions are already held, the grant path runs at once, with no prompt.

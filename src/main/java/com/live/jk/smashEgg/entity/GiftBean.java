@@ -14,8 +14,23 @@ public class GiftBean {
     }
 
     /**
-     * One prize; SmashRecordAdapter (not in the tree) decides what it shows.
+     * One prize: the gift's name and picture and how many of it were won.
      */
     public static class GiftListBean {
+        public String name;
+        public String logo;
+        public String num;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getLogo() {
+            return logo;
+        }
+
+        public String getNum() {
+            return num;
+        }
     }
 }

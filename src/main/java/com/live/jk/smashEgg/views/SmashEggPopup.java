@@ -40,8 +40,8 @@ import unnamed.HundredTimeEmptyListener;
 import unnamed.SmashEggCallback;
 import unnamed.EggConfigCallback;
 import unnamed.EggDetailCallback;
-import unnamed.PopupConfig;
-import unnamed.PopupPosition;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupType;
 import unnamed.WeakMessageHandler;
 
 /**
@@ -218,12 +218,12 @@ public class SmashEggPopup extends BottomPopupView implements WeakMessageHandler
     public static void showSmashRecord(SmashEggPopup popup, GiftBean giftBean) {
         // The popup position is not applied; only popupInfo is assigned before show().
         popup.getContext();
-        PopupConfig config = new PopupConfig();
-        config.isCustom = true;
+        XPopup.Builder config = new XPopup.Builder(popup.getContext());
+        // isCustom: set by asCustom below
         BasePopupView popupView = new SmashRecordPupop(popup.getContext(), giftBean.getGift());
-        PopupPosition position = PopupPosition.Center;
-        popupView.popupInfo = config;
-        popupView.show();
+        PopupType position = PopupType.Center;
+        // popupInfo: set by asCustom below
+        config.asCustom(popupView).show();
     }
 
     @Override
@@ -257,39 +257,39 @@ public class SmashEggPopup extends BottomPopupView implements WeakMessageHandler
                 purchasePopup.setCoin(Integer.parseInt(coinText));
                 purchasePopup.setPurchaseListener(new PurchaseListener(SmashEggPopup.this));
                 getContext();
-                PopupConfig config = new PopupConfig();
-                config.isCustom = true;
-                config.dismissOnBackPressed = true;
-                config.dismissOnTouchOutside = true;
+                XPopup.Builder config = new XPopup.Builder(getContext());
+                // isCustom: set by asCustom below
+                config.dismissOnBackPressed(true);
+                config.dismissOnTouchOutside(true);
                 BasePopupView popupView = purchasePopup;
                 if (popupView instanceof CenterPopupView) {
-                    PopupPosition position = PopupPosition.Center;
+                    PopupType position = PopupType.Center;
                 } else if (popupView instanceof BottomPopupView) {
-                    PopupPosition position = PopupPosition.Bottom;
+                    PopupType position = PopupType.Bottom;
                 } else if (popupView instanceof AttachPopupView) {
-                    PopupPosition position = PopupPosition.AttachView;
+                    PopupType position = PopupType.AttachView;
                 } else if (popupView instanceof ImageViewerPopupView) {
-                    PopupPosition position = PopupPosition.ImageViewer;
+                    PopupType position = PopupType.ImageViewer;
                 } else if (popupView instanceof PositionPopupView) {
-                    PopupPosition position = PopupPosition.Position;
+                    PopupType position = PopupType.Position;
                 }
-                popupView.popupInfo = config;
-                popupView.show();
+                // popupInfo: set by asCustom below
+                config.asCustom(popupView).show();
                 break;
             }
             case R.id.btn_smash_egg_explain: {
                 getContext();
-                PopupConfig config = new PopupConfig();
-                config.dismissOnBackPressed = false;
-                config.isCustom = true;
+                XPopup.Builder config = new XPopup.Builder(getContext());
+                config.dismissOnBackPressed(false);
+                // isCustom: set by asCustom below
                 BasePopupView popupView = new EggeXplainPopup(getContext());
                 if (popupView instanceof CenterPopupView) {
-                    PopupPosition position = PopupPosition.Center;
+                    PopupType position = PopupType.Center;
                 } else {
-                    PopupPosition position = PopupPosition.Bottom;
+                    PopupType position = PopupType.Bottom;
                 }
-                popupView.popupInfo = config;
-                popupView.show();
+                // popupInfo: set by asCustom below
+                config.asCustom(popupView).show();
                 break;
             }
             case R.id.iv_close:
@@ -300,8 +300,8 @@ public class SmashEggPopup extends BottomPopupView implements WeakMessageHandler
                 // offers a purchase dialog and sends no request.
                 if (eggCount < 1) {
                     ConfirmDialog dialog = new ConfirmDialog(getContext());
-                    dialog.b("锤子数量不足，请购买锤子");
-                    dialog.a(new OneTimeEmptyListener(SmashEggPopup.this));
+                    dialog.setContent("锤子数量不足，请购买锤子");
+                    dialog.setConfirmListener(new OneTimeEmptyListener(SmashEggPopup.this));
                     dialog.show();
                     return;
                 }
@@ -314,8 +314,8 @@ public class SmashEggPopup extends BottomPopupView implements WeakMessageHandler
             case R.id.rb_ten_time:
                 if (eggCount < 10) {
                     ConfirmDialog dialog = new ConfirmDialog(getContext());
-                    dialog.b("锤子数量不足，请购买锤子");
-                    dialog.a(new TenTimeEmptyListener(SmashEggPopup.this));
+                    dialog.setContent("锤子数量不足，请购买锤子");
+                    dialog.setConfirmListener(new TenTimeEmptyListener(SmashEggPopup.this));
                     dialog.show();
                     return;
                 }
@@ -328,8 +328,8 @@ public class SmashEggPopup extends BottomPopupView implements WeakMessageHandler
             case R.id.rb_hundred_time:
                 if (eggCount < 100) {
                     ConfirmDialog dialog = new ConfirmDialog(getContext());
-                    dialog.b("锤子数量不足，请购买锤子");
-                    dialog.a(new HundredTimeEmptyListener(SmashEggPopup.this));
+                    dialog.setContent("锤子数量不足，请购买锤子");
+                    dialog.setConfirmListener(new HundredTimeEmptyListener(SmashEggPopup.this));
                     dialog.show();
                     return;
                 }
@@ -341,28 +341,28 @@ public class SmashEggPopup extends BottomPopupView implements WeakMessageHandler
                 AwardSetPupop popup = new AwardSetPupop(getContext(), eggConfig);
                 popup.setAwardSwtichListener(new AwardSwitchListener(this));
                 getContext();
-                PopupConfig config = new PopupConfig();
-                config.dismissOnBackPressed = false;
-                config.isCustom = true;
-                PopupPosition position = PopupPosition.Center;
-                popup.popupInfo = config;
-                popup.show();
+                XPopup.Builder config = new XPopup.Builder(getContext());
+                config.dismissOnBackPressed(false);
+                // isCustom: set by asCustom below
+                PopupType position = PopupType.Center;
+                // popupInfo: set by asCustom below
+                config.asCustom(popup).show();
                 break;
             }
             case R.id.btn_winning_record: {
                 getContext();
-                PopupConfig config = new PopupConfig();
-                config.isCustom = true;
-                config.dismissOnBackPressed = false;
-                config.dismissOnTouchOutside = true;
+                XPopup.Builder config = new XPopup.Builder(getContext());
+                // isCustom: set by asCustom below
+                config.dismissOnBackPressed(false);
+                config.dismissOnTouchOutside(true);
                 BasePopupView popupView = new WinningRecordPupop(getContext());
                 if (popupView instanceof CenterPopupView) {
-                    PopupPosition position = PopupPosition.Center;
+                    PopupType position = PopupType.Center;
                 } else {
-                    PopupPosition position = PopupPosition.Bottom;
+                    PopupType position = PopupType.Bottom;
                 }
-                popupView.popupInfo = config;
-                popupView.show();
+                // popupInfo: set by asCustom below
+                config.asCustom(popupView).show();
                 break;
             }
             case R.id.btn_double_hit:
@@ -370,8 +370,8 @@ public class SmashEggPopup extends BottomPopupView implements WeakMessageHandler
                 // the buttons are re-enabled.
                 if (eggCount < 1) {
                     ConfirmDialog dialog = new ConfirmDialog(getContext());
-                    dialog.b("锤子数量不足，请购买锤子");
-                    dialog.a(new SmashEggConfirmListener(SmashEggPopup.this));
+                    dialog.setContent("锤子数量不足，请购买锤子");
+                    dialog.setConfirmListener(new SmashEggConfirmListener(SmashEggPopup.this));
                     dialog.show();
                     btnDoubleHit.setChecked(true);
                     handler.removeMessages(10);

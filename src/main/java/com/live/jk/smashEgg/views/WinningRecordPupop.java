@@ -13,21 +13,21 @@ import butterknife.OnClick;
 import com.live.jk.net.ApiFactory;
 import com.live.syjy.R;
 import com.lxj.xpopup.core.BottomPopupView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.EggRecordCallback;
-import unnamed.RefreshLayout;
-import unnamed.LoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.WinningRecordAdapter;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Bottom popup showing a paged winning record list with pull-to-refresh and load-more.
  */
-public class WinningRecordPupop extends BottomPopupView implements OnRefreshListener, LoadMoreListener {
+public class WinningRecordPupop extends BottomPopupView implements OnRefreshListener, OnLoadMoreListener {
     @BindView(R.id.record_list)
     public RecyclerView recordList;
     @BindView(R.id.refresh)
@@ -70,11 +70,11 @@ public class WinningRecordPupop extends BottomPopupView implements OnRefreshList
         recordList.setLayoutManager(new LinearLayoutManager(getContext()));
         recordAdapter = new WinningRecordAdapter(new ArrayList<>());
         recordList.setAdapter(recordAdapter);
-        refresh.a((OnRefreshListener) this);
-        refresh.a((LoadMoreListener) this);
+        refresh.setOnRefreshListener((OnRefreshListener) this);
+        refresh.setOnLoadMoreListener((OnLoadMoreListener) this);
         // Triggering a refresh at creation loads page 1, because the refresh listener is
         // registered just above.
-        refresh.c();
+        refresh.autoRefresh();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class WinningRecordPupop extends BottomPopupView implements OnRefreshList
     public void onRefresh(RefreshLayout refreshLayout) {
         pageIndex = 1;
         requestData(pageIndex);
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
     }
 
     @OnClick(R.id.img_close)

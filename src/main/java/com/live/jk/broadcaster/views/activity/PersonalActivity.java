@@ -206,8 +206,8 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
     public void back() {
         // A non-empty "exit_type" preference is consumed once here. The return navigation below is
         // skipped and the key is removed, so the next exit takes the normal path.
-        if (!TextUtils.isEmpty(SpConfigHelper.getInstance().preferences.getString("exit_type", ""))) {
-            SpConfigHelper.getInstance().remove(this, "exit_type");
+        if (!TextUtils.isEmpty(SpConfigHelper.getInstance().prefs.getString("exit_type", ""))) {
+            SpConfigHelper.getInstance().removeKeyFrom(this, "exit_type");
         } else {
             // A non-empty contribution_type extra sends the user back to the contribution list for
             // the current room. Otherwise roomType picks the live room to reopen: "solo" is video,
@@ -535,8 +535,8 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
      */
     @Override
     public void onBackPressed() {
-        if (!TextUtils.isEmpty(SpConfigHelper.getInstance().preferences.getString("exit_type", ""))) {
-            SpConfigHelper.getInstance().remove(this, "exit_type");
+        if (!TextUtils.isEmpty(SpConfigHelper.getInstance().prefs.getString("exit_type", ""))) {
+            SpConfigHelper.getInstance().removeKeyFrom(this, "exit_type");
         } else {
             if (!TextUtils.isEmpty(pageFlag)) {
                 startActivity(new Intent(this, ContributionActivity.class)

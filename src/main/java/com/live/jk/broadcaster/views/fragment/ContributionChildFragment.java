@@ -22,7 +22,7 @@ import com.live.jk.im.RoomRole;
 import com.live.jk.net.response.CheckGiftResponse;
 import com.live.syjy.R;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,13 +30,13 @@ import java.util.List;
 import unnamed.BaseMvpFragment;
 import unnamed.SpConfigHelper;
 import unnamed.ViewUtils;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ActivityJumper;
-import unnamed.LoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.ContributionPresenter;
 import unnamed.GiftDialog;
 import unnamed.GiftCallbackView;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.TopOneClickListener;
 import unnamed.BillboardAdapter;
 import unnamed.TopTwoClickListener;
@@ -48,7 +48,7 @@ import unnamed.TopThreeClickListener;
  */
 public class ContributionChildFragment extends BaseMvpFragment<ContributionPresenter> implements
         GiftCallbackView, View.OnClickListener, GiftDialog.GiftDialogListener,
-        OnRefreshListener, LoadMoreListener {
+        OnRefreshListener, OnLoadMoreListener {
 
     @BindView(R.id.rv_close_list_child)
     public RecyclerView recyclerView;
@@ -126,7 +126,7 @@ public class ContributionChildFragment extends BaseMvpFragment<ContributionPrese
             // The tapped entry's relevance user id goes under key "0x001", the same key toTotal
             // uses for the room id.
             intent.putExtra("0x001", String.valueOf(billBoardBean.getRelevance_user_id()));
-            intent.putExtra("room_type", SpConfigHelper.getInstance().preferences.getString("room_type", ""));
+            intent.putExtra("room_type", SpConfigHelper.getInstance().prefs.getString("room_type", ""));
             intent.putExtra("contribution_type", "contribution");
             intent.putExtra("0x025", tag);
             ContributionChildFragment.this.startActivity(intent);
@@ -154,7 +154,7 @@ public class ContributionChildFragment extends BaseMvpFragment<ContributionPrese
         // A refresh always restarts at page 1. onLoadMore never advances pageNum, so only the
         // first page is ever requested.
         pageNum = 1;
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
         presenter.loadCloseList(pageNum, roomId, closeListType);
     }
 
@@ -173,11 +173,11 @@ public class ContributionChildFragment extends BaseMvpFragment<ContributionPrese
     }
 
     public void finishRefresh(List<BillBoardBean> beans) {
-        refreshLayout.a(true);
+        refreshLayout.finishRefresh(true);
     }
 
     public void finishLoadMore(List<BillBoardBean> beans) {
-        refreshLayout.b(true);
+        refreshLayout.finishLoadMore(true);
     }
 
 

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.live.syjy.R;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import unnamed.ToTotalClickListener;
 

@@ -33,7 +33,7 @@ public class SkillFragment extends BaseMvpFragment<SkillPresenter> implements Sk
     @Override
     public void init() {
         // Reads the stored user id; an empty string comes back when none is saved.
-        userId = SpConfigHelper.getInstance().preferences.getString("0x001", "");
+        userId = SpConfigHelper.getInstance().prefs.getString("0x001", "");
         presenter.loadSkills(userId);
         adapter = new SkillAdapter();
         rvSkill.setLayoutManager(new LinearLayoutManager(getContext()));

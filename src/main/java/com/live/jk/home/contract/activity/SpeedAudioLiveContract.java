@@ -55,6 +55,6 @@ public interface SpeedAudioLiveContract {
         /**
          * Signals that the room is locked.
          */
-        void roomLock();
+        default void roomLock() { }
     }
 }

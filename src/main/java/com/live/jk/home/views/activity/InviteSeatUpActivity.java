@@ -18,22 +18,22 @@ import com.live.jk.home.presenter.activity.InviteSeatUpPresenter;
 import com.live.jk.manager.room.RoomBaseNew;
 import com.live.jk.net.ApiFactory;
 import com.live.syjy.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseQuickAdapter;
-import unnamed.LoadMoreListener;
-import unnamed.OnItemClickListener;
-import unnamed.RefreshLayout;
-import unnamed.OnRefreshListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Lists online users and invites the one that is tapped to the seat at index. The activity
  * finishes once the invite is confirmed through getInviteUpChange.
  */
-public class InviteSeatUpActivity extends BaseActivity<InviteSeatUpPresenter> implements InviteSeatUpContract.View, OnRefreshListener, LoadMoreListener {
+public class InviteSeatUpActivity extends BaseActivity<InviteSeatUpPresenter> implements InviteSeatUpContract.View, OnRefreshListener, OnLoadMoreListener {
 
     @BindView(R.id.img_bg)
     public ImageView imgBg;
@@ -54,8 +54,8 @@ public class InviteSeatUpActivity extends BaseActivity<InviteSeatUpPresenter> im
         // null, and in that case a tap sends no invite.
         room_id = getIntent().getStringExtra("room_id");
         index = getIntent().getIntExtra("seat_index", 0);
-        refresh.a((OnRefreshListener) this);
-        refresh.a((LoadMoreListener) this);
+        refresh.setOnRefreshListener((OnRefreshListener) this);
+        refresh.setOnLoadMoreListener((OnLoadMoreListener) this);
         onlineList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,
                 false));
         List<OnlineBean> names = new ArrayList<>();
@@ -138,7 +138,7 @@ public class InviteSeatUpActivity extends BaseActivity<InviteSeatUpPresenter> im
             @Override
             public void success(List<OnlineBean> data, boolean hasNext) {
                 mAdapter.setNewInstance(data);
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
             }
         });
     }

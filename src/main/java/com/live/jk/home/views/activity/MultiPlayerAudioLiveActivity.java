@@ -62,27 +62,27 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActionCallback;
 import unnamed.ActivityStack;
-import unnamed.AppStatusUtils;
-import unnamed.BaseFragmentPagerAdapter;
+import com.blankj.utilcode.util.AppUtils;
+import androidx.fragment.app.FragmentPagerAdapter;
 import unnamed.ClickCallback;
 import unnamed.ConfirmDialog;
 import unnamed.HeartbeatHolder;
 import unnamed.MessageEvent;
-import unnamed.PersonalDataHelper;
+import unnamed.ClickOtherDialog;
 import unnamed.PersonalReportDialog;
 import unnamed.RoomSession;
 import unnamed.ScreenStateListener;
 import unnamed.SpConfigHelper;
-import unnamed.SvgaFrameDrawable;
-import unnamed.SvgaLoader;
-import unnamed.SvgaMovieEntity;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import unnamed.ToastUtils;
-import unnamed.ToastTips;
+import unnamed.ToastUtils;
 import unnamed.ViewUtils;
 
 /**
@@ -113,7 +113,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
     public boolean isUserPresent;
     // 屏幕监听对象
     public ScreenStateListener screenListener;
-    public SvgaLoader svgaParser;
+    public SVGAParser svgaParser;
     public MessageDialog setUpDialog;
     @BindView(R.id.img_svg)
     public SVGAImageView imgSvg;
@@ -165,7 +165,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
     @Override
     public void init() {
         NetworkUtils.registerNetworkStatusChangedListener(this);
-        AppStatusUtils.registerAppStatusChangedListener(this);
+        AppUtils.registerAppStatusChangedListener(this);
         initData();
 
     }
@@ -181,8 +181,8 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
         SpConfigHelper roomTypeHelper = SpConfigHelper.getInstance();
         roomTypeHelper.editor.putString("room_type", "voice");
         roomTypeHelper.editor.commit();
-        svgaParser = new SvgaLoader(this);
-        svgaParser.context = this;
+        svgaParser = new SVGAParser(this);
+        svgaParser.init(this);
         // Pushes the title bar below the status bar. relativeLayout must be bound before this
         // runs, which holds because init runs after view binding.
         ImmersionBar.with(this).titleBarMarginTop(relativeLayout).init();
@@ -394,13 +394,13 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
 
     @Override
     public void reportSuccess() {
-        ToastTips.show("举报成功!");
+        ToastUtils.show("举报成功!");
     }
 
     @Override
     public void onDestroy() {
         NetworkUtils.unregisterNetworkStatusChangedListener(this);
-        AppStatusUtils.unregisterAppStatusChangedListener(this);
+        AppUtils.unregisterAppStatusChangedListener(this);
         returnMulti = false;
         SpConfigHelper.removeKey(this, "audio_room_id");
         fragment.logoutRoom();
@@ -1051,10 +1051,10 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
             // The height is the screen width minus 40, passed through dpToPx. For example, 1080 px
             // gives dpToPx(1040).
             dialog.setHeight(ViewUtils.dpToPx(this, (width - 40)));
-            dialog.setGravity(Gravity.CENTER);
-            dialog.setCancelable(true);
-            dialog.setBottomOffset(0);
-            dialog.showDialog();
+            dialog.setPopupGravity(Gravity.CENTER);
+            dialog.setBackPressEnable(true);
+            dialog.setBackgroundColor(0);
+            dialog.showPopupWindow();
         }
 
     }
@@ -1107,7 +1107,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
         }
         // Gift animations are on unless "animation_switch" is set to something other than "1". The
         // default "1" means on.
-        if (!SpConfigHelper.getInstance().preferences.getString("animation_switch", "1").equals("1")) {
+        if (!SpConfigHelper.getInstance().prefs.getString("animation_switch", "1").equals("1")) {
             return;
         }
         // getSvga must not be null. An empty string skips the animation.
@@ -1115,10 +1115,10 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
             return;
         }
         try {
-            svgaParser.load(new URL(message.getData().getGift().getSvga()), new SvgaLoader.LoadCallback() {
+            svgaParser.decodeFromURL(new URL(message.getData().getGift().getSvga()), new SVGAParser.ParseCompletion() {
                 @Override
-                public void onComplete(SvgaMovieEntity videoItem) {
-                    SvgaFrameDrawable drawable = new SvgaFrameDrawable(videoItem);
+                public void onComplete(SVGAVideoEntity videoItem) {
+                    SVGADrawable drawable = new SVGADrawable(videoItem);
                     imgSvg.setVisibility(View.VISIBLE);
                     imgSvg.setImageDrawable(drawable);
                     // Plays once and clears the last frame, so the overlay does not stay on the
@@ -1156,7 +1156,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
     }
 
 
-    private class MultiChatPagerAdapter extends BaseFragmentPagerAdapter {
+    private class MultiChatPagerAdapter extends FragmentPagerAdapter {
         public MultiChatPagerAdapter(FragmentManager fm) {
             // The 0 is passed straight to the base adapter; any effect depends on that class.
             super(fm, 0);
@@ -1189,12 +1189,12 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
             popWindow = new SingleMenuDialog(this);
         }
 
-        popWindow.setCanceledOnOutside(true);
-        popWindow.setGravity(Gravity.BOTTOM);
-        popWindow.setBottomOffset(0);
+        popWindow.setOutSideDismiss(true);
+        popWindow.setPopupGravity(Gravity.BOTTOM);
+        popWindow.setBackgroundColor(0);
         popWindow.setShareUrl(shareUrl);
         popWindow.updateCollectionVisibility(isCollection);
-        popWindow.showDialog();
+        popWindow.showPopupWindow();
 
 
         // The listener is replaced on every menu open, so the callbacks always use the current
@@ -1212,7 +1212,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
             @Override
             public void cancelCollection() {
                 presenter.setCollectionRoom(false, "save", "room", RoomBaseNew.getInstance().getRoomId());
-                popWindow.dismissMenu();
+                popWindow.dismiss();
             }
 
             @Override
@@ -1241,7 +1241,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
 
         @Override
         public void clickOther() {
-            PersonalDataHelper dataHelper = new PersonalDataHelper(MultiPlayerAudioLiveActivity.this);
+            ClickOtherDialog dataHelper = new ClickOtherDialog(MultiPlayerAudioLiveActivity.this);
             dataHelper.clickCallback = new ClickCallback() {
                 @Override
                 public void reportOther(String type, String content) {
@@ -1281,13 +1281,13 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
     public void collectionSuccess(boolean collection) {
         if (collection) {
             tvCollecttion.setVisibility(View.GONE);
-            ToastTips.show("收藏房间成功");
+            ToastUtils.show("收藏房间成功");
             // Collection is stored as "1" or "0", matching the parse rule in setup so the menu
             // shows the right state.
             isCollection = "1";
         } else {
             tvCollecttion.setVisibility(View.VISIBLE);
-            ToastTips.show("取消收藏成功");
+            ToastUtils.show("取消收藏成功");
             isCollection = "0";
         }
     }
@@ -1308,7 +1308,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
             @Override
             public void onUserPresent() {
                 isUserPresent = true;
-                HeartbeatHolder.start(SpConfigHelper.getInstance().preferences.getString("room_id", RoomBaseNew.getInstance().getRoomId()));
+                HeartbeatHolder.start(SpConfigHelper.getInstance().prefs.getString("room_id", RoomBaseNew.getInstance().getRoomId()));
             }
 
             @Override
@@ -1326,7 +1326,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
             @Override
             public void onHome() {
                 isUserPresent = true;
-                HeartbeatHolder.start(SpConfigHelper.getInstance().preferences.getString("room_id", RoomBaseNew.getInstance().getRoomId()));
+                HeartbeatHolder.start(SpConfigHelper.getInstance().prefs.getString("room_id", RoomBaseNew.getInstance().getRoomId()));
             }
         });
     }

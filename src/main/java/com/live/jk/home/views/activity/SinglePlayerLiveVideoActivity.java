@@ -56,21 +56,21 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActionCallback;
 import unnamed.ClickCallback;
-import unnamed.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import unnamed.HeartbeatHolder;
 import unnamed.LogUtils;
 import unnamed.MessageEvent;
-import unnamed.PersonalDataHelper;
+import unnamed.ClickOtherDialog;
 import unnamed.PersonalReportDialog;
-import unnamed.SVGADrawable;
-import unnamed.SVGAParser;
-import unnamed.SVGAVideoEntity;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import unnamed.ScreenStateListener;
 import unnamed.SpConfigHelper;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastUtils;
 import unnamed.ViewUtils;
-import unnamed.BaseFragmentPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 import unnamed.RoomSession;
 
 public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLiveVideoPresenter> implements
@@ -137,7 +137,7 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
         ImmersionBar.with(this).titleBarMarginTop(relativeLayout).init();
         svgaParser = new SVGAParser(this);
         //动画
-        svgaParser.context = this;
+        svgaParser.init(this);
         // Callbacks are keyed by the presenter. The same key is used to remove them in
         // leaveRoomSuccess and onDestroy.
         ImManager.getInstance().addMessageCallback(presenter, this);
@@ -247,7 +247,7 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
             public void onUserPresent() {
                 isUserPresent = true;
                 // The saved room id is used if one exists, and the current room id otherwise.
-                HeartbeatHolder.setRoomId(SpConfigHelper.getInstance().preferences.getString("room_id", RoomBaseNew.getInstance().getRoomId()));
+                HeartbeatHolder.setRoomId(SpConfigHelper.getInstance().prefs.getString("room_id", RoomBaseNew.getInstance().getRoomId()));
             }
 
             /**
@@ -256,7 +256,7 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
             @Override
             public void onHome() {
                 isUserPresent = true;
-                HeartbeatHolder.setRoomId(SpConfigHelper.getInstance().preferences.getString("room_id", RoomBaseNew.getInstance().getRoomId()));
+                HeartbeatHolder.setRoomId(SpConfigHelper.getInstance().prefs.getString("room_id", RoomBaseNew.getInstance().getRoomId()));
             }
         });
     }
@@ -401,7 +401,7 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
                     multiMessage = new ChatMultiMessage();
                     String user_head = chatTextMessage.getData().getUser_avatar();
                     String user_nick = chatTextMessage.getData().getUser_nickname();
-                    String user_id = chatTextMessage.getData().getUser_id();
+                    String user_id = chatTextMessage.getData().getUser_id() + "";
                     multiMessage.setType("interaction");
                     switch (chatTextMessage.getData().getRule_type()) {
                         case "emoji":
@@ -732,12 +732,12 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
     @OnClick(R.id.iv_more)
     public void menuClick() {
         final SingleMenuDialog menuDialog = new SingleMenuDialog(this);
-        menuDialog.setCancelable(true);
-        menuDialog.setWindowGravity(Gravity.BOTTOM);
-        menuDialog.setMenuType(0);
+        menuDialog.setOutSideDismiss(true);
+        menuDialog.setPopupGravity(Gravity.BOTTOM);
+        menuDialog.setBackgroundColor(0);
         menuDialog.setShareUrl(shareUrl);
         menuDialog.updateCollectionVisibility(isCollection);
-        menuDialog.refreshMenu();
+        menuDialog.showPopupWindow();
         menuDialog.setMenuListener(new SingleMenuDialog.MenuListener() {
             @Override
             public void exitRoom() {
@@ -755,7 +755,7 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
             @Override
             public void report() {
                 PersonalReportDialog reportDialog = new PersonalReportDialog(SinglePlayerLiveVideoActivity.this);
-                reportDialog.actionCallback = reportMenuClickCallback;
+                reportDialog.listener = reportMenuClickCallback;
                 reportDialog.show();
             }
 
@@ -770,7 +770,7 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
         });
     }
 
-    private class SingleVideoPagerAdapter extends BaseFragmentPagerAdapter {
+    private class SingleVideoPagerAdapter extends FragmentPagerAdapter {
         SingleVideoPagerAdapter(FragmentManager fm) {
             // Mode 0 is passed as given to the base adapter.
             super(fm, 0);
@@ -799,7 +799,7 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
 
         @Override
         public void clickOther() {
-            PersonalDataHelper dataHelper = new PersonalDataHelper(SinglePlayerLiveVideoActivity.this);
+            ClickOtherDialog dataHelper = new ClickOtherDialog(SinglePlayerLiveVideoActivity.this);
             dataHelper.clickCallback = new ClickCallback() {
 
                 @Override

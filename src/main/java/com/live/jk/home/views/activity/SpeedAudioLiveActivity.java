@@ -68,28 +68,28 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActionCallback;
-import unnamed.AppUtils;
+import com.blankj.utilcode.util.AppUtils;
 import unnamed.ClickCallback;
 import unnamed.ConfirmDialog;
-import unnamed.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import unnamed.HeartbeatHolder;
-import unnamed.HighLight;
-import unnamed.HighLightCallbacks;
-import unnamed.BaseFragmentPagerAdapter;
-import unnamed.CircleShape;
+import zhy.com.highlight.HighLight;
+import zhy.com.highlight.interfaces.HighLightInterface;
+import androidx.fragment.app.FragmentPagerAdapter;
+import zhy.com.highlight.position.OnBottomPosCallback;
 import unnamed.MessageEvent;
-import unnamed.PersonalDataHelper;
+import unnamed.ClickOtherDialog;
 import unnamed.PersonalReportDialog;
-import unnamed.RectShape;
+import zhy.com.highlight.shape.RectLightShape;
 import unnamed.RoomSession;
-import unnamed.RoundRectShape;
-import unnamed.SVGADrawable;
-import unnamed.SVGADynamicEntity;
-import unnamed.SVGAParser;
-import unnamed.SVGAVideoEntity;
+import zhy.com.highlight.shape.RectLightShape;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGADynamicEntity;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import unnamed.ScreenStateListener;
 import unnamed.SpConfigHelper;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastUtils;
 import unnamed.ViewUtils;
 
@@ -168,8 +168,8 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
     public ActionCallback reportMenuClickCallback = new ActionCallback() {
         @Override
         public void clickOther() {
-            PersonalDataHelper evaluateDialog = new PersonalDataHelper(SpeedAudioLiveActivity.this);
-            evaluateDialog.reportCallback = new ClickCallback() {
+            ClickOtherDialog evaluateDialog = new ClickOtherDialog(SpeedAudioLiveActivity.this);
+            evaluateDialog.clickCallback = new ClickCallback() {
                 @Override
                 public void reportOther(String type, String description) {
                     String roomHostUserId = enterRoomResponse.getRoom_detail().getRoom_host_user_id();
@@ -238,7 +238,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
         // Registers for Home, screen-off and unlock events. `isUserPresent` is set here and later
         // read by the reconnect event.
         screenListener = new ScreenStateListener(this);
-        screenListener.register(new ScreenStateListener.ScreenStateCallback() {
+        screenListener.setCallback(new ScreenStateListener.ScreenStateCallback() {
             @Override
             public void onHome() {
                 isUserPresent = true;
@@ -246,7 +246,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
                 String roomId = RoomBaseNew.getInstance().getRoomId();
                 // Home and unlock report the room id that was saved at screen-off. The current
                 // room id is used as a fallback when nothing was saved.
-                HeartbeatHolder.update(spConfigHelper.preferences.getString("room_id", roomId));
+                HeartbeatHolder.update(spConfigHelper.prefs.getString("room_id", roomId));
             }
 
             @Override
@@ -264,7 +264,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
                 isUserPresent = true;
                 SpConfigHelper spConfigHelper = SpConfigHelper.getInstance();
                 String roomId = RoomBaseNew.getInstance().getRoomId();
-                HeartbeatHolder.update(spConfigHelper.preferences.getString("room_id", roomId));
+                HeartbeatHolder.update(spConfigHelper.prefs.getString("room_id", roomId));
             }
 
             @Override
@@ -306,7 +306,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
     public void init() {
         // The guide flag defaults to "1", so a fresh install sees the guide. It is read only here;
         // the guide's remove callback writes "0" for later launches.
-        mNewUser = SpConfigHelper.getInstance().preferences.getString("is_new_user_speed_guide", "1");
+        mNewUser = SpConfigHelper.getInstance().prefs.getString("is_new_user_speed_guide", "1");
         NetworkUtils.registerNetworkStatusChangedListener(this);
         AppUtils.registerAppStatusChangedListener(this);
         initData();
@@ -454,10 +454,10 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
 
         // The animation switch defaults to "1" (on). A gift without an SVGA url skips the
         // animation.
-        String svgaSwitch = SpConfigHelper.getInstance().preferences.getString("animation_switch", "1");
+        String svgaSwitch = SpConfigHelper.getInstance().prefs.getString("animation_switch", "1");
         if (svgaSwitch.equals("1") && !sendGiftMessage.getData().getGift().getSvga().isEmpty()) {
             try {
-                svgaParser.decodeFromURL(new URL(sendGiftMessage.getData().getGift().getSvga()), new SVGAParser.SvgaParseCallback() {
+                svgaParser.decodeFromURL(new URL(sendGiftMessage.getData().getGift().getSvga()), new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(SVGAVideoEntity videoItem) {
                         SVGADrawable drawable = new SVGADrawable(videoItem);
@@ -534,10 +534,10 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
                     // into a room that has no host. The saved playback state is reset to match.
                     ZegoPlayerHelper.getInstans().setCallback(null);
                     ZegoPlayerHelper.getInstans().uninit();
-                    SpConfigHelper.getInstance().saveInt("play_status", 0);
+                    SpConfigHelper.getInstance().putInt("play_status", 0);
                     SpConfigHelper.getInstance().saveString("play_song_name", "");
                     SpConfigHelper.getInstance().saveString("play_singer", "");
-                    SpConfigHelper.getInstance().saveInt("playingnem", 0);
+                    SpConfigHelper.getInstance().putInt("playingnem", 0);
                     if (fragment != null) {
                         fragment.getMessageAdapter().addData(chatMultiMessage5);
                         if (fragment.getLayoutManager() != null) {
@@ -1287,7 +1287,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
             String up_nant = second_user_account.getUser_avatar();
             String nickname_right = second_user_account.getUser_nickname();
             String asset = randomSample();
-            svgaParser.decodeFromAssets(asset, new SVGAParser.SvgaParseCallback() {
+            svgaParser.decodeFromAssets(asset, new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
                     SVGADrawable drawable = new SVGADrawable(videoItem);
@@ -1417,10 +1417,10 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
             // width.
             noticeDialog.setWidth(ViewUtils.dp2px(this, 400.0F));
             noticeDialog.setHeight(ViewUtils.dp2px(this, width - 40));
-            noticeDialog.setGravity(Gravity.CENTER);
-            noticeDialog.setCancelable(true);
-            noticeDialog.setOffset(0);
-            noticeDialog.show();
+            noticeDialog.setPopupGravity(Gravity.CENTER);
+            noticeDialog.setBackPressEnable(true);
+            noticeDialog.setBackgroundColor(0);
+            noticeDialog.showPopupWindow();
         }
 
     }
@@ -1435,12 +1435,12 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
         if (popWindow == null) {
             popWindow = new SingleMenuDialog(this);
         }
-        popWindow.setCanceledOnTouchOutside(true);
-        popWindow.setGravity(Gravity.BOTTOM);
-        popWindow.setOffset(0);
+        popWindow.setOutSideDismiss(true);
+        popWindow.setPopupGravity(Gravity.BOTTOM);
+        popWindow.setBackgroundColor(0);
         popWindow.setShareUrl(shareUrl);
         popWindow.updateCollectionVisibility(isCollection);
-        popWindow.show();
+        popWindow.showPopupWindow();
         popWindow.setMenuListener(new SingleMenuDialog.MenuListener() {
             @Override
             public void minimize() {
@@ -1490,7 +1490,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
         roomTypeConfig.editor.commit();
         svgaParser = new SVGAParser(this);
         // The parser decodes assets and urls with this context.
-        svgaParser.context = this;
+        svgaParser.init(this);
         ImmersionBar.with(this).titleBarMarginTop(relativeLayout).init();
         // IM callbacks are registered with the presenter as the key. Leaving uses the same key to
         // remove them.
@@ -1594,58 +1594,58 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
         if (mNewUser.equals("1")) {
             HighLight highLight = new HighLight(this);
             // Clicks do not dismiss the mask; they advance step by step through the highlights.
-            highLight.clickDismiss = false;
-            highLight.showMask = true;
-            highLight.layoutedMessage = highLight.listenerHandler.obtainMessage(68, new HighLightCallbacks.OnLayoutedCallback() {
+            highLight.autoRemove(false);
+            highLight.enableNext();
+            highLight.setOnLayoutCallback(new HighLightInterface.OnLayoutCallback() {
                 @Override
                 public void onLayouted() {
                     // Four steps in order: collect, intro, gift, follow. Each one has its own
                     // layout, anchor and shape.
                     mHightLight.addHighLight(R.id.tv_collection, R.layout.info_collection_down,
-                            new CircleShape(45.0F), new RectShape());
+                            new OnBottomPosCallback(45.0F), new RectLightShape());
                     mHightLight.addHighLight(R.id.tv_introduce, R.layout.info_introduce_down,
-                            new HighLight.PositionCallback() {
+                            new HighLight.OnPosCallback() {
                                 @Override
-                                public void getPos(float rightMargin, float topMargin, RectF rectF, HighLight.Position position) {
+                                public void getPos(float rightMargin, float topMargin, RectF rectF, HighLight.MarginInfo position) {
                                     // Anchors the tip at the horizontal centre of the target,
                                     // directly below its bottom edge.
-                                    position.x = rectF.right - rectF.width() / 2;
-                                    position.y = rectF.top + rectF.height();
+                                    position.leftMargin = rectF.right - rectF.width() / 2;
+                                    position.topMargin = rectF.top + rectF.height();
                                 }
-                            }, new RoundRectShape(5.0F, 5.0F, 20.0F));
+                            }, new RectLightShape(5.0F, 5.0F, 20.0F));
                     mHightLight.addHighLight(R.id.iv_gift, R.layout.info_gift_down,
-                            new HighLight.PositionCallback() {
+                            new HighLight.OnPosCallback() {
                                 @Override
-                                public void getPos(float rightMargin, float bottomMargin, RectF rectF, HighLight.Position position) {
+                                public void getPos(float rightMargin, float bottomMargin, RectF rectF, HighLight.MarginInfo position) {
                                     // Places the arrow at the target's centre, shifted by the
                                     // margins passed in.
-                                    position.arrowX = rectF.width() / 2 + rightMargin;
-                                    position.arrowY = rectF.height() + bottomMargin;
+                                    position.rightMargin = rectF.width() / 2 + rightMargin;
+                                    position.bottomMargin = rectF.height() + bottomMargin;
                                 }
-                            }, new RectShape());
+                            }, new RectLightShape());
                     mHightLight.addHighLight(R.id.tv_attend, R.layout.info_attend_down,
-                            new HighLight.PositionCallback() {
+                            new HighLight.OnPosCallback() {
                                 @Override
-                                public void getPos(float rightMargin, float bottomMargin, RectF rectF, HighLight.Position position) {
-                                    position.arrowX = rectF.width() / 2 + rightMargin;
-                                    position.arrowY = rectF.height() + bottomMargin;
+                                public void getPos(float rightMargin, float bottomMargin, RectF rectF, HighLight.MarginInfo position) {
+                                    position.rightMargin = rectF.width() / 2 + rightMargin;
+                                    position.bottomMargin = rectF.height() + bottomMargin;
                                 }
-                            }, new RectShape());
+                            }, new RectLightShape());
                     mHightLight.show();
                 }
             });
-            highLight.clickMessage = highLight.listenerHandler.obtainMessage(64, new HighLightCallbacks.OnClickCallback() {
+            highLight.setClickCallback(new HighLightInterface.OnClickCallback() {
                 @Override
                 public void onClick() {
                     HighLight next = mHightLight;
                     // `next` needs a shown highlight view and throws if nothing is showing.
-                    if (next.getCurrentView() == null) {
+                    if (next.getHightLightView() == null) {
                         throw new NullPointerException("The HightLightView is null,you must invoke show() before this!");
                     }
-                    next.getCurrentView().next();
+                    next.next();
                 }
             });
-            highLight.removeMessage = highLight.listenerHandler.obtainMessage(65, new HighLightCallbacks.OnRemoveCallback() {
+            highLight.setOnRemoveCallback(new HighLightInterface.OnRemoveCallback() {
                 @Override
                 public void onRemove() {
                     SpConfigHelper spConfigHelper = SpConfigHelper.getInstance();
@@ -1660,7 +1660,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
     }
 
 
-    private class MultiChatPagerAdapter extends BaseFragmentPagerAdapter {
+    private class MultiChatPagerAdapter extends FragmentPagerAdapter {
         public MultiChatPagerAdapter(FragmentManager fm) {
             // Page order and count come from `fragments`. Index 1 is the room page.
             super(fm, 0);

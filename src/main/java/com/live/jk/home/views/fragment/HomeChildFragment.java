@@ -49,7 +49,7 @@ import zhy.com.highlight.position.OnBottomPosCallback;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import unnamed.PreferenceHelper;
+import unnamed.SpConfigHelper;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import zhy.com.highlight.view.HightLightView;
@@ -147,7 +147,7 @@ public class HomeChildFragment extends BaseMvpFragment<HomeChildPresenter> imple
         presenter.getRoomList(page, benas.getId());
 
         //设置当前选中数据
-        PreferenceHelper preferenceHelper = PreferenceHelper.getInstance();
+        SpConfigHelper preferenceHelper = SpConfigHelper.getInstance();
         String id = benas.getId();
         // Records the label whose tab is currently shown, so other screens can read it from
         // preferences.
@@ -207,7 +207,7 @@ public class HomeChildFragment extends BaseMvpFragment<HomeChildPresenter> imple
                 // position. The flag defaults to "1", which means a user with no stored value sees
                 // the guide.
                 view.post(() -> {
-                    String isNewUser = PreferenceHelper.getInstance().preferences.getString("is_new_user_home_guide", "1");
+                    String isNewUser = SpConfigHelper.getInstance().prefs.getString("is_new_user_home_guide", "1");
                     if (isNewUser.equals("1")) {
                         showGuideView(position);
                     }
@@ -383,12 +383,12 @@ public class HomeChildFragment extends BaseMvpFragment<HomeChildPresenter> imple
             @Override
             public void onClick(View view) {
                 //用户点击了引导蒙层，不再显示引导
-                PreferenceHelper preferenceHelper = PreferenceHelper.getInstance();
+                SpConfigHelper preferenceHelper = SpConfigHelper.getInstance();
                 // Dismissing the guide stores "0", so later refreshes skip it.
                 preferenceHelper.editor.putString("is_new_user_home_guide", "0");
                 preferenceHelper.editor.commit();
                 mHightLight.remove();
-                String leadRoomId = PreferenceHelper.getInstance().preferences.getString("lead_room_id", "0");
+                String leadRoomId = SpConfigHelper.getInstance().prefs.getString("lead_room_id", "0");
                 // A room is joined only if a positive lead room id was stored. The default "0"
                 // means none. parseInt throws if the stored value is not numeric.
                 if (!TextUtils.isEmpty(leadRoomId) && Integer.parseInt(leadRoomId) > 0) {

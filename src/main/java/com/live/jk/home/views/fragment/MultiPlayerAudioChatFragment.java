@@ -42,11 +42,11 @@ import java.util.List;
 
 import unnamed.ActivityStack;
 import unnamed.BaseMvpFragment;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ConfirmDialog;
 import unnamed.GiftDialog;
 import unnamed.KeyboardHeightProvider;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.RoomPersonDialog;
 import unnamed.SoftKeyboardUtil;
 import unnamed.ToastUtils;
@@ -142,7 +142,7 @@ public class MultiPlayerAudioChatFragment extends BaseMvpFragment<MultiPlayerAud
         heightProvider = new KeyboardHeightProvider(multiPlayerAudioLiveActivity);
         heightProvider.start();
         roomBottomLayout.setClickListener(this);
-        heightProvider.msgSendLayout = msgSendLayout;
+        heightProvider.listener = msgSendLayout;
         // Repeats the call made a few lines above with the same argument.
         multiPlayerAudioLiveActivity.setIgnoreTheInterceptView(msgSendLayout);
         msgSendLayout.bind(multiPlayerAudioLiveActivity, this);

@@ -97,20 +97,20 @@ import org.greenrobot.eventbus.ThreadMode;
 import razerdp.basepopup.BasePopupWindow;
 
 import unnamed.BaseMvpFragment;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ConfirmDialog;
 import unnamed.GiftDialog;
 import unnamed.InteractionDialog;
 import unnamed.KeyboardHeightProvider;
 import unnamed.LogUtils;
 import unnamed.MessageEvent;
-import unnamed.OnItemClickListener;
-import unnamed.PopupConfig;
-import unnamed.PopupStyle;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupType;
 import unnamed.RoomPersonDialog;
 import unnamed.SoftKeyboardUtil;
 import unnamed.SpConfigHelper;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastUtils;
 import unnamed.ViewUtils;
 import unnamed.ActivityJumper;
@@ -375,14 +375,14 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
 
         // enableSpeaker == false means the mic is open, so this branch mutes it.
         if (!enableSpeaker) {
-            roomBottomLayout.setMicClosed();
+            roomBottomLayout.showMicClosed();
             MultiMicManager.getInstance().micClose();
 
             if (mEnterRoomResponse.getRoom_detail().getRoom_host_user_id().equals(UserManager.getInstance().getUserId())) {
                 // "play_status" == 1 means the host is playing music. In that case the host's
                 // stream keeps publishing so the music continues, and only the mic capture is
                 // disabled. Otherwise publishing stops completely.
-                int playStatus = SpConfigHelper.getInstance().preferences.getInt("play_status", 0);
+                int playStatus = SpConfigHelper.getInstance().prefs.getInt("play_status", 0);
                 if (playStatus == 1) {
                     ZGLiveRoomFactory.Holder.INSTANCE.enableMic(false);
                 } else {
@@ -401,7 +401,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
                 ZGLiveRoomFactory.Holder.INSTANCE.enableMic(true);
             }
 
-            roomBottomLayout.setMicOpened();
+            roomBottomLayout.showMicOpen();
             MultiMicManager.getInstance().micOn();
             startPublish();
         }
@@ -415,17 +415,17 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
         // Only the UI and the local flag change here. No audio route is changed.
         if (isBuiltInSpeakerOn) {
             ToastUtils.show("扬声器关闭");
-            roomBottomLayout.setSpeakerOff();
+            roomBottomLayout.muteSpeaker();
         } else {
             ToastUtils.show("扬声器打开");
-            roomBottomLayout.setSpeakerOn();
+            roomBottomLayout.unmuteSpeaker();
         }
         isBuiltInSpeakerOn = !isBuiltInSpeakerOn;
     }
 
     @Override
     public void clickMsgInput() {
-        msgSendLayout.showInput();
+        msgSendLayout.show();
     }
 
     @OnClick(R.id.tv_notification)
@@ -446,14 +446,14 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
             int windowWidth = ViewUtils.getScreenWidth(getActivity());
             NoticeDialog dialog = new NoticeDialog(getContext());
             dialog.setNoticeContent(roomNoticeWord);
-            dialog.e(ViewUtils.dp2px(getContext(), 400f));
+            dialog.setHeight(ViewUtils.dp2px(getContext(), 400f));
             // The screen width is already in pixels, and it is passed through dp2px again. On a
             // 1080px-wide screen this asks for dp2px(1040).
-            dialog.n(ViewUtils.dp2px(getContext(), windowWidth - 40));
-            dialog.m(Gravity.CENTER);
-            dialog.e(true);
-            dialog.d(0);
-            dialog.r();
+            dialog.setWidth(ViewUtils.dp2px(getContext(), windowWidth - 40));
+            dialog.setPopupGravity(Gravity.CENTER);
+            dialog.setBackPressEnable(true);
+            dialog.setBackgroundColor(0);
+            dialog.showPopupWindow();
         }
 
     }
@@ -524,10 +524,10 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
                 startActivity(giftFlowIntent);
             }
         });
-        squareDialog.f(true);
-        squareDialog.m(Gravity.BOTTOM);
-        squareDialog.d(0);
-        squareDialog.d(roomBottomLayout);
+        squareDialog.setOutSideDismiss(true);
+        squareDialog.setPopupGravity(Gravity.BOTTOM);
+        squareDialog.setBackgroundColor(0);
+        squareDialog.showPopupWindow(roomBottomLayout);
     }
 
     @OnClick(R.id.host_mic)
@@ -593,7 +593,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
         } else {
             role = RoomRole.ROOM_AUDIENCE;
         }
-        msgSendLayout.bind(activity, this);
+        msgSendLayout.bind((com.live.jk.baselibrary.baseUI.BaseActivity) activity, this);
         if (mEnterRoomResponse.getRoom_detail().getRoom_host_user_id() != null) {
             String userId = UserManager.getInstance().getUserId();
             boolean b = ActivityJumper.isRoomHost(mEnterRoomResponse, userId);
@@ -637,7 +637,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
 
         // Excludes the input bar from the activity's touch interception, so taps on it are not
         // swallowed. The same call is repeated further down.
-        activity.setIgnoreTheInterceptView(msgSendLayout);
+        ((com.live.jk.baselibrary.baseUI.BaseActivity) activity).setIgnoreTheInterceptView(msgSendLayout);
         messageList = new ArrayList<>();
         messageAdapter = new ChatMultiMessageAdapter(new ArrayList<>(), getContext());
         layoutManager = new LinearLayoutManager(activity);
@@ -668,12 +668,12 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
         recyclerView.setAdapter(messageAdapter);
 
 
-        activity.setIgnoreTheInterceptView(msgSendLayout);
+        ((com.live.jk.baselibrary.baseUI.BaseActivity) activity).setIgnoreTheInterceptView(msgSendLayout);
         roomBottomLayout.setClickListener(this);
         heightProvider = new KeyboardHeightProvider(super.getActivity());
         heightProvider.start();
-        heightProvider.targetView = msgSendLayout;
-        SoftKeyboardUtil.observe(getActivity(), new SoftKeyboardUtil.OnSoftKeyboardToggleListener() {
+        heightProvider.listener = msgSendLayout;
+        SoftKeyboardUtil.observe(getActivity(), new SoftKeyboardUtil.SoftKeyboardListener() {
             @Override
             public void onToggleSoftKeyboard(boolean isOpen) {
                 // The input bar is hidden whenever the soft keyboard closes. It is shown again by
@@ -749,27 +749,27 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
         if (isMicOn) {
             roomBottomLayout.showMicClosedNoTip();
         } else {
-            roomBottomLayout.resetMicState();
+            roomBottomLayout.hideMicListener();
         }
 
         smashEgg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getContext();
-                PopupConfig popupConfig = new PopupConfig();
-                popupConfig.asyncLoad = false;
-                popupConfig.autoFindParent = true;
-                popupConfig.autoResize = true;
+                XPopup.Builder popupConfig = new XPopup.Builder(getContext());
+                // asyncLoad false: the popup is built at once (the stand-in always does)
+                // autoFindParent: the popup finds its own window (the stand-in always does)
+                // autoResize: the popup sizes to its content (the stand-in always does)
                 BasePopupView smashEggPopup = new SmashEggPopup(getContext());
                 // The popup style is computed into a local variable and never applied, so only
                 // popupConfig affects display.
                 if (smashEggPopup instanceof CenterPopupView) {
-                    PopupStyle popupStyle = PopupStyle.Center;
+                    PopupType popupStyle = PopupType.Center;
                 } else {
-                    PopupStyle popupStyle = PopupStyle.Bottom;
+                    PopupType popupStyle = PopupType.Bottom;
                 }
-                smashEggPopup.popupInfo = popupConfig;
-                smashEggPopup.show();
+                // popupInfo: set by asCustom below
+                popupConfig.asCustom(smashEggPopup).show();
 
             }
         });
@@ -864,7 +864,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
         } else {
             // This branch runs only when getRoom_host_user() is null, yet the next lines call
             // methods on that same object.
-            rippleAnimationView.stop();
+            rippleAnimationView.stopRipple();
             tvHostName.setText("暂无主持");
             mEnterRoomResponse.getRoom_host_user().setUser_nickname(null);
             mEnterRoomResponse.getRoom_host_user().setUser_avatar(null);
@@ -878,7 +878,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
         mRoomCover = enterRoomResponse.getRoom_detail().getRoom_cover();
 
         ImManager.getInstance().setSinglePlayerLiveVideoCallback(this);
-        msgSendLayout.bind(activity, this);
+        msgSendLayout.bind((com.live.jk.baselibrary.baseUI.BaseActivity) activity, this);
 
         if (mEnterRoomResponse.getRoom_detail().getRoom_host_user_id() != null) {
             String userId = UserManager.getInstance().getUserId();
@@ -895,9 +895,9 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
 
         // The mic button is shown only to users who are on a seat.
         if (MultiMicManager.getInstance().audienceIsMicOn()) {
-            roomBottomLayout.showMic();
+            roomBottomLayout.showMicViews();
         } else {
-            roomBottomLayout.hideMic();
+            roomBottomLayout.hideMicViews();
         }
 
         // Role is computed a second time here because the settings button visibility also depends
@@ -951,9 +951,9 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
         ToastUtils.show("上座成功!");
         // After seat-up the user starts muted. The mic toggle is disabled, sound level is polled
         // every 1000 ms to drive the seat ripples, and any publishing is stopped.
-        roomBottomLayout.setMicEnabled(false);
-        roomBottomLayout.setMicClosed();
-        roomBottomLayout.showMic();
+        roomBottomLayout.updateMicTip(false);
+        roomBottomLayout.showMicClosed();
+        roomBottomLayout.showMicViews();
         enableSpeaker = true;
         isMicOn = true;
         MultiMicManager.getInstance().micClose();
@@ -974,7 +974,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
         // When leaving the room (isExit), the UI reset is skipped because the screen is going
         // away.
         if (!isExit) {
-            roomBottomLayout.hideMic();
+            roomBottomLayout.hideMicViews();
             isMicOn = false;
             roomBottomLayout.hideMicListener();
             MultiMicManager.getInstance().stopRipple(UserManager.getInstance().getUserId());
@@ -1084,7 +1084,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
         //是否是主持人
         if (isHost) {
             MicOptDialog dialog = new MicOptDialog(getContext());
-            dialog.m(Gravity.BOTTOM);
+            dialog.setPopupGravity(Gravity.BOTTOM);
             dialog.updateLockText(layout.getBlockFlag());
             dialog.updateCountDownText(layout.isBlocked());
             dialog.setUserInfo(data);
@@ -1097,7 +1097,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
                     intent.putExtra("seat_index", layout.getIndex());
                     // Request code 111 identifies the result returned from the invite screen.
                     startActivityForResult(intent, 111);
-                    dialog.b();
+                    dialog.dismiss();
                 }
 
             });
@@ -1114,13 +1114,13 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
                     // it instead.
                     if (layout.isBlocked()) {
                         layout.releaseMic();
-                        dialog.b();
+                        dialog.dismiss();
                     } else {
                         CountDownDialog countDownDialog = new CountDownDialog(getContext());
                         countDownDialog.setSeatNum(layout.getIndex());
-                        countDownDialog.m(Gravity.BOTTOM);
-                        countDownDialog.r();
-                        dialog.b();
+                        countDownDialog.setPopupGravity(Gravity.BOTTOM);
+                        countDownDialog.showPopupWindow();
+                        dialog.dismiss();
                     }
                 }
 
@@ -1131,7 +1131,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
                 }
             });
 
-            dialog.r();
+            dialog.showPopupWindow();
             dialog.showLockedState(type == 1);
         } else {
 
@@ -1168,11 +1168,11 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
     }
 
     public void talk() {
-        roomBottomLayout.showTalking();
+        roomBottomLayout.enableChat();
     }
 
     public void mute() {
-        roomBottomLayout.showMuted();
+        roomBottomLayout.disableChat();
     }
 
     @OnClick(R.id.iv_gift_list)
@@ -1247,15 +1247,15 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
     public void hostSeatUpSuccess() {
         ToastUtils.show("上座成功");
         String userAvatar = UserManager.getInstance().getAvatar();
-        roomBottomLayout.showMic();
+        roomBottomLayout.showMicViews();
         isHostSeatDown = false;
         isHost = true;
         MultiMicManager.getInstance().setHost(isHost);
         isMicOn = true;
         // The host starts muted in the same way as a guest seat-up. The cached room data is
         // updated to name the current user as host.
-        roomBottomLayout.setMicEnabled(false);
-        roomBottomLayout.setMicClosed();
+        roomBottomLayout.updateMicTip(false);
+        roomBottomLayout.showMicClosed();
         enableSpeaker = true;
 
         String userId = UserManager.getInstance().getUserId();
@@ -1274,10 +1274,10 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
         userInfoDialog.dismiss();
         MultiMicManager.getInstance().dismissDialog();
         mEventListener.setDissMiss();
-        roomBottomLayout.hideMic();
+        roomBottomLayout.hideMicViews();
         isHostSeatDown = true;
         presenter.getRoomDetail(RoomBaseNew.getInstance().getRoomId());
-        rippleAnimationView.stop();
+        rippleAnimationView.stopRipple();
         isMicOn = false;
 
         isHost = false;
@@ -1292,7 +1292,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
         mEnterRoomResponse.getRoom_detail().setRoom_host_user_id("");
         MultiMicManager.getInstance().stopRipple(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id());
         stopPublish();
-        roomBottomLayout.resetMicState();
+        roomBottomLayout.hideMicListener();
         tvGiftCount.setText("0");
     }
 
@@ -1300,7 +1300,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
      * Clears the host seat from an IM update, for a host change made elsewhere.
      */
     public void hostUpdateSeatDown() {
-        rippleAnimationView.stop();
+        rippleAnimationView.stopRipple();
         tvHostName.setText("暂无主持");
         mEnterRoomResponse.getRoom_host_user().setUser_nickname(null);
         ivAvatar.setImageResource(R.mipmap.iv_default_mic);
@@ -1363,8 +1363,8 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
         this.roomUserInfoResponse = roomUserInfoResponse;
         userInfoDialog = new RoomPersonDialog(ActivityStack.getTopActivity(), roomUserInfoResponse, role, this, this, 0, "1", isHost ? 1 : 0);
         // The host controls in the profile dialog are visible only to the current host.
-        userInfoDialog.hostMode = isHost;
-        userInfoDialog.hostView.setVisibility(userInfoDialog.hostMode ? View.VISIBLE : View.GONE);
+        userInfoDialog.micOpen = isHost;
+        userInfoDialog.clearSweetLayout.setVisibility(userInfoDialog.micOpen ? View.VISIBLE : View.GONE);
         userInfoDialog.show();
     }
 
@@ -1388,7 +1388,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
             String userId1 = UserManager.getInstance().getUserId();
             boolean b1 = ActivityJumper.isRoomHost(mEnterRoomResponse, userId1);
             if (b1) {
-                rippleAnimationView.start();
+                rippleAnimationView.startRipple();
                 imgHostMic.setImageResource(R.drawable.icon_mic_open);
             }
             LogUtils.debug.log("推流成功!");
@@ -1409,7 +1409,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
             String userId1 = UserManager.getInstance().getUserId();
             boolean b1 = ActivityJumper.isRoomHost(mEnterRoomResponse, userId1);
             if (b1) {
-                rippleAnimationView.stop();
+                rippleAnimationView.stopRipple();
                 imgHostMic.setImageResource(R.drawable.icon_mic_close);
             }
         }
@@ -1420,11 +1420,11 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
         String shouldClick = enableSpeaker + "=enableSpeaker";
         // While music is playing ("play_status" != 0), the forced mute is skipped so the host
         // stream is not cut.
-        int playStatus = SpConfigHelper.getInstance().preferences.getInt("play_status", 0);
+        int playStatus = SpConfigHelper.getInstance().prefs.getInt("play_status", 0);
         if (playStatus == 0) {
 
             if (enableSpeaker) {
-                roomBottomLayout.setMicClosed();
+                roomBottomLayout.showMicClosed();
                 MultiMicManager.getInstance().micClose();
                 imgHostMic.setImageResource(R.drawable.icon_mic_close);
                 MultiMicManager.getInstance().stopRipple(UserManager.getInstance().getUserId());
@@ -1467,7 +1467,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
                 boolean b = ActivityJumper.isRoomHost(mEnterRoomResponse, userId);
                 if (b) {
                     imgHostMic.setImageResource(R.drawable.icon_mic_open);
-                    rippleAnimationView.start();
+                    rippleAnimationView.startRipple();
                 }
                 // The stream id is added without checking for an existing entry, so a repeated add
                 // event stores a duplicate.
@@ -1478,7 +1478,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
                 boolean b = ActivityJumper.isRoomHost(mEnterRoomResponse, userId);
                 if (b) {
                     imgHostMic.setImageResource(R.drawable.icon_mic_close);
-                    rippleAnimationView.stop();
+                    rippleAnimationView.stopRipple();
                 }
                 for (String s : playStreamIDs) {
                     if (s.equals(zegoStreamInfo.streamID)) {
@@ -1521,17 +1521,17 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
                 // A muted local mic (enableSpeaker true) keeps the host ripple off regardless of
                 // the level. After host seat-down it is forced off.
                 if (enableSpeaker) {
-                    rippleAnimationView.stop();
+                    rippleAnimationView.stopRipple();
                 } else {
                     if (res.soundLevel > 0) {
 
-                        rippleAnimationView.start();
+                        rippleAnimationView.startRipple();
                     } else {
-                        rippleAnimationView.stop();
+                        rippleAnimationView.stopRipple();
                     }
                 }
                 if (isHostSeatDown) {
-                    rippleAnimationView.stop();
+                    rippleAnimationView.stopRipple();
                 }
 
 
@@ -1649,7 +1649,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
         String roomId = RoomBaseNew.getInstance().getRoomId();
         // The parameter is ignored. The seat index comes from the "sum_idex" preference, and
         // defaults to 0 when unset.
-        int index = SpConfigHelper.getInstance().preferences.getInt("sum_idex", 0);
+        int index = SpConfigHelper.getInstance().prefs.getInt("sum_idex", 0);
         String temp = index + "";
         presenter.seatUp(roomId, temp);
     }
@@ -1699,22 +1699,22 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
                 ViewUtils.loadDefaultAvatar(activity, ivAvatar);
                 imgHostMic.setImageResource(R.drawable.ic_mic);
                 tvGiftCount.setText("0");
-                roomBottomLayout.hideMic();
-                roomBottomLayout.disableMic();
+                roomBottomLayout.hideMicViews();
+                roomBottomLayout.hideMicImage();
             } else {
                 tvHostName.setText(mEnterRoomResponse.getRoom_host_user().getUser_nickname());
                 ViewUtils.loadImage(activity, ivAvatar, roomAvatar);
                 imgHostMic.setImageResource(R.drawable.icon_mic_close);
             }
         } else {
-            rippleAnimationView.stop();
+            rippleAnimationView.stopRipple();
             tvHostName.setText("暂无主持");
             mEnterRoomResponse.getRoom_host_user().setUser_nickname(null);
             mEnterRoomResponse.getRoom_host_user().setUser_avatar(null);
             MultiMicManager.getInstance().stopRipple(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id());
             imgHostMic.setImageResource(R.drawable.ic_mic);
-            roomBottomLayout.hideMic();
-            roomBottomLayout.disableMic();
+            roomBottomLayout.hideMicViews();
+            roomBottomLayout.hideMicImage();
             ViewUtils.loadDefaultAvatar(activity, ivAvatar);
 
             tvGiftCount.setText("0");
@@ -1724,7 +1724,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
         mRoomCover = responseRoom.getRoom_detail().getRoom_cover();
 
         ImManager.getInstance().setSinglePlayerLiveVideoCallback(this);
-        msgSendLayout.bind(activity, this);
+        msgSendLayout.bind((com.live.jk.baselibrary.baseUI.BaseActivity) activity, this);
         if (mEnterRoomResponse.getRoom_detail().getRoom_host_user_id() != null) {
             String userId = UserManager.getInstance().getUserId();
             boolean b = ActivityJumper.isRoomHost(mEnterRoomResponse, userId);
@@ -1739,9 +1739,9 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
 
 
         if (MultiMicManager.getInstance().audienceIsMicOn()) {
-            roomBottomLayout.showMic();
+            roomBottomLayout.showMicViews();
         } else {
-            roomBottomLayout.hideMic();
+            roomBottomLayout.hideMicViews();
         }
 
         if ("house_admin".equals(mEnterRoomResponse.getIdentity())) {
@@ -1772,7 +1772,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
 
             if (ActivityJumper.isRoomHost(mEnterRoomResponse, streamID)) {
                 imgHostMic.setImageResource(R.drawable.icon_mic_open);
-                rippleAnimationView.start();
+                rippleAnimationView.startRipple();
             }
             // The room's own stream id starts playing the same way as other streams, but also
             // lights the host mic icon.

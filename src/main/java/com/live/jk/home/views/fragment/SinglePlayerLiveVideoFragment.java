@@ -81,18 +81,18 @@ import razerdp.basepopup.BasePopupWindow;
 import unnamed.ActivityJumper;
 import unnamed.ActivityStack;
 import unnamed.BaseMvpFragment;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.GiftDialog;
 import unnamed.InteractionDialog;
 import unnamed.KeyboardHeightProvider;
 import unnamed.MessageEvent;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.RoomPersonDialog;
 import unnamed.ToastUtils;
 import unnamed.UserInfoDialog;
 import unnamed.ViewUtils;
 
-public class SinglePlayerLiveVideoFragment extends BaseMvpFragment<SinglePlayerLiveVideoPresenter> implements SinglePlayerLiveVideoContract.View, RoomBottomLayout.RoomBottomListener, RoomMsgSendLayout.SendCallback, iChatMessageCallback, GiftDialog.GiftDialogListener, ImManager.SinglePlayerLiveVideoCallback, RoomPersonDialog.MicControlListener, iMessageCallback, InteractionPagerLayout.GiftClickListener {
+public class SinglePlayerLiveVideoFragment extends BaseMvpFragment<SinglePlayerLiveVideoPresenter> implements SinglePlayerLiveVideoContract.View, RoomBottomLayout.RoomBottomListener, RoomMsgSendLayout.SendCallback, iChatMessageCallback, GiftDialog.GiftDialogListener, ImManager.SinglePlayerLiveVideoCallback, RoomPersonDialog.MicControlListener, iMessageCallback, InteractionPagerLayout.GiftClickCallback {
 
     @BindView(R.id.msg_send)
     public RoomMsgSendLayout sendLayout;
@@ -199,13 +199,13 @@ public class SinglePlayerLiveVideoFragment extends BaseMvpFragment<SinglePlayerL
         });
         messageAdapter.setHeaderView(view);
         recyclerView.setAdapter(messageAdapter);
-        activity.setIgnoreTheInterceptView(sendLayout);
+        ((BaseActivity) activity).setIgnoreTheInterceptView(sendLayout);
         roomBottomLayout.setClickListener(this);
         //初始化键盘高度监听
         heightProvider = new KeyboardHeightProvider(activity);
-        heightProvider.init();
+        heightProvider.start();
         heightProvider.listener = sendLayout;
-        sendLayout.init(activity, this);
+        sendLayout.bind((BaseActivity) activity, this);
         ImManager.getInstance().setSinglePlayerLiveVideoCallback(this);
 
         messageAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -268,7 +268,7 @@ public class SinglePlayerLiveVideoFragment extends BaseMvpFragment<SinglePlayerL
 
     @Override
     public void clickMsgInput() {
-        sendLayout.showInput();
+        sendLayout.show();
     }
 
     @Override
@@ -276,10 +276,10 @@ public class SinglePlayerLiveVideoFragment extends BaseMvpFragment<SinglePlayerL
         // This only changes the button state and the flag; no audio route is changed here.
         if (isBuiltInSpeakerOn) {
             ToastUtils.show("扬声器关闭");
-            roomBottomLayout.setSpeakerClosed();
+            roomBottomLayout.muteSpeaker();
         } else {
             ToastUtils.show("扬声器打开");
-            roomBottomLayout.setSpeakerOpen();
+            roomBottomLayout.unmuteSpeaker();
         }
         isBuiltInSpeakerOn = !isBuiltInSpeakerOn;
     }
@@ -325,10 +325,10 @@ public class SinglePlayerLiveVideoFragment extends BaseMvpFragment<SinglePlayerL
         if (zegoRole == 1) {
             //主播操作
             if (enableSpeaker) {
-                roomBottomLayout.setMicClosed();
+                roomBottomLayout.showMicClosed();
                 ToastUtils.show("关闭麦克风");
             } else {
-                roomBottomLayout.setMicOpen();
+                roomBottomLayout.showMicOpen();
                 ToastUtils.show("打开麦克风");
             }
             enableSpeaker = !enableSpeaker;
@@ -359,10 +359,10 @@ public class SinglePlayerLiveVideoFragment extends BaseMvpFragment<SinglePlayerL
             } else if (audienceConnect == 2) {
                 //已经连麦
                 if (enableSpeaker) {
-                    roomBottomLayout.setMicClosed();
+                    roomBottomLayout.showMicClosed();
                     ToastUtils.show("关闭麦克风");
                 } else {
-                    roomBottomLayout.setMicOpen();
+                    roomBottomLayout.showMicOpen();
                     ToastUtils.show("打开麦克风");
                 }
                 enableSpeaker = !enableSpeaker;
@@ -462,8 +462,8 @@ public class SinglePlayerLiveVideoFragment extends BaseMvpFragment<SinglePlayerL
         // A non-owner who is already on the mic gets the mic button back with its current state.
         if (role != RoomRole.ROOM_OWNER) {
             if (VideoMicManager.getInstance().audienceIsMicOn()) {
-                roomBottomLayout.showMicButton();
-                roomBottomLayout.refreshMicState();
+                roomBottomLayout.showMicViews();
+                roomBottomLayout.showMicOpen();
             }
         }
         // Login to the Zego room happens only after role and zegoRole are set: the callback
@@ -684,7 +684,7 @@ public class SinglePlayerLiveVideoFragment extends BaseMvpFragment<SinglePlayerL
     public void sendMsg(String msg) {
         presenter.sendMsg(msg);
         sendLayout.clearInput();
-        sendLayout.hideInput();
+        sendLayout.hideKeyboard();
     }
 
     /**
@@ -695,7 +695,7 @@ public class SinglePlayerLiveVideoFragment extends BaseMvpFragment<SinglePlayerL
     public void micOpen(OpenMicrophone message) {
         ToastUtils.show("您的连麦申请已经同意，快打开麦克风吧");
         audienceConnect = 1;
-        roomBottomLayout.setMicClosed();
+        roomBottomLayout.showMicClosed();
         enableSpeaker = false;
     }
 
@@ -777,10 +777,10 @@ public class SinglePlayerLiveVideoFragment extends BaseMvpFragment<SinglePlayerL
                 startActivity(intent);
             }
         });
-        dialog.f(true);
-        dialog.m(Gravity.BOTTOM);
-        dialog.d(0);
-        dialog.d(roomBottomLayout);
+        dialog.setOutSideDismiss(true);
+        dialog.setPopupGravity(Gravity.BOTTOM);
+        dialog.setBackgroundColor(0);
+        dialog.showPopupWindow(roomBottomLayout);
     }
 
     @OnClick(R.id.img_notice)
@@ -797,14 +797,14 @@ public class SinglePlayerLiveVideoFragment extends BaseMvpFragment<SinglePlayerL
             int screenWidth = ViewUtils.getScreenWidth(getActivity());
             NoticeDialog dialog = new NoticeDialog(getContext());
             dialog.setNoticeContent(notice);
-            dialog.e(ViewUtils.dp2px(getContext(), 400));
+            dialog.setHeight(ViewUtils.dp2px(getContext(), 400));
             // The screen width is passed through dp2px again, so the result is not the screen
             // width minus 40dp.
-            dialog.n(ViewUtils.dp2px(getContext(), screenWidth - 40));
-            dialog.m(Gravity.CENTER);
-            dialog.e(true);
-            dialog.d(0);
-            dialog.r();
+            dialog.setWidth(ViewUtils.dp2px(getContext(), screenWidth - 40));
+            dialog.setPopupGravity(Gravity.CENTER);
+            dialog.setBackPressEnable(true);
+            dialog.setBackgroundColor(0);
+            dialog.showPopupWindow();
         }
     }
 
@@ -980,7 +980,7 @@ public class SinglePlayerLiveVideoFragment extends BaseMvpFragment<SinglePlayerL
                 "audienceJoinLive", 0);
         if (isOpenMic) {
             ToastUtils.show("连麦成功");
-            roomBottomLayout.setMicOpen();
+            roomBottomLayout.showMicOpen();
             audienceConnect = 2;
             enableSpeaker = true;
         } else {

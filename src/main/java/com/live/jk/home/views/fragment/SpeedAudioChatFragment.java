@@ -43,11 +43,11 @@ import java.util.List;
 
 import unnamed.ActivityStack;
 import unnamed.BaseMvpFragment;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ConfirmDialog;
 import unnamed.GiftDialog;
 import unnamed.KeyboardHeightProvider;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.RoomPersonDialog;
 import unnamed.SoftKeyboardUtil;
 import unnamed.ToastUtils;
@@ -127,13 +127,13 @@ public class SpeedAudioChatFragment extends BaseMvpFragment<SpeedAudioChatPresen
         recyclerView.setAdapter(messageAdapter);
         // Called twice with the same view, at 233 and again at 238; the second call repeats the
         // first.
-        activity.setIgnoreTheInterceptView(msgSendLayout);
+        ((com.live.jk.baselibrary.baseUI.BaseActivity) activity).setIgnoreTheInterceptView(msgSendLayout);
         heightProvider = new KeyboardHeightProvider(activity);
         heightProvider.start();
         roomBottomLayout.setClickListener(this);
-        heightProvider.setInputLayout(msgSendLayout);
-        activity.setIgnoreTheInterceptView(msgSendLayout);
-        msgSendLayout.bind(activity, this);
+        heightProvider.listener = msgSendLayout;
+        ((com.live.jk.baselibrary.baseUI.BaseActivity) activity).setIgnoreTheInterceptView(msgSendLayout);
+        msgSendLayout.bind((com.live.jk.baselibrary.baseUI.BaseActivity) activity, this);
         roomBottomLayout.setRole(role);
         roomBottomLayout.hideSettingLayout();
         messageAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -195,7 +195,7 @@ public class SpeedAudioChatFragment extends BaseMvpFragment<SpeedAudioChatPresen
         messageAdapter.addData(multiMessage);
 
 
-        SoftKeyboardUtil.register(getActivity(), new SoftKeyboardUtil.SoftKeyboardListener() {
+        SoftKeyboardUtil.observe(getActivity(), new SoftKeyboardUtil.SoftKeyboardListener() {
             @Override
             public void onToggleSoftKeyboard(boolean isVisible) {
                 // Hiding the keyboard also hides the input bar, so the bar is visible only while

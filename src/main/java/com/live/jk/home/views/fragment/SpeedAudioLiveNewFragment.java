@@ -101,14 +101,14 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.SpConfigHelper;
 import unnamed.BaseMvpFragment;
 import unnamed.WeakMessageHandler;
 import unnamed.MessageEvent;
 import unnamed.LogUtils;
 import unnamed.ViewUtils;
-import unnamed.HighLight;
+import zhy.com.highlight.HighLight;
 import unnamed.ConfirmDialog;
 import unnamed.CountDownTimerHelper;
 import unnamed.RoomPersonDialog;
@@ -117,12 +117,12 @@ import unnamed.ActivityJumper;
 import unnamed.KeyboardHeightProvider;
 import unnamed.SoftKeyboardUtil;
 import unnamed.GiftDialog;
-import unnamed.PopupInfo;
-import unnamed.Subscribe;
+import com.lxj.xpopup.XPopup;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.InteractionDialog;
 import unnamed.ToastUtils;
-import unnamed.PopupType;
-import unnamed.OnItemClickListener;
+import com.lxj.xpopup.enums.PopupType;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Fragment for the speed audio room: host seat, eight guest seats (ml1–ml8), chat list, and the
@@ -139,7 +139,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
         , GiftDialog.GiftDialogListener
         , ImManager.SinglePlayerLiveVideoCallback
         , iMessageCallback
-        , InteractionPagerLayout.InteractionCallback, IZegoRoomCallback, IZegoSoundLevelCallback, ViewTreeObserver.OnGlobalLayoutListener
+        , InteractionPagerLayout.GiftClickCallback, IZegoRoomCallback, IZegoSoundLevelCallback, ViewTreeObserver.OnGlobalLayoutListener
         , WeakMessageHandler.MessageListener {
 
     public static final String TAG = "MultiPlayerAudioLiveFra";
@@ -263,7 +263,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
     @Override
     public void init() {
         weakHandler = new WeakMessageHandler(this);
-        activity.setIgnoreTheInterceptView(msgSendLayout);
+        ((com.live.jk.baselibrary.baseUI.BaseActivity) activity).setIgnoreTheInterceptView(msgSendLayout);
         messageList = new ArrayList<>();
 
         messageAdapter = new ChatMultiMessageAdapter(new ArrayList<>(), getContext());
@@ -292,13 +292,13 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
         });
         messageAdapter.setHeaderView(headerView);
         recyclerView.setAdapter(messageAdapter);
-        activity.setIgnoreTheInterceptView(msgSendLayout);
+        ((com.live.jk.baselibrary.baseUI.BaseActivity) activity).setIgnoreTheInterceptView(msgSendLayout);
         roomBottomLayout.setClickListener(this);
         heightProvider = new KeyboardHeightProvider(activity);
-        heightProvider.init();
-        heightProvider.targetView = msgSendLayout;
+        heightProvider.start();
+        heightProvider.listener = msgSendLayout;
         // Hiding the keyboard also hides the send bar, so it never floats without the keyboard.
-        SoftKeyboardUtil.observe(getActivity(), new SoftKeyboardUtil.OnSoftKeyboardToggleListener() {
+        SoftKeyboardUtil.observe(getActivity(), new SoftKeyboardUtil.SoftKeyboardListener() {
             @Override
             public void onToggleSoftKeyboard(boolean isShow) {
                 if (!isShow) {
@@ -370,15 +370,15 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
             public void onClick(View view) {
 
                 getContext();
-                PopupInfo popupConfig = new PopupInfo();
-                popupConfig.dismissOnTouchOutside = false;
-                popupConfig.hasShadowBg = true;
-                popupConfig.autoDismiss = true;
+                XPopup.Builder popupConfig = new XPopup.Builder(getContext());
+                popupConfig.dismissOnTouchOutside(false);
+                popupConfig.hasShadowBg(true);
+                // autoDismiss: the popup closes itself when done
 
                 BasePopupView basePopupView = new SmashEggPopup(getContext());
                 PopupType popupType = basePopupView instanceof CenterPopupView ? PopupType.Center : PopupType.Bottom;
-                basePopupView.popupInfo = popupConfig;
-                basePopupView.show();
+                // popupInfo: set by asCustom below
+                popupConfig.asCustom(basePopupView).show();
 
             }
         });
@@ -389,7 +389,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
 
     private void setHostChange() {
         isShowType = false;
-        rippleAnimationView.stop();
+        rippleAnimationView.stopRipple();
         tvHostName.setText("暂无主持");
         mEnterRoomResponse.getRoom_host_user().setUser_nickname(null);
         mEnterRoomResponse.getRoom_host_user().setUser_avatar(null);
@@ -707,7 +707,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
         } else {
             role = RoomRole.ROOM_AUDIENCE;
         }
-        msgSendLayout.bind(activity, this);
+        msgSendLayout.bind((com.live.jk.baselibrary.baseUI.BaseActivity) activity, this);
         if (this.mEnterRoomResponse.getRoom_detail().getRoom_host_user_id() != null) {
             String user_id = UserManager.getInstance().getUserId();
             if (ActivityJumper.isRoomHost(this.mEnterRoomResponse, user_id)) {
@@ -733,7 +733,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
                 , isHost ? 1 : 0);
         userInfoDialog.micOpen = isHost;
 
-        userInfoDialog.clearSweet.setVisibility(userInfoDialog.micOpen ? View.VISIBLE : View.GONE);
+        userInfoDialog.clearSweetLayout.setVisibility(userInfoDialog.micOpen ? View.VISIBLE : View.GONE);
         userInfoDialog.show();
     }
 
@@ -876,7 +876,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
             if (room_host_user_id.equals(user_id)) {
                 // A host with play_status 1 only mutes the mic and keeps publishing, so the stream
                 // carrying playback stays up. Otherwise publishing stops completely.
-                int anInt = SpConfigHelper.getInstance().preferences.getInt("play_status", 0);
+                int anInt = SpConfigHelper.getInstance().prefs.getInt("play_status", 0);
                 if (anInt == 1) {
                     ZGLiveRoomFactory.Holder.INSTANCE.enableMic(false);
                 } else {
@@ -921,7 +921,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
 
             int screenWidth = ViewUtils.getScreenWidth(getActivity());
             NoticeDialog dialog = new NoticeDialog(getContext());
-            dialog.setNotice(text);
+            dialog.setNoticeContent(text);
             dialog.setHeight(ViewUtils.dp2px(getContext(), 400));
             dialog.setWidth(ViewUtils.dp2px(getContext(), screenWidth - 40));
             dialog.setPopupGravity(Gravity.CENTER);
@@ -1006,10 +1006,10 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
     public void clickSpeaker() {
         if (isBuiltInSpeakerOn) {
             ToastUtils.show("扬声器关闭");
-            roomBottomLayout.showSpeakerOff();
+            roomBottomLayout.muteSpeaker();
         } else {
             ToastUtils.show("扬声器打开");
-            roomBottomLayout.showSpeakerOn();
+            roomBottomLayout.unmuteSpeaker();
         }
         isBuiltInSpeakerOn = !isBuiltInSpeakerOn;
     }
@@ -1031,7 +1031,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
     public void sendMsg(String msg) {
         presenter.sendMsg(msg);
         msgSendLayout.clearInput();
-        msgSendLayout.hide();
+        msgSendLayout.hideKeyboard();
 
     }
 
@@ -1239,7 +1239,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
         roomBottomLayout.hideInteractionImage();
         isHostSeatDown = true;
         presenter.getRoomDetail(RoomBaseNew.getInstance().getRoomId());
-        rippleAnimationView.stop();
+        rippleAnimationView.stopRipple();
         isMicOn = false;
         isHost = false;
         MultiSpeedMicManager.getInstance().setHost(isHost);
@@ -1373,7 +1373,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
                 if (isHost) {
                     imgHostMic.setVisibility(View.VISIBLE);
                     imgHostMic.setImageResource(R.drawable.icon_mic_open);
-                    rippleAnimationView.start();
+                    rippleAnimationView.startRipple();
                 }
                 // Played stream IDs are recorded so the removal branch only stops streams this
                 // fragment actually started.
@@ -1387,7 +1387,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
                 if (isHost) {
                     imgHostMic.setVisibility(View.VISIBLE);
                     imgHostMic.setImageResource(R.drawable.icon_mic_close);
-                    rippleAnimationView.stop();
+                    rippleAnimationView.stopRipple();
                 }
                 // The loop breaks right after remove, so changing the list while iterating it does
                 // not throw ConcurrentModificationException; remove more than one entry here and
@@ -1429,14 +1429,14 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
                 // While enableSpeaker is true the local mic counts as closed, so the host ripple
                 // stays off whatever the level.
                 if (enableSpeaker) {
-                    rippleAnimationView.stop();
+                    rippleAnimationView.stopRipple();
                 } else {
                     if (info.soundLevel > 0) {
-                        rippleAnimationView.start();
+                        rippleAnimationView.startRipple();
 
 
                     } else {
-                        rippleAnimationView.stop();
+                        rippleAnimationView.stopRipple();
 
                     }
                 }
@@ -1444,7 +1444,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
                 // After the host leaves the seat the ripple is forced off, even if a late
                 // sound-level report arrives.
                 if (isHostSeatDown) {
-                    rippleAnimationView.stop();
+                    rippleAnimationView.stopRipple();
                 }
 
             } else {
@@ -1474,7 +1474,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
             String host_user_id = UserManager.getInstance().getUserId();
             boolean isHost = ActivityJumper.isRoomHost(mEnterRoomResponse, host_user_id);
             if (isHost) {
-                rippleAnimationView.stop();
+                rippleAnimationView.stopRipple();
                 imgHostMic.setVisibility(View.VISIBLE);
                 imgHostMic.setImageResource(R.drawable.icon_mic_close);
             }
@@ -1533,7 +1533,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
             if (isHost) {
                 imgHostMic.setVisibility(View.VISIBLE);
                 imgHostMic.setImageResource(R.drawable.icon_mic_open);
-                rippleAnimationView.start();
+                rippleAnimationView.startRipple();
             }
             if (streamInfo.streamID.equals(mEnterRoomResponse.getRoom_detail().getStream_id())) {
                 ZGManager.getInstance().getZegoLiveRoom().enableCamera(false);
@@ -1569,7 +1569,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
             String host_user_id = UserManager.getInstance().getUserId();
             boolean isHost = ActivityJumper.isRoomHost(mEnterRoomResponse, host_user_id);
             if (isHost) {
-                rippleAnimationView.start();
+                rippleAnimationView.startRipple();
                 imgHostMic.setVisibility(View.VISIBLE);
                 imgHostMic.setImageResource(R.drawable.icon_mic_open);
             }
@@ -1791,7 +1791,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
      * Closes the mic only when nothing is playing (play_status 0) and the mic is currently open.
      */
     public void setMicChange() {
-        int anInt = SpConfigHelper.getInstance().preferences.getInt("play_status", 0);
+        int anInt = SpConfigHelper.getInstance().prefs.getInt("play_status", 0);
         if (anInt == 0) {
             if (enableSpeaker) {
                 roomBottomLayout.showMicClosed();
@@ -1858,7 +1858,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
         } else {
             boolean isShowType = this.isShowType;
             if (isShowType) {
-                roomBottomLayout.showHostLineUp(isShowType, mData);
+                roomBottomLayout.updateLineUpState(isShowType, mData);
             }
         }
     }
@@ -1915,7 +1915,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
 
     public void hostUpdateSeatDown(int userid) {
         isShowType = false;
-        rippleAnimationView.stop();
+        rippleAnimationView.stopRipple();
         tvHostName.setText("暂无主持");
         mEnterRoomResponse.getRoom_host_user().setUser_nickname(null);
         ivAvatar.setImageResource(R.mipmap.iv_default_mic);
@@ -2051,7 +2051,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
         ImManager.getInstance().setSinglePlayerLiveVideoCallback(this);
 
         /*聊天输入框设置绑定*/
-        msgSendLayout.bind(activity, this);
+        msgSendLayout.bind((com.live.jk.baselibrary.baseUI.BaseActivity) activity, this);
         // isHost stays unchanged when the room has no host user ID.
         if (mEnterRoomResponse.getRoom_detail().getRoom_host_user_id() != null) {
             String user_id = UserManager.getInstance().getUserId();
@@ -2158,7 +2158,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
 
         } else {
             isShowType = false;
-            rippleAnimationView.stop();
+            rippleAnimationView.stopRipple();
             tvHostName.setText("暂无主持");
             this.mEnterRoomResponse.getRoom_host_user().setUser_nickname(null);
             this.mEnterRoomResponse.getRoom_host_user().setUser_avatar(null);
@@ -2178,7 +2178,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
         /*连上聊天室,连接聊天室之后设置成功后的回掉*/
         ImManager.getInstance().setSinglePlayerLiveVideoCallback(this);
         /*聊天输入框设置绑定*/
-        msgSendLayout.bind(activity, this);
+        msgSendLayout.bind((com.live.jk.baselibrary.baseUI.BaseActivity) activity, this);
         if (this.mEnterRoomResponse.getRoom_detail().getRoom_host_user_id() != null) {
             String user_id = UserManager.getInstance().getUserId();
             boolean isHost = ActivityJumper.isRoomHost(this.mEnterRoomResponse, user_id);
@@ -2334,7 +2334,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
     public void getInteractionSuccess(InteractionResponse bean) {
         dialog = new InteractionDialog();
         dialog.setData(bean.getData());
-        dialog.setInteractionCallback(this);
+        dialog.setListener(this);
         dialog.show(getChildFragmentManager(), "interaction");
 
 

@@ -23,13 +23,13 @@ import com.live.jk.im.RoomRole;
 import com.live.jk.manager.room.RoomBaseNew;
 import com.live.jk.net.ApiFactory;
 import com.live.syjy.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
 import unnamed.BaseDialogFragment;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Bottom-sheet queue list for seat requests; isShowType picks between a host view with a count and
@@ -127,10 +127,10 @@ public class LineUpDialog extends BaseDialogFragment implements OnRefreshListene
             }
         });
         recylist.setAdapter(adapter);
-        refresh.a((OnRefreshListener) this);
-        refresh.f(false);
+        refresh.setOnRefreshListener((OnRefreshListener) this);
+        refresh.setEnableLoadMore(false);
         // Starts a refresh at once, which calls onRefresh and loads page 1.
-        refresh.c();
+        refresh.autoRefresh();
         return view;
     }
 
@@ -147,7 +147,7 @@ public class LineUpDialog extends BaseDialogFragment implements OnRefreshListene
         ApiFactory.getInstance().applayUpSeatList(mRoomId, page, new BaseEntityObserver<UpSeatListBean>() {
             @Override
             public void success(UpSeatListBean bean) {
-                    refresh.a(true);
+                    refresh.finishRefresh(true);
                     list = bean.getList();
                     adapter.setNewInstance(list);
                     //1.判断是主播还是观众的排队，2.是否显示取消排队

@@ -17,17 +17,17 @@ import com.live.jk.home.entity.UpSeatListBean;
 import com.live.jk.net.ApiFactory;
 import com.live.syjy.R;
 import com.lxj.xpopup.core.BottomPopupView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import unnamed.LoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Popup form of the queue list, with pull-to-refresh replacing the list and load-more appending
  * pages.
  */
-public class LineUpPupop extends BottomPopupView implements  LoadMoreListener, OnRefreshListener {
+public class LineUpPupop extends BottomPopupView implements  OnLoadMoreListener, OnRefreshListener {
     @BindView(R.id.btn_cancel)
     public ImageView btnCancel;
     @BindView(R.id.rl_cancel_contain)
@@ -57,8 +57,8 @@ public class LineUpPupop extends BottomPopupView implements  LoadMoreListener, O
     private void initView() {
         recylist.setLayoutManager(new LinearLayoutManager(mCentext));
         recylist.setAdapter(adapter);
-        refresh.a((OnRefreshListener) this);
-        refresh.c();
+        refresh.setOnRefreshListener((OnRefreshListener) this);
+        refresh.autoRefresh();
     }
 
     @Override
@@ -88,9 +88,9 @@ public class LineUpPupop extends BottomPopupView implements  LoadMoreListener, O
                 // A null result ends loading as failed; an empty list is still appended and
                 // counted as success.
                 if (bean==null){
-                    refresh.b(false);
+                    refresh.finishLoadMore(false);
                 }else {
-                    refresh.b(true);
+                    refresh.finishLoadMore(true);
                     adapter.addData(bean.getList());
                 }
 
@@ -105,7 +105,7 @@ public class LineUpPupop extends BottomPopupView implements  LoadMoreListener, O
         ApiFactory.getInstance().applayUpSeatList(mRoomId,page, new BaseEntityObserver<UpSeatListBean>() {
             @Override
             public void success(UpSeatListBean bean) {
-                refresh.a(true);
+                refresh.finishRefresh(true);
                 adapter.setNewInstance(bean.getList());
 
             }

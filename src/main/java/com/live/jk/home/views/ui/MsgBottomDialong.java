@@ -31,24 +31,24 @@ import com.live.jk.net.MessageResponse;
 import com.live.jk.net.response.NotificationResponse;
 import com.live.jk.single.views.PhoneRecordActivity;
 import com.live.syjy.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseDialogFragment;
-import unnamed.BaseQuickAdapter;
-import unnamed.LoadMoreListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.MessageAdapter;
-import unnamed.OnItemClickListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 直聊消息弹出窗
  */
 
-public class MsgBottomDialong extends BaseDialogFragment implements OnRefreshListener, LoadMoreListener, OnItemClickListener {
+public class MsgBottomDialong extends BaseDialogFragment implements OnRefreshListener, OnLoadMoreListener, OnItemClickListener {
     @BindView(R.id.srl_message_main)
     public SmartRefreshLayout refreshLayout;
     @BindView(R.id.rv_message_main)
@@ -199,8 +199,8 @@ public class MsgBottomDialong extends BaseDialogFragment implements OnRefreshLis
 
         // The casts choose which listener overload registers this fragment, since it implements
         // both interfaces.
-        refreshLayout.a((OnRefreshListener) this);
-        refreshLayout.a((LoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new MessageAdapter(messages);
         adapter.setOnItemClickListener(this);
@@ -227,7 +227,7 @@ public class MsgBottomDialong extends BaseDialogFragment implements OnRefreshLis
         recyclerView.setAdapter(adapter);
         // Starts the first refresh, which calls onRefresh. Since this is onStart, each time the
         // dialog returns to the foreground it builds a new adapter and reloads.
-        refreshLayout.c();
+        refreshLayout.autoRefresh();
     }
 
 

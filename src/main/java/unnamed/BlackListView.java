@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The view contract of the personal blacklist.
+ */
+public interface BlackListView extends BaseView<BlackListPresenter> {
+}

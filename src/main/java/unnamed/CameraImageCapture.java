@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The image capture use case that CameraThreadFactory names threads for.
+ */
+public class CameraImageCapture {
+}

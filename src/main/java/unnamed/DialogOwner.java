@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Owner of a dialog, handed to DismissListener.
+ */
+public interface DialogOwner {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The view contract of the exchange record list.
+ */
+public interface DiamondToMoneyRecordView extends BaseView<DiamondToMoneyRecordPresenter> {
+}

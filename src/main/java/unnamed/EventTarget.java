@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something that redraws its content on refresh().
+ */
+public interface EventTarget {
+    void refresh();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The received-gift record screen.
+ */
+public interface GiftRecordView extends BaseView<GiftRecordPresenter> {
+}
