@@ -162,7 +162,11 @@ final class RoomApi {
         });
         b.on("live_room/close_room", c -> {
             User me = c.me();
-            Room r = room(s, c, true);
+            // An empty room_id closes the caller's own room.
+            Room r = c.s("room_id", "").isEmpty() ? ownRoom(s, me) : room(s, c, true);
+            if (r == null) {
+                throw new Fail("房间不存在或已关闭");
+            }
             if (r.owner != me.id) {
                 throw new Fail(403, "只有房主可以关闭房间");
             }
@@ -767,6 +771,7 @@ final class RoomApi {
         u.enterRoomId = "0";
     }
 
+    /** A row of the room list; the list shows its lock where room_auth_flg is 0. */
     private static Map<String, Object> listView(Store s, Room r) {
         User owner = s.users.get(r.owner);
         User host = r.host == null ? null : s.users.get(r.host);
@@ -786,7 +791,7 @@ final class RoomApi {
                 "room_host_user_id", host == null ? "0" : String.valueOf(host.id), "anchor", seated, "microphone", coHosts,
                 "room_host_user_avatar", host == null ? "" : host.avatar, "room_host_user_nickname", host == null ? "" : host.nickname,
                 "room_background", r.background, "user_nickname", owner == null ? "" : owner.nickname,
-                "user_avatar", owner == null ? "" : owner.avatar, "room_auth_flg", r.authKey.isEmpty() ? 0 : 1,
+                "user_avatar", owner == null ? "" : owner.avatar, "room_auth_flg", r.authKey.isEmpty() ? 1 : 0,
                 "room_label", r.label, "room_label_text", label == null ? "" : label.get("name").getAsString(),
                 "room_label_colors", label == null ? new JsonArray() : label.get("colors"));
     }

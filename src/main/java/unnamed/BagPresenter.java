@@ -1,12 +1,11 @@
 package unnamed;
 
-import com.live.jk.mine.views.activity.BagActivity;
-
 /**
- * Holds the page of the bag grid; the screen asks ApiFactory itself.
+ * Holds the page of the bag grid (the bag screen and the bag page of the gift panel); the screens
+ * ask ApiFactory themselves.
  */
-public class BagPresenter extends BasePresenter<BagActivity> {
-    public BagPresenter(BagActivity view) {
+public class BagPresenter extends BasePresenter<BagView> {
+    public BagPresenter(BagView view) {
         super(view);
     }
 }

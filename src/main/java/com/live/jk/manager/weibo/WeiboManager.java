@@ -5,22 +5,25 @@ import android.content.Intent;
 
 import com.live.jk.App;
 import com.live.jk.net.response.GetWeiboUserInfoResponse;
+import com.sina.weibo.sdk.api.TextObject;
+import com.sina.weibo.sdk.api.WeiboMultiMessage;
 import com.sina.weibo.sdk.auth.AuthInfo;
 import com.sina.weibo.sdk.auth.Oauth2AccessToken;
 import com.sina.weibo.sdk.auth.WbAuthListener;
 import com.sina.weibo.sdk.common.UiError;
 import com.sina.weibo.sdk.openapi.IWBAPI;
 import com.sina.weibo.sdk.openapi.WBAPIFactory;
+import com.sina.weibo.sdk.share.WbShareCallback;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 
 /**
- * Weibo sign-in through the Weibo SDK. login() asks the user to authorise the app and keeps the
- * observer of the Weibo user until Weibo answers; a refused or failed authorisation reaches the
- * observer as an error. The Weibo app and server are not available here: the answer (the Weibo
- * user's id, nickname and avatar) is handed over by answerUserInfo, the call a run or a test makes
- * in Weibo's place.
+ * Weibo sign-in and share through the Weibo SDK. login() asks the user to authorise the app and
+ * keeps the observer of the Weibo user until Weibo answers; a refused or failed authorisation
+ * reaches the observer as an error. The Weibo app and server are not available here: the answer
+ * (the Weibo user's id, nickname and avatar) is handed over by answerUserInfo, the call a run or a
+ * test makes in Weibo's place.
  */
 public class WeiboManager {
 
@@ -76,6 +79,25 @@ public class WeiboManager {
      */
     public void authorizeCallback(Activity activity, int requestCode, int resultCode, Intent data) {
         api.authorizeCallback(activity, requestCode, resultCode, data);
+    }
+
+    /**
+     * Asks Weibo to post url. Weibo answers the activity's onActivityResult, which hands the result
+     * to getShareHandler().doResultIntent with the callback.
+     */
+    public void shareMedia(Activity activity, String url, WbShareCallback callback) {
+        TextObject text = new TextObject();
+        text.text = url;
+        WeiboMultiMessage message = new WeiboMultiMessage();
+        message.textObject = text;
+        api.shareMessage(activity, message, false);
+    }
+
+    /**
+     * Reads Weibo's answer to a share from an activity result.
+     */
+    public IWBAPI getShareHandler() {
+        return api;
     }
 
     /**

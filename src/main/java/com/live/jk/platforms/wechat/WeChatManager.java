@@ -1,15 +1,22 @@
 package com.live.jk.platforms.wechat;
 
+import android.content.Context;
+
 import com.live.jk.App;
+import com.live.syjy.R;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
- * WeChat sign-in through the WeChat OpenSDK. login() sends the authorisation request to the
- * WeChat app, which answers WXEntryActivity with a code; getUserInfo then waits for the WeChat user
- * behind that code. The WeChat app and server are not available here: their answer (token, ids and
- * profile) is handed over by answerUserInfo, the call a run or a test makes in WeChat's place.
+ * WeChat sign-in and share through the WeChat OpenSDK. login() sends the authorisation request to
+ * the WeChat app, which answers WXEntryActivity with a code; getUserInfo then waits for the WeChat
+ * user behind that code. The WeChat app and server are not available here: their answer (token,
+ * ids and profile) is handed over by answerUserInfo, the call a run or a test makes in WeChat's
+ * place. A share request goes to the WeChat app as it is.
  */
 public class WeChatManager {
 
@@ -84,5 +91,21 @@ public class WeChatManager {
             callback.onCompleted();
             callback = null;
         }
+    }
+
+    /**
+     * Asks the WeChat app to share the web page url, to the moments when timeline is true, else
+     * to a chat.
+     */
+    public void shareMedia(Context context, String url, boolean timeline) {
+        WXWebpageObject webpage = new WXWebpageObject();
+        webpage.webpageUrl = url;
+        WXMediaMessage message = new WXMediaMessage(webpage);
+        message.title = context.getString(R.string.app_name);
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.transaction = "webpage" + System.currentTimeMillis();
+        req.message = message;
+        req.scene = timeline ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
+        api.sendReq(req);
     }
 }

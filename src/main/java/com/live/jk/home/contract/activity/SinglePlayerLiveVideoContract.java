@@ -27,8 +27,6 @@ public interface SinglePlayerLiveVideoContract {
         void setCollectionRoom(boolean isCollection , String roomId,String roomImg, String roomName);
 
         void getUserInfo();
-
-        void start();
     }
 
     interface View extends BaseView<SinglePlayerLiveVideoPresenter> {

@@ -310,7 +310,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             ViewUtils.shake(imgFirstCharge);
             imgFirstCharge.setVisibility(View.VISIBLE);
             // Unchecked cast. If data is null, the size call below throws.
-            firstChargeList = (List) event.data;
+            firstChargeList = ((ComboBean) event.data).getCombo_list();
             StringBuilder logBuilder = new StringBuilder().append("data");
             logBuilder.append(firstChargeList.size());
             String message = logBuilder.toString();

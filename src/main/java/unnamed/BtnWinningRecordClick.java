@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.live.jk.smashEgg.views.SmashEggPopup;
+import com.live.jk.smashEgg.views.SmashEggPopup_ViewBinding;
+
+/**
+ * Debounced click on the smash popup's winning-record button, forwarded to SmashEggPopup.onViewClicked; the
+ * binding argument is not kept.
+ */
+public class BtnWinningRecordClick extends DebouncingOnClickListener {
+    public final SmashEggPopup target;
+
+    public BtnWinningRecordClick(SmashEggPopup_ViewBinding binding, SmashEggPopup target) {
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.onViewClicked(view);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.live.jk.mine.views.fragment.MineFragment;
+import com.live.jk.mine.views.fragment.MineFragment_ViewBinding;
+
+/**
+ * Debounced click binding that forwards to MineFragment.clickLevel(); the binding argument is not kept.
+ */
+public class LevelClickListener extends DebouncingOnClickListener {
+    public final MineFragment fragment;
+
+    public LevelClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.clickLevel();
+    }
+}

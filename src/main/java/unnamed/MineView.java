@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The view contract of the mine tab, driven by MinePresenter.
+ */
+public interface MineView extends BaseView<MinePresenter> {
+}

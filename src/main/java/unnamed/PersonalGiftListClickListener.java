@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.live.jk.broadcaster.views.activity.PersonalActivity;
+import com.live.jk.broadcaster.views.activity.PersonalActivity_ViewBinding;
+
+/**
+ * Opens the profile user's whole gift wall; the debounced base drops rapid repeat clicks.
+ */
+public class PersonalGiftListClickListener extends DebouncingOnClickListener {
+    public final PersonalActivity activity;
+
+    public PersonalGiftListClickListener(PersonalActivity_ViewBinding binding, PersonalActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.clickGiftList();
+    }
+}

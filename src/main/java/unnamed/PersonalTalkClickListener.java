@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.live.jk.broadcaster.views.activity.PersonalActivity;
+import com.live.jk.broadcaster.views.activity.PersonalActivity_ViewBinding;
+
+/**
+ * Opens the chat with the profile's user; the debounced base drops rapid repeat clicks.
+ */
+public class PersonalTalkClickListener extends DebouncingOnClickListener {
+    public final PersonalActivity activity;
+
+    public PersonalTalkClickListener(PersonalActivity_ViewBinding binding, PersonalActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.clickTalk();
+    }
+}

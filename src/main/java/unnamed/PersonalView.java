@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The view contract of the profile screen.
+ */
+public interface PersonalView extends BaseView<PersonalPresenter> {
+}

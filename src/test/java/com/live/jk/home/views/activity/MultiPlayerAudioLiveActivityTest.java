@@ -1,0 +1,147 @@
+package com.live.jk.home.views.activity;
+
+import static com.live.jk.BackendRule.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.EditText;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.gson.JsonObject;
+import com.live.jk.BackendRule;
+import com.live.jk.home.views.fragment.MultiPlayerAudioLiveNewFragment;
+import com.live.jk.im.ChatMultiMessage;
+import com.live.jk.im.ImManager;
+import com.live.jk.manager.room.RoomBaseNew;
+import com.live.jk.manager.user.UserManager;
+import com.live.syjy.R;
+import com.tencent.imsdk.TIMManager;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.Store;
+
+/**
+ * J17, J21, J31: the multi-player voice room. A room the server holds opens with its name, its
+ * host and the users on its seats; a chat line goes to the server, comes back through the room's
+ * IM group and shows in both chat lists, while an empty one is not sent; an empty seat taken
+ * shows the user on it, and leaving it through the user card frees it again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MultiPlayerAudioLiveActivityTest {
+
+    @Rule
+    public BackendRule server = new BackendRule();
+
+    public String roomId;
+    public MultiPlayerAudioLiveActivity room;
+    public MultiPlayerAudioLiveNewFragment page;
+
+    /**
+     * The owner opens "夜话电台" and hosts it, a guest sits on seat 2, and this device's user joins
+     * the room from the screen he is on, with the server's group messages reaching this device.
+     */
+    public void joinRoom() throws Exception {
+        JsonObject owner = server.signIn("13800000901");
+        String ownerToken = owner.get("token").getAsString();
+        server.post("anchor/update_anchor_info", ownerToken, "user_nickname", "房主小鹿");
+        roomId = server.post("live_room/create_room", ownerToken, "room_name", "夜话电台", "room_type", "multi",
+                "room_category", "audio").getAsJsonObject("data").get("room_id").getAsString();
+        server.post("live_room/enter_room", ownerToken, "room_id", roomId);
+        String guestToken = server.signIn("13800000902").get("token").getAsString();
+        server.post("anchor/update_anchor_info", guestToken, "user_nickname", "嘉宾阿木");
+        server.post("live_room/enter_room", guestToken, "room_id", roomId);
+        server.post("live_room/up_seat", guestToken, "room_id", roomId, "seat_num", "2");
+
+        Handler main = new Handler(Looper.getMainLooper());
+        server.backend.groupOutbox = (group, text) -> main.post(() -> TIMManager.receiveTextMessage(group, text));
+        server.signInApp("13800000903");
+        Application app = RuntimeEnvironment.getApplication();
+        ImManager.getInstance().login(app);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        RoomBaseNew.getInstance().joinRoom(roomId);
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null);
+        assertEquals(MultiPlayerAudioLiveActivity.class.getName(), next[0].getComponent().getClassName());
+        room = Robolectric.buildActivity(MultiPlayerAudioLiveActivity.class, next[0]).setup().get();
+        page = room.fragment;
+        waitUntil(() -> page.mEnterRoomResponse != null);
+    }
+
+    public Store.Room serverRoom() {
+        return server.backend.store.rooms.get(Integer.parseInt(roomId));
+    }
+
+    @Test
+    public void enteringARoomShowsItsNameHostAndSeats() throws Exception {
+        joinRoom();
+
+        assertEquals("夜话电台", room.tvTitle.getText().toString());
+        assertEquals("房主小鹿", page.tvHostName.getText().toString());
+        assertEquals("2.嘉宾阿木", page.ml2.nameView.getText().toString());
+        assertEquals("虚位以待", page.ml1.nameView.getText().toString());
+        assertNull(page.ml1.getUserId());
+        assertTrue(serverRoom().online.contains(Integer.parseInt(UserManager.getInstance().getUserId())));
+    }
+
+    @Test
+    public void aChatLineSentShowsInTheRoomChatAndAnEmptyOneIsNotSent() throws Exception {
+        joinRoom();
+        int shown = page.getMessageAdapter().getData().size();
+
+        room.findViewById(R.id.ll_msg).performClick();
+        EditText input = page.msgSendLayout.findViewById(R.id.et_input);
+        input.setText("   ");
+        page.msgSendLayout.findViewById(R.id.tv_msg_send).performClick();
+        assertEquals("请添加内容后再发送", ShadowToast.getTextOfLatestToast());
+
+        input.setText("大家晚上好");
+        page.msgSendLayout.findViewById(R.id.tv_msg_send).performClick();
+        waitUntil(() -> page.getMessageAdapter().getData().size() == shown + 1);
+        ChatMultiMessage line = page.getMessageAdapter().getData().get(shown);
+        assertEquals("大家晚上好", line.getMsg());
+        assertEquals(UserManager.getInstance().getUserId(), line.getData().getFrom_account().getUser_id());
+        assertEquals("大家晚上好", room.chatFragment.getMessageAdapter().getData()
+                .get(room.chatFragment.getMessageAdapter().getData().size() - 1).getMsg());
+        assertEquals("", input.getText().toString());
+    }
+
+    @Test
+    public void takingAnEmptySeatPutsTheUserOnItAndLeavingFreesIt() throws Exception {
+        joinRoom();
+        String me = UserManager.getInstance().getUserId();
+
+        page.ml3.performClick();
+        waitUntil(() -> me.equals(page.ml3.getUserId()));
+        assertEquals(Integer.valueOf(me), serverRoom().seats[3]);
+
+        // the user's own card on his seat offers to leave it; leaving asks first
+        page.ml3.performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.ll_seat_down) != null);
+        Dialog card = ShadowDialog.getLatestDialog();
+        card.findViewById(R.id.ll_seat_down).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.tv_ok_confirm).performClick();
+        waitUntil(() -> page.ml3.getUserId() == null);
+        assertNull(serverRoom().seats[3]);
+        assertEquals("虚位以待", page.ml3.nameView.getText().toString());
+    }
+}

@@ -1,0 +1,152 @@
+package com.live.jk.home.views.activity;
+
+import static com.live.jk.BackendRule.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.live.jk.home.entity.SongBean;
+import com.live.jk.home.music.controller.AudioController;
+import com.live.jk.home.music.controller.helper.SaveMusicHelper;
+import com.live.jk.home.music.controller.service.ServicePlayMusic;
+import com.live.syjy.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * J40: songs added to the room music's playlist are kept in the music database, so the playlist
+ * shows them again after the app restarts; a song taken off stays off.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MusicPlaylistTest {
+
+    /**
+     * The device's music files as MediaStore lists them: one song.
+     */
+    public static class OneSongMediaStore extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{"夜曲", "周杰伦", "/sdcard/Music/yequ.mp3", 226000});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    @Before
+    public void setUp() {
+        Robolectric.setupContentProvider(OneSongMediaStore.class, MediaStore.AUTHORITY);
+        // a fresh process: no playlist and no controller yet
+        SaveMusicHelper.SaveMuicHelp.SAVEMUISC = new SaveMusicHelper();
+        AudioController.SingletonHolder.instance = new AudioController();
+    }
+
+    /**
+     * The play service the music screen binds, made over the current playlist.
+     */
+    private ActivityController<MusicActvity> openPlaylist() {
+        ServicePlayMusic service = Robolectric.buildService(ServicePlayMusic.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), ServicePlayMusic.class), service.onBind(null));
+        return Robolectric.buildActivity(MusicActvity.class).setup();
+    }
+
+    /**
+     * Opens the playlist screen, goes to "add songs", lists the device's songs and taps the add
+     * mark of the first one; then leaves both screens.
+     */
+    private void tapAddMarkOfTheDeviceSong() {
+        ActivityController<MusicActvity> music = openPlaylist();
+        music.get().findViewById(R.id.iv_add_songs).performClick();
+        Intent add = shadowOf(music.get()).getNextStartedActivity();
+        ActivityController<AddMusicActivity> adding = Robolectric.buildActivity(AddMusicActivity.class, add).setup();
+        AddMusicActivity activity = adding.get();
+        activity.onRefresh(activity.refresh);
+        RecyclerView list = activity.recylist;
+        waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_add_item).performClick();
+        adding.pause().stop().destroy();
+        music.pause().stop().destroy();
+    }
+
+    /**
+     * The app starts again: the playlist and the controller are made anew, as in a new process.
+     */
+    private MusicActvity restartAndOpenPlaylist() {
+        SaveMusicHelper.SaveMuicHelp.SAVEMUISC = new SaveMusicHelper();
+        AudioController.SingletonHolder.instance = new AudioController();
+        return openPlaylist().get();
+    }
+
+    @Test
+    public void songAddedIsInThePlaylistAfterRestart() {
+        tapAddMarkOfTheDeviceSong();
+
+        MusicActvity music = restartAndOpenPlaylist();
+        assertEquals(1, music.adapter.getData().size());
+        SongBean song = music.adapter.getItem(0);
+        assertEquals("夜曲", song.getName());
+        assertEquals("周杰伦", song.getSinger());
+        assertEquals("/sdcard/Music/yequ.mp3", song.getPath());
+        assertEquals(226000, song.getDuration());
+    }
+
+    @Test
+    public void songTakenOffStaysOffAfterRestart() {
+        tapAddMarkOfTheDeviceSong();
+        tapAddMarkOfTheDeviceSong();
+
+        MusicActvity music = restartAndOpenPlaylist();
+        assertTrue(music.adapter.getData().isEmpty());
+    }
+
+    @Test
+    public void clearedPlaylistStaysEmptyAfterRestart() {
+        tapAddMarkOfTheDeviceSong();
+        MusicActvity music = restartAndOpenPlaylist();
+        music.content.rightText.performClick();
+
+        assertTrue(restartAndOpenPlaylist().adapter.getData().isEmpty());
+    }
+}

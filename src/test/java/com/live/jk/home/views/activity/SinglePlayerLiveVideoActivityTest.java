@@ -1,0 +1,77 @@
+package com.live.jk.home.views.activity;
+
+import static com.live.jk.BackendRule.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.live.jk.BackendRule;
+import com.live.jk.home.views.fragment.SinglePlayerLiveVideoFragment;
+import com.live.jk.manager.room.RoomBaseNew;
+import com.zego.zegoliveroom.ZegoLiveRoom;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J16: joining a single-anchor video room the server holds opens the video room screen with the
+ * room's name, and the host's camera stream, published in the Zego room, plays on the video page
+ * in place of the room background.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SinglePlayerLiveVideoActivityTest {
+
+    @Rule
+    public BackendRule server = new BackendRule();
+
+    @Test
+    public void aVideoRoomTheServerHoldsOpensWithItsHostShown() throws Exception {
+        // a certified anchor opens a solo video room, goes into it and starts the camera
+        JsonObject host = server.signIn("13800000201");
+        String hostId = host.get("user_id").getAsString();
+        String hostToken = host.get("token").getAsString();
+        server.post("anchor/update_anchor_info", hostToken, "user_nickname", "主播阿星");
+        server.post("live_user/add_certify", hostToken, "user_nickname", "主播阿星", "user_gender", "female",
+                "phone", "13800000201", "images", "http://app.example/cert/" + hostId + ".png");
+        server.backend.reviewCertify(hostId, true);
+        String roomId = server.post("live_room/create_room", hostToken, "room_name", "星空电台", "room_type", "solo",
+                "room_category", "video").getAsJsonObject("data").get("room_id").getAsString();
+        server.post("live_room/enter_room", hostToken, "room_id", roomId);
+        ZegoLiveRoom hostPhone = new ZegoLiveRoom();
+        hostPhone.loginRoom(roomId, 1, (errorCode, streams) -> {
+        });
+        hostPhone.startPublishing(hostId, "", 0);
+
+        // this device's user joins the room from the screen they are on
+        server.signInApp("13800000202");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        RoomBaseNew.getInstance().joinRoom(roomId);
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null);
+        assertEquals(SinglePlayerLiveVideoActivity.class.getName(), next[0].getComponent().getClassName());
+
+        SinglePlayerLiveVideoActivity room = Robolectric.buildActivity(SinglePlayerLiveVideoActivity.class, next[0]).setup().get();
+        assertEquals("星空电台", room.tvTitle.getText().toString());
+        SinglePlayerLiveVideoFragment video = room.fragment;
+        assertEquals("主播阿星", video.enterRoomResponse.getRoom_host_user().getUser_nickname());
+        waitUntil(() -> video.playStreamIDs.contains(hostId));
+        assertEquals(View.GONE, room.imgBg.getVisibility());
+        assertEquals(1, video.playStreamIDs.size());
+        assertTrue(server.backend.store.rooms.get(Integer.parseInt(roomId)).online.contains(
+                Integer.parseInt(com.live.jk.manager.user.UserManager.getInstance().getUserId())));
+        hostPhone.logoutRoom();
+    }
+}
