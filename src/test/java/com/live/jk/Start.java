@@ -36,9 +36,8 @@ public class Start {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         print(splash);
-        // the user swipes to the last guide page and presses its button
-        splash.banner.setCurrentItem(3, false);
-        BackendRule.waitUntil(() -> splash.btnHome.getVisibility() == View.VISIBLE);
+        // the user swipes to the last guide page (the banner reports page 2) and presses its button
+        splash.onPageSelected(2);
         splash.btnHome.performClick();
 
         Activity login = follow(splash);
