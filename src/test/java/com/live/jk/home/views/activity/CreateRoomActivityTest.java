@@ -1,0 +1,95 @@
+package com.live.jk.home.views.activity;
+
+import static com.live.jk.main.MainTestServer.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+
+
+import com.google.gson.Gson;
+import com.live.jk.main.MainTestServer;
+import com.live.jk.net.response.CheckCreateResponse;
+import com.live.syjy.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import server.Store;
+import unnamed.SpConfigHelper;
+
+/**
+ * J15: creating a room on the backend stand-in: a nameless room is refused before any request, a
+ * named one is created and entered.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CreateRoomActivityTest {
+
+    private MainTestServer server;
+    private ActivityController<CreateRoomActivity> controller;
+    private CreateRoomActivity activity;
+    private int userId;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MainTestServer().start();
+        userId = Integer.parseInt(server.signInApp("creator", "开房人"));
+        shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        String token = SpConfigHelper.getInstance().getString("token", "");
+        CheckCreateResponse check = new Gson().fromJson(
+                server.post("live_room/check_open_room", token).get("data"), CheckCreateResponse.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateRoomActivity.class)
+                .putExtra("0x031", check);
+        controller = Robolectric.buildActivity(CreateRoomActivity.class, intent).setup();
+        activity = controller.get();
+        // the label, cover and background choices come from the server
+        waitUntil(() -> activity.cover != null && activity.lableAdapter.getData().size() > 0);
+    }
+
+    @After
+    public void tearDown() {
+        controller.pause().stop().destroy();
+        server.stop();
+    }
+
+    @Test
+    public void roomWithoutNameIsRefusedBeforeAnyRequest() {
+        activity.etNotice.setText("一起聊天");
+        activity.findViewById(R.id.btn_create_room).performClick();
+        waitUntil(() -> true);
+
+        assertEquals("请填写房间名称", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.backend.store.rooms.isEmpty());
+        assertTrue(!activity.isFinishing());
+    }
+
+    @Test
+    public void namedRoomIsCreatedWithTheChosenLabelAndEntered() {
+        activity.etName.setText("我的小屋");
+        activity.etNotice.setText("一起聊天");
+        activity.findViewById(R.id.btn_create_room).performClick();
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        assertEquals(1, server.backend.store.rooms.size());
+        Store.Room room = server.backend.store.rooms.values().iterator().next();
+        assertEquals("我的小屋", room.name);
+        assertEquals(userId, room.owner);
+        assertEquals("multi", room.type);
+        assertEquals("audio", room.category);
+        assertEquals(String.valueOf(activity.room_label), room.label);
+        assertEquals(activity.cover, room.cover);
+        assertTrue(activity.isFinishing());
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MultiPlayerAudioLiveActivity.class.getName(), started.getComponent().getClassName());
+    }
+}
