@@ -19,7 +19,7 @@ public class InviteDetailAdapter extends BaseQuickAdapter<InviteDetailResponse, 
     public void convert(BaseViewHolder helper, InviteDetailResponse item) {
         helper.setText(R.id.tv_name_invite_detail_item, item.getUser_nickname())
                 .setText(R.id.tv_remark_invite_detail_item, item.getAction_remark())
-                .setText(R.id.tv_date_invite_detail_item, ViewUtils.formatTime(item.getCreate_time()))
+                .setText(R.id.tv_date_invite_detail_item, ViewUtils.formatDate(item.getCreate_time()))
                 .setText(R.id.tv_value_invite_detail_item, item.getValue());
         ViewUtils.loadAvatar(getContext(), helper.getView(R.id.iv_avatar_invite_detail_item), item.getUser_avatar());
     }

@@ -46,7 +46,7 @@ public class WithdrawRecordActivity extends BaseActivity<BasePresenter<WithdrawR
             @Override
             protected void convert(BaseViewHolder helper, WithdrawRecord.Record item) {
                 helper.setText(R.id.tv_money_withdraw_record_item, item.getAmount())
-                        .setText(R.id.tv_date_withdraw_record_item, ViewUtils.formatTime(item.getCreate_time()))
+                        .setText(R.id.tv_date_withdraw_record_item, ViewUtils.formatDate(item.getCreate_time()))
                         .setText(R.id.tv_status_withdraw_record_item, item.getStatus());
             }
         };
