@@ -194,7 +194,7 @@ final class RoomApi {
             Room r = room(s, c, true);
             return map("room", map("room_id", String.valueOf(r.id), "user_id", String.valueOf(r.owner), "room_name", r.name,
                     "room_welcome_word", r.welcome, "room_notice_word", r.notice, "room_background", r.background,
-                    "room_auth_flg", r.authKey.isEmpty() ? "0" : "1", "is_open_sweet", r.sweetOpen ? 1 : 0,
+                    "room_auth_flg", r.authKey.isEmpty() ? "N" : "Y", "is_open_sweet", r.sweetOpen ? 1 : 0,
                     "room_label", r.label, "room_cover", r.cover, "room_type", r.type, "room_category", r.category));
         });
         b.on("live_room/room_microphone", c -> {
@@ -815,7 +815,7 @@ final class RoomApi {
                 "room_host_user_id", host == null ? "0" : String.valueOf(host.id), "user_id", String.valueOf(r.owner),
                 "user_avatar", owner.avatar, "room_id", String.valueOf(r.id),
                 "is_collection", s.collections.contains(me.id + ">" + r.id) ? "1" : "0",
-                "room_auth_flg", r.authKey.isEmpty() ? "0" : "1", "rtmp_url", "", "gift_num", String.valueOf(sweet(r, r.owner)),
+                "room_auth_flg", r.authKey.isEmpty() ? "N" : "Y", "rtmp_url", "", "gift_num", String.valueOf(sweet(r, r.owner)),
                 "stream_id", String.valueOf(r.owner), "is_attention", s.follows(me.id, r.owner) ? 1 : 0, "room_label", r.label);
         if ("audio_cp".equals(r.category)) {
             detail.put("cp_extra", map("period", r.period, "step", r.step, "queue_count", r.queue.size(), "rest_second", 0,
