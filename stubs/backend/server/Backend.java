@@ -2,6 +2,7 @@ package server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.tencent.imsdk.TIMManager;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -104,13 +105,7 @@ public class Backend {
     public static final int PAGE_SIZE = 20;
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
-    /** Where the server's IM group messages go (the IM service; a run or test connects it), or null. */
-    public interface GroupOutbox {
-        void send(String groupId, String text);
-    }
-
     public final Store store = new Store();
-    public GroupOutbox groupOutbox;
     private final Map<String, Handler> table = new TreeMap<>();
     private HttpServer server;
 
@@ -130,6 +125,8 @@ public class Backend {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();
+        // the IM service tells the server of each sign-in; the server answers the user over IM
+        TIMManager.loginCallback = user -> toUser(0, user, map("type", "login_success", "msg", "登录成功", "data", map()));
         return server.getAddress().getPort();
     }
 
@@ -163,11 +160,17 @@ public class Backend {
         UserApi.review(store, store.user(userId), pass);
     }
 
-    /** Sends a group message (a room's messages go to the group named by the room id) as JSON. */
-    public void toGroup(String groupId, Object message) {
-        if (groupOutbox != null) {
-            groupOutbox.send(groupId, GSON.toJson(message));
-        }
+    /**
+     * Sends a message as JSON through the IM service to a group: a room's group is named by the
+     * room id, "999" is every user's system group.
+     */
+    public static void toGroup(String groupId, Object message) {
+        TIMManager.sendToGroup(groupId, GSON.toJson(message));
+    }
+
+    /** Sends a one-to-one message as JSON through the IM service from user from to user to. */
+    public static void toUser(Object from, Object to, Object message) {
+        TIMManager.sendToUser(String.valueOf(from), String.valueOf(to), GSON.toJson(message));
     }
 
     // ---- plumbing ----

@@ -251,6 +251,16 @@ final class MessageApi {
             call.coin = to.cameraCoin;
             call.start = Store.now();
             s.calls.put(call.id, call);
+            // both sides are told: the called user rings (in his room too), the caller waits
+            Map<String, Object> from = s.brief(me);
+            from.put("user_enter_room_id", me.enterRoomId);
+            Map<String, Object> callee = s.brief(to);
+            callee.put("user_enter_room_id", to.enterRoomId);
+            Map<String, Object> apply = map("type", "apply_camera", "msg", "视频通话邀请", "data", map("camera_id", call.id,
+                    "timeout", s.catalog.getAsJsonObject("camera").get("timeout").getAsInt(), "room_id", to.enterRoomId,
+                    "from_account", from, "to_account", callee));
+            Backend.toUser(me.id, to.id, apply);
+            Backend.toUser(to.id, me.id, apply);
             return map("camera_id", String.valueOf(call.id), "room_id", call.roomId, "to_user_id", String.valueOf(to.id),
                     "user_nickname", to.nickname, "user_avatar", to.avatar, "coin", String.valueOf(call.coin),
                     "room_category", c.s("room_category", "video"));
@@ -268,6 +278,8 @@ final class MessageApi {
             }
             call.status = "connect";
             call.start = Store.now();
+            Backend.toUser(call.to, call.from, map("type", "receive_camera", "msg", "对方已接听", "data", map("room_id", call.roomId,
+                    "camera_id", call.id, "heartbeat", s.catalog.getAsJsonObject("camera").get("heartbeat").getAsInt())));
             return map("room_id", call.roomId, "camera_id", String.valueOf(call.id));
         });
         b.on("camera/enter", c -> {
@@ -327,6 +339,9 @@ final class MessageApi {
         m.time = Store.now();
         m.extra = new LinkedHashMap<>(extra);
         s.messages.add(m);
+        Backend.toUser(from, to, map("type", "redbag".equals(type) ? "receive_redbag" : "send_chat", "msg", content,
+                "data", map("from_account", s.brief(s.users.get(from)), "to_account", s.brief(s.users.get(to)), "type", type,
+                        "extra", m.extra)));
     }
 
     static void note(Store s, int userId, String type, String content, Integer sender) {
@@ -337,6 +352,7 @@ final class MessageApi {
         n.sender = sender;
         n.time = Store.now();
         s.notes.add(n);
+        Backend.toUser(sender == null ? 0 : sender, userId, map("type", "system_msg", "msg", content));
     }
 
     static boolean inCall(Store s, int userId) {
@@ -441,6 +457,9 @@ final class MessageApi {
         call.status = status;
         call.end = call.start;
         message(s, call.from, call.to, "camera_video", text, map("status", status, "callsec", "0"));
+        // the other side stops ringing
+        Backend.toUser(c.me().id, byCaller ? call.to : call.from, map("type", byCaller ? "cancel_camera" : "refuse_camera",
+                "msg", text, "data", map("camera_id", call.id)));
         return null;
     }
 

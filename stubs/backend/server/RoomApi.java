@@ -7,6 +7,7 @@ import static server.Backend.page;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.TIMManager;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -147,6 +148,8 @@ final class RoomApi {
                 throw new Fail(423, key.isEmpty() ? "该房间已上锁，请输入密码" : "房间密码错误");
             }
             enter(s, r, me);
+            tell(r, "join", "进入了房间", "from_account", account(s, r, me, seat(r, me.id)));
+            tell(r, "on_line", "", "num", r.online.size());
             return enterView(s, r, me);
         });
         b.on("live_room/reconnect", c -> {
@@ -179,6 +182,7 @@ final class RoomApi {
             Map<String, Object> summary = map("room_id", String.valueOf(r.id), "room_name", r.name,
                     "user_nickname", me.nickname, "user_avatar", me.avatar, "duration", Store.now() - r.opened,
                     "visitor_num", r.visitors.size(), "gift_coin", income);
+            tell(r, "close_room", "直播间已关闭");
             for (Integer id : new ArrayList<>(r.online)) {
                 leave(s, s.users.get(id));
             }
@@ -214,12 +218,17 @@ final class RoomApi {
             r.notice = c.s("room_notice_word", r.notice);
             if (c.s("is_open_sweet") != null) {
                 r.sweetOpen = "1".equals(c.s("is_open_sweet"));
+                tell(r, r.sweetOpen ? "open_sweet" : "close_sweet", "", "room_name", r.name, "room_label", r.label,
+                        "room_cover", r.cover, "room_background", r.background, "is_open_sweet", r.sweetOpen ? "1" : "0");
             }
             if ("1".equals(c.s("room_auth_flg"))) {
                 r.authKey = c.need("room_auth_key", "请设置房间密码");
             } else if ("0".equals(c.s("room_auth_flg"))) {
                 r.authKey = "";
             }
+            tell(r, "room_info_admin_change", "", "room_data", map("room_id", r.id, "room_name", r.name,
+                    "room_cover", r.cover, "room_background", r.background, "room_welcome_word", r.welcome,
+                    "room_auth_flg", r.authKey.isEmpty() ? "N" : "Y", "is_open_sweet", r.sweetOpen ? 1 : 0));
             return null;
         });
         b.on("live_user/collection", c -> {
@@ -234,6 +243,7 @@ final class RoomApi {
             String key = c.me().id + ">" + r.id;
             if (!s.collections.remove(key)) {
                 s.collections.add(key);
+                tell(r, "collection", "收藏了房间", "from_account", account(s, r, c.me(), seat(r, c.me().id)));
             }
             return null;
         });
@@ -285,6 +295,7 @@ final class RoomApi {
             } else {
                 r.admins.remove(u.id);
             }
+            tell(r, "add".equals(c.s("type")) ? "room_admin" : "cancel_room_admin", "", "to_account", s.brief(u));
             return null;
         });
         b.on("live_room/operate_room_banned_msg", c -> {
@@ -295,6 +306,8 @@ final class RoomApi {
             } else {
                 r.banned.remove(u.id);
             }
+            tell(r, "add".equals(c.s("type")) ? "prohibit_talk" : "cancel_prohibit_talk", "add".equals(c.s("type")) ? "已被禁言" : "已被解除禁言",
+                    "to_account", s.brief(u));
             return null;
         });
         b.on("live_room/operate_room_black", c -> {
@@ -317,11 +330,14 @@ final class RoomApi {
                 if (seat(r, u.id) == 0 && !Integer.valueOf(u.id).equals(r.host)) {
                     throw new Fail("该用户不在麦上");
                 }
+                int n = seat(r, u.id);
                 down(r, u.id);
+                tell(r, n == 0 ? "down_seat_host" : "down_seat", "下麦", "from_account", account(s, r, u, n));
             } else {
                 if (!r.online.contains(u.id)) {
                     throw new Fail("该用户不在房间内");
                 }
+                tell(r, "kick", "被踢出房间", "from_account", account(s, r, c.me(), seat(r, c.me().id)), "to_account", s.brief(u));
                 leave(s, u);
                 r.kicked.add(u.id);
             }
@@ -334,7 +350,7 @@ final class RoomApi {
             Room r = inRoom(s, c);
             int n = seatNum(c.s("seat_num"));
             take(r, me.id, n);
-            tell(b, s, r, "up_seat", "上麦", me, n);
+            tell(r, "up_seat", "上麦", "from_account", account(s, r, me, n));
             return null;
         });
         b.on("live_room/down_seat", c -> {
@@ -350,7 +366,7 @@ final class RoomApi {
             }
             User seated = s.users.get(r.seats[n]);
             r.seats[n] = null;
-            tell(b, s, r, "down_seat", "下麦", seated, n);
+            tell(r, "down_seat", "下麦", "from_account", account(s, r, seated, n));
             return null;
         });
         b.on("live_room/up_host_seat", c -> {
@@ -363,6 +379,7 @@ final class RoomApi {
             down(r, me.id);
             r.host = me.id;
             r.hostMic = 1;
+            tell(r, "up_seat_host", "上了主持位", "from_account", account(s, r, me, 0));
             return null;
         });
         b.on("live_room/down_host_seat", c -> {
@@ -374,7 +391,9 @@ final class RoomApi {
             if (r.host != me.id) {
                 manager(r, me, "您没有权限操作主持位");
             }
+            User host = s.users.get(r.host);
             r.host = null;
+            tell(r, "down_seat_host", "下了主持位", "from_account", account(s, r, host, 0));
             return null;
         });
         b.on("live_room/room_user_kick_host", c -> {
@@ -383,7 +402,9 @@ final class RoomApi {
             if (r.host == null) {
                 throw new Fail("主持位上没有人");
             }
+            User host = s.users.get(r.host);
             r.host = null;
+            tell(r, "host_be_down_seat", "被抱下主持位", "from_account", account(s, r, c.me(), 0), "to_account", s.brief(host));
             return null;
         });
         b.on("live_room/invite_up_seat", c -> {
@@ -393,7 +414,7 @@ final class RoomApi {
             if (!r.online.contains(u.id)) {
                 throw new Fail("该用户不在房间内");
             }
-            take(r, u.id, seatNum(c.s("seat_num")));
+            tell(r, "invite_up_seat", "邀请上麦", "to_account", s.brief(u), "seat_num", seatNum(c.s("seat_num")));
             return null;
         });
         b.on("live_room/lock_seat", c -> {
@@ -401,9 +422,12 @@ final class RoomApi {
             manager(r, c.me(), "您没有权限锁定麦位");
             int n = seatNum(c.s("seat"));
             r.locks[n] = "add".equals(c.s("action"));
-            if (r.locks[n]) {
+            if (r.locks[n] && r.seats[n] != null) {
+                User seated = s.users.get(r.seats[n]);
                 r.seats[n] = null;
+                tell(r, "down_seat", "下麦", "from_account", account(s, r, seated, n));
             }
+            tell(r, "lock_seat", "", "seat", n, "lock", r.locks[n]);
             return null;
         });
         b.on("live_room/countDown", c -> {
@@ -411,12 +435,15 @@ final class RoomApi {
             manager(r, c.me(), "您没有权限设置倒计时");
             int n = seatNum(c.s("seat"));
             r.countDowns[n] = "delete".equals(c.s("action")) ? 0 : Store.now() + c.i("time", 0);
+            tell(r, r.countDowns[n] == 0 ? "cancel_countdown" : "countdown", "", "seat", n, "time", String.valueOf(c.i("time", 0)));
             return null;
         });
         b.on("live_room/clearSweet", c -> {
             Room r = room(s, c, true);
             manager(r, c.me(), "您没有权限清空心动值");
-            r.sweet.remove(UserApi.other(s, c.s("user_id")).id);
+            User u = UserApi.other(s, c.s("user_id"));
+            r.sweet.remove(u.id);
+            tell(r, "clear_sweet", "", "to_account", s.brief(u));
             return null;
         });
         b.on("live_room/user_microphone", c -> {
@@ -426,6 +453,7 @@ final class RoomApi {
                 throw new Fail("您不在麦上");
             }
             setMic(r, me.id, "open".equals(c.s("type")) ? 1 : 0);
+            tell(r, "open".equals(c.s("type")) ? "open_microphone" : "close_microphone", "", "from_account", account(s, r, me, seat(r, me.id)));
             return null;
         });
         b.on("live_room/admin_microphone", c -> {
@@ -436,6 +464,7 @@ final class RoomApi {
                 throw new Fail("该用户不在麦上");
             }
             setMic(r, u.id, "open".equals(c.s("type")) ? 1 : 0);
+            tell(r, "open".equals(c.s("type")) ? "open_microphone" : "close_microphone", "", "from_account", account(s, r, u, seat(r, u.id)));
             return null;
         });
         b.on("live_room/apply_microphone", c -> {
@@ -443,7 +472,12 @@ final class RoomApi {
             if (r.owner == c.me().id || r.coHosts.contains(c.me().id)) {
                 throw new Fail("您已在连麦中");
             }
-            r.micApplies.add(c.me().id);
+            tell(r, "apply_microphone", "申请连麦", "from_account", account(s, r, c.me(), 0));
+            // no screen answers an application: the server puts the applicant on the mic at once
+            r.coHosts.add(c.me().id);
+            tell(r, "open_microphone", "连麦成功", "from_account", account(s, r, s.users.get(r.owner), 0),
+                    "to_account", account(s, r, c.me(), 0));
+            tell(r, "microphone_change", "", "microphone", coHosts(s, r));
             return null;
         });
 
@@ -453,7 +487,7 @@ final class RoomApi {
             if (r.banned.contains(c.me().id)) {
                 throw new Fail("你已被禁言");
             }
-            tell(b, s, r, "send_room_chat", c.need("msg", "消息不能为空"), c.me(), seat(r, c.me().id));
+            tell(r, "send_room_chat", c.need("msg", "消息不能为空"), "from_account", account(s, r, c.me(), seat(r, c.me().id)));
             return null;
         });
         b.on("live_room/interaction", c -> {
@@ -466,13 +500,19 @@ final class RoomApi {
                 }
                 return map("data", rows);
             }
-            inRoom(s, c);
+            Room r = inRoom(s, c);
+            User me = c.me();
             for (JsonElement e : s.catalog.getAsJsonArray("interactions")) {
                 JsonObject i = e.getAsJsonObject();
                 if (i.get("id").getAsString().equals(c.s("id"))) {
                     JsonArray results = i.getAsJsonArray("results");
-                    return map("id", c.s("id"), "name", i.get("name").getAsString(), "image", i.get("image").getAsString(),
-                            "result", results.size() == 0 ? "" : results.get(RANDOM.nextInt(results.size())).getAsString());
+                    String image = i.get("image").getAsString();
+                    String result = results.size() == 0 ? "" : results.get(RANDOM.nextInt(results.size())).getAsString();
+                    // an emoji plays its picture; a draw (dice...) shows its result
+                    tell(r, "start_interaction", "", "user_id", me.id, "user_nickname", me.nickname, "user_avatar", me.avatar,
+                            "rule_type", result.isEmpty() ? "emoji" : "rand_row", "name", i.get("name").getAsString(), "image", image,
+                            "value", result.isEmpty() ? image : result, "is_screen", i.get("is_screen").getAsString());
+                    return map("id", c.s("id"), "name", i.get("name").getAsString(), "image", image, "result", result);
                 }
             }
             throw new Fail("该表情不存在");
@@ -540,6 +580,9 @@ final class RoomApi {
                 throw new Fail("只能选择麦上的其他嘉宾");
             }
             r.choices.put(me.id, u.id);
+            Map<String, Object> account = account(s, r, me, seat(r, me.id));
+            account.putAll(map("self_seat_num", seat(r, me.id), "select_seat_num", seat(r, u.id)));
+            tell(r, "room_voice_cp_action_select", "", "from_account", account);
             return null;
         });
         b.on("live_room_voice_cp/apply_seat_up", c -> {
@@ -552,6 +595,8 @@ final class RoomApi {
                 throw new Fail("您已在排队中");
             }
             r.queue.add(me.id);
+            tell(r, "voice_cp_action_apply", "", "from_account", account(s, r, me, 0), "queue_count", String.valueOf(r.queue.size()),
+                    "cur_queue_position", String.valueOf(r.queue.size()));
             return queued(s, me);
         });
         b.on("live_room_voice_cp/get_apply_list", c -> {
@@ -564,9 +609,12 @@ final class RoomApi {
                     "list", page(rows, Math.max(1, c.i("p", 1))).get("list"));
         });
         b.on("live_room_voice_cp/cancel_apply", c -> {
-            if (!room(s, c, true).queue.remove(Integer.valueOf(c.me().id))) {
+            Room r = room(s, c, true);
+            if (!r.queue.remove(Integer.valueOf(c.me().id))) {
                 throw new Fail("您不在排队中");
             }
+            tell(r, "voice_cp_action_apply_cancel", "", "from_account", account(s, r, c.me(), 0));
+            queueChanged(r);
             return null;
         });
         b.on("live_room_voice_cp/pull_seat", c -> {
@@ -579,7 +627,8 @@ final class RoomApi {
             for (int n = 1; n <= 8; n++) {
                 if (r.seats[n] == null && !r.locks[n]) {
                     take(r, u.id, n);
-                    r.queue.remove(Integer.valueOf(u.id));
+                    tell(r, "up_seat", "上麦", "from_account", account(s, r, u, n));
+                    queueChanged(r);
                     return null;
                 }
             }
@@ -590,14 +639,39 @@ final class RoomApi {
     // ---- helpers ----
 
     /**
-     * What happened in the room, as the server tells the room's IM group: type and msg, the room
-     * id and the account of the user it happened to (with his seat, 0 for none).
+     * What happened in the room, as the server tells the room's IM group: type and msg, and data
+     * holding the room id and the given fields.
      */
-    private static void tell(Backend b, Store s, Room r, String type, String msg, User u, int seat) {
+    private static void tell(Room r, String type, String msg, Object... fields) {
+        Map<String, Object> data = map(fields);
+        data.put("room_id", String.valueOf(r.id));
+        Backend.toGroup(String.valueOf(r.id), map("type", type, "msg", msg, "room_id", String.valueOf(r.id), "data", data));
+    }
+
+    /** Each user still queued in the voice-CP room is told the queue's length and his place in it. */
+    private static void queueChanged(Room r) {
+        for (int i = 0; i < r.queue.size(); i++) {
+            tell(r, "voice_cp_action_queue_change", "", "queue_count", String.valueOf(r.queue.size()),
+                    "receiver_user_id", String.valueOf(r.queue.get(i)), "cur_queue_position", String.valueOf(i + 1));
+        }
+    }
+
+    /** A user's account in a room message, with his identity, his seat (0 for none) and heart value there. */
+    private static Map<String, Object> account(Store s, Room r, User u, int seat) {
         Map<String, Object> account = s.brief(u);
         account.putAll(map("identity", identity(r, u), "seat_num", String.valueOf(seat), "gift_num", sweet(r, u.id)));
-        b.toGroup(String.valueOf(r.id), map("type", type, "msg", msg, "room_id", String.valueOf(r.id),
-                "data", map("room_id", String.valueOf(r.id), "from_account", account)));
+        return account;
+    }
+
+    /** The co-hosts of a video room, as microphone_change lists them. */
+    private static List<Object> coHosts(Store s, Room r) {
+        List<Object> rows = new ArrayList<>();
+        for (Integer id : r.coHosts) {
+            User u = s.users.get(id);
+            rows.add(map("user_nickname", u.nickname, "user_avatar", u.avatar, "user_rich_level", s.level(u.exp),
+                    "user_id", String.valueOf(u.id), "microphone_status", 1));
+        }
+        return rows;
     }
 
     private static List<JsonElement> items(JsonElement array) {
@@ -745,6 +819,7 @@ final class RoomApi {
         if (!String.valueOf(r.id).equals(me.enterRoomId)) {
             leave(s, me);
         }
+        TIMManager.addGroupMember(String.valueOf(r.id), String.valueOf(me.id));
         if (!r.open) {
             r.open = true;
             r.opened = Store.now();
@@ -758,15 +833,20 @@ final class RoomApi {
         }
     }
 
-    /** The user leaves whatever room they are in. */
+    /** The user leaves whatever room they are in; the room's group is told. */
     static void leave(Store s, User u) {
         Room r = s.room(u.enterRoomId);
         if (r != null) {
+            TIMManager.deleteGroupMember(String.valueOf(r.id), String.valueOf(u.id));
+            int n = seat(r, u.id);
             r.online.remove(u.id);
             down(r, u.id);
-            r.coHosts.remove(u.id);
-            r.micApplies.remove(u.id);
             r.queue.remove(Integer.valueOf(u.id));
+            tell(r, "leave", "离开房间", "user_id", u.id, "user_nickname", u.nickname, "seat_num", n);
+            tell(r, "on_line", "", "num", r.online.size());
+            if (r.coHosts.remove(u.id)) {
+                tell(r, "microphone_change", "", "microphone", coHosts(s, r));
+            }
         }
         u.enterRoomId = "0";
     }
@@ -833,23 +913,17 @@ final class RoomApi {
             seats.add(map("seat", n, "countDown", (int) Math.max(0, r.countDowns[n] - Store.now()),
                     "lock", String.valueOf(r.locks[n])));
         }
-        List<Object> coHosts = new ArrayList<>();
-        for (Integer id : r.coHosts) {
-            User u = s.users.get(id);
-            coHosts.add(map("user_nickname", u.nickname, "user_avatar", u.avatar, "user_rich_level", s.level(u.exp),
-                    "user_id", String.valueOf(u.id), "microphone_status", 1));
-        }
         JsonObject egg = s.catalog.getAsJsonObject("egg");
         return map("identity", identity(r, me), "room_detail", detail,
                 "room_host_user", host == null ? map() : map("user_nickname", host.nickname, "user_avatar", host.avatar,
                         "gift_num", String.valueOf(sweet(r, host.id))),
-                "anchor", anchors, "microphone", coHosts, "anchorList", seats,
+                "anchor", anchors, "microphone", coHosts(s, r), "anchorList", seats,
                 "user", map("user_id", me.id, "user_nickname", me.nickname, "identity", identity(r, me), "user_avatar", me.avatar,
                         "stream_id", me.id, "num", r.online.size(), "user_number", me.id, "level", s.level(me.exp)),
                 "egg", map("open", 1, "user_level", egg.get("user_level").getAsInt(), "coin", egg.get("coin").getAsString()));
     }
 
-    private static long sweet(Room r, int id) {
+    static long sweet(Room r, int id) {
         return r.sweetOpen ? r.sweet.getOrDefault(id, 0L) : 0;
     }
 

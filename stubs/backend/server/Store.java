@@ -299,7 +299,6 @@ public class Store {
         /** Gift value received in this room per user since the last clearing (heart value). */
         public final Map<Integer, Long> sweet = new HashMap<>();
         /** Video rooms: users asking to co-host, and the co-hosts. */
-        public final Set<Integer> micApplies = new LinkedHashSet<>();
         public final Set<Integer> coHosts = new LinkedHashSet<>();
         /** Voice-CP rooms: phase, round, the queue and the heart choices. */
         public int step;

@@ -264,6 +264,8 @@ final class WalletApi {
                 record.put("user_id", me.id);
                 record.put("create_time", Store.now());
                 s.eggWins.add(0, record);
+                Backend.toGroup("999", map("type", "egg", "msg", "砸蛋", "data", map("from_account", s.brief(me),
+                        "gift", map("name", row.get("name"), "logo", row.get("logo"), "num", row.get("num")))));
             }
             return map("gift", rows);
         });
@@ -404,6 +406,7 @@ final class WalletApi {
         }
         Store.Room room = s.room(c.s("room_id"));
         long percent = s.catalog.get("gift_dot_percent").getAsLong();
+        List<Object> toAccounts = new ArrayList<>();
         for (User u : receivers) {
             Store.GiftRec g = new Store.GiftRec();
             g.from = me.id;
@@ -422,7 +425,22 @@ final class WalletApi {
                         map("gift_id", giftId, "gift_logo", gift.get("logo"), "gift_num", String.valueOf(num),
                                 "gift_value", String.valueOf(value)));
             }
+            Map<String, Object> account = s.brief(u);
+            account.putAll(map("user_enter_room_id", u.enterRoomId, "gift_num", room == null ? 0 : RoomApi.sweet(room, u.id)));
+            toAccounts.add(account);
         }
+        // the room sees the gift, every user the banner
+        long roomGifts = 0;
+        for (User u : room == null ? new ArrayList<User>() : receivers) {
+            roomGifts += RoomApi.sweet(room, u.id);
+        }
+        Map<String, Object> sent = map("type", "send_gift", "msg", "送出", "data", map("from_account", s.brief(me),
+                "to_account", toAccounts, "room", map("gift_num", roomGifts),
+                "gift", map("logo", gift.get("logo"), "name", gift.get("name"), "svga", "", "num", String.valueOf(num))));
+        if (room != null) {
+            Backend.toGroup(String.valueOf(room.id), sent);
+        }
+        Backend.toGroup("999", sent);
         return map("value", String.valueOf(me.coin));
     }
 
@@ -456,6 +474,8 @@ final class WalletApi {
         o.paid = true;
         User u = s.users.get(o.userId);
         s.book(u, "coin", o.coin, "充值");
+        Backend.toGroup("999", map("type", "recharge", "msg", "充值", "data", map("from_account", s.brief(u),
+                "detail", map("coin", o.coin))));
         User inviter = u.invitedBy == null ? null : s.users.get(u.invitedBy);
         if (inviter != null) {
             long share = o.coin * s.catalog.get("invite_percent").getAsLong() / 100;

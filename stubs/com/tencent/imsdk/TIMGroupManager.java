@@ -1,5 +1,5 @@
-// Stand-in for the Tencent IM SDK (com.tencent.imsdk): group operations. The in-process hub hands
-// every message to this device's listeners whatever the groups joined, so joining succeeds.
+// Stand-in for the Tencent IM SDK (com.tencent.imsdk): group operations. Joining makes the
+// signed-in user a member of the group, whose messages then reach this device.
 package com.tencent.imsdk;
 
 /**
@@ -13,6 +13,7 @@ public class TIMGroupManager {
      * Joins group groupId; reason is the note sent with the request.
      */
     public void applyJoinGroup(String groupId, String reason, TIMCallBack callBack) {
+        TIMManager.addGroupMember(groupId, TIMManager.mInstance.getLoginUser());
         callBack.onSuccess();
     }
 }

@@ -1,16 +1,23 @@
 // Stand-in for the Tencent IM SDK (com.tencent.imsdk), which cannot be had here: an in-process
-// message hub. Messages are kept per conversation and handed to the message listeners registered
-// on this device; login, logout and joining groups succeed and call back. A test or run delivers
-// a message from another user with TIMManager.receiveTextMessage(peer, text).
+// message hub. The app's server (the backend stand-in) sends its messages through sendToUser and
+// sendToGroup; this device gets a message, once, on the main thread as the SDK calls back, when it
+// is addressed to the signed-in user or to a group that user joined. Messages are kept per
+// conversation and handed to the message listeners registered on this device; login, logout and
+// joining groups succeed and call back.
 package com.tencent.imsdk;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.function.Consumer;
 
 /**
  * Entry point of the IM SDK: set-up, sign-in and the message hub.
@@ -19,12 +26,17 @@ public class TIMManager {
 
     public static TIMManager mInstance = new TIMManager();
 
+    /** The app's server, told of each sign-in as the IM service's state callback tells it; or null. */
+    public static Consumer<String> loginCallback;
+
     private boolean inited;
     private TIMSdkConfig sdkConfig;
     private TIMUserConfig userConfig;
     private String loginUser;
     private final List<TIMMessageListener> messageListeners = new ArrayList<>();
     private final Map<String, TIMConversation> conversations = new HashMap<>();
+    /** The IM service's groups: group id to the ids of its members. */
+    private final Map<String, Set<String>> groups = new HashMap<>();
 
     public boolean init(Context context, TIMSdkConfig config) {
         this.sdkConfig = config;
@@ -51,6 +63,9 @@ public class TIMManager {
     public void login(String identifier, String userSig, TIMCallBack callBack) {
         loginUser = identifier;
         callBack.onSuccess();
+        if (loginCallback != null) {
+            loginCallback.accept(identifier);
+        }
     }
 
     public String getLoginUser() {
@@ -69,15 +84,57 @@ public class TIMManager {
         return inited ? TIMNetworkStatus.kTIMConnected : TIMNetworkStatus.kTIMDisconnected;
     }
 
+    // ---- the IM service's side, which the app's server calls ----
+
+    /** The service adds user to group (the server does, e.g. when the user enters a room). */
+    public static synchronized void addGroupMember(String groupId, String user) {
+        TIMManager manager = mInstance;
+        Set<String> members = manager.groups.get(groupId);
+        if (members == null) {
+            members = new HashSet<>();
+            manager.groups.put(groupId, members);
+        }
+        members.add(user);
+    }
+
+    /** The service takes user out of group. */
+    public static synchronized void deleteGroupMember(String groupId, String user) {
+        Set<String> members = mInstance.groups.get(groupId);
+        if (members != null) {
+            members.remove(user);
+        }
+    }
+
+    /** A one-to-one text message from user from to user to; its conversation is named by from. */
+    public static void sendToUser(String from, String to, String text) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (to.equals(mInstance.loginUser)) {
+                receive(from, text);
+            }
+        });
+    }
+
+    /** A text message to every member of the group; its conversation is named by the group. */
+    public static void sendToGroup(String groupId, String text) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            Set<String> members;
+            synchronized (TIMManager.class) {
+                members = mInstance.groups.get(groupId);
+            }
+            if (mInstance.loginUser != null && members != null && members.contains(mInstance.loginUser)) {
+                receive(groupId, text);
+            }
+        });
+    }
+
     /**
-     * Hook for tests and runs: delivers a text message from another user to this device, on the
-     * calling thread (call it on the main thread, as the SDK calls back there). peer names the
-     * conversation: the sender's user id for one-to-one chat, or the group id (a room id, "999"
+     * Delivers a text message to this device, on the calling thread (the main thread). peer names
+     * the conversation: the sender's user id for one-to-one chat, or the group id (a room id, "999"
      * for the system group). The message is kept in its conversation, handed to the message
      * listeners in the order they were added (until one returns true) and the refresh listener
      * is told the conversation changed.
      */
-    public static TIMMessage receiveTextMessage(String peer, String text) {
+    static void receive(String peer, String text) {
         TIMManager manager = mInstance;
         TIMConversation conversation = manager.conversations.get(peer);
         if (conversation == null) {
@@ -96,6 +153,5 @@ public class TIMManager {
         if (manager.userConfig != null && manager.userConfig.refreshListener != null) {
             manager.userConfig.refreshListener.onRefreshConversation(Collections.singletonList(conversation));
         }
-        return message;
     }
 }

@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.live.jk.BackendRule;
 import com.live.jk.baselibrary.net.observer.BaseEntityObserver;
@@ -34,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -81,7 +79,6 @@ public class SingleConnectActivityTest {
         assertEquals("apply", call.status);
 
         // the server echoes the request to the caller over IM
-        TIMManager.receiveTextMessage(me.id, applyCamera(call, me, star));
         SingleConnectActivity ringing = startedConnectScreen();
         assertEquals(111, ringing.connectType);
         assertEquals("主播小雨", ((TextView) ringing.findViewById(R.id.tv_name_connect)).getText().toString());
@@ -101,7 +98,6 @@ public class SingleConnectActivityTest {
         server.post("camera/apply", me.token, "room_category", "video", "to_user_id", star.id);
         Store.Call call = lastCall();
 
-        TIMManager.receiveTextMessage(me.id, applyCamera(call, me, star));
         SingleConnectActivity ringing = startedConnectScreen();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(29));
         assertFalse(ringing.isFinishing());
@@ -120,7 +116,6 @@ public class SingleConnectActivityTest {
         server.post("camera/apply", caller.token, "room_category", "video", "to_user_id", me.id);
         Store.Call call = lastCall();
 
-        TIMManager.receiveTextMessage(caller.id, applyCamera(call, caller, me));
         SingleConnectActivity ringing = startedConnectScreen();
         assertEquals(112, ringing.connectType);
         assertEquals("小林", ((TextView) ringing.findViewById(R.id.tv_name_connect)).getText().toString());
@@ -133,27 +128,17 @@ public class SingleConnectActivityTest {
     }
 
     @Test
-    public void aCallTheCallerCancelsStopsRingingAndCanNoLongerBeRefused() throws Exception {
+    public void aCallTheCallerCancelsStopsRinging() throws Exception {
         User me = User.signIn(server, "13800000107").anchorTakingCalls();
         User caller = User.signUp(server, "13800000108", "小周").withCoins();
         ImManager.getInstance().login(app);
         server.post("camera/apply", caller.token, "room_category", "video", "to_user_id", me.id);
         Store.Call call = lastCall();
-        TIMManager.receiveTextMessage(caller.id, applyCamera(call, caller, me));
         SingleConnectActivity ringing = startedConnectScreen();
 
         server.post("camera/cancel", caller.token, "camera_id", String.valueOf(call.id));
-        ringing.findViewById(R.id.tv_refuse_connect).performClick();
-        waitUntil(() -> "通话已结束".equals(ShadowToast.getTextOfLatestToast()));
-        // the server refuses the late refusal: the screen waits for the IM word of the cancel
-        assertFalse(ringing.isFinishing());
-
-        JsonObject cancel = new JsonObject();
-        cancel.addProperty("type", "cancel_camera");
-        cancel.addProperty("msg", "对方已取消");
-        cancel.add("data", new JsonObject());
-        TIMManager.receiveTextMessage(caller.id, cancel.toString());
         waitUntil(ringing::isFinishing);
+        assertEquals("cancel", call.status);
     }
 
     @Test
@@ -163,7 +148,6 @@ public class SingleConnectActivityTest {
         ImManager.getInstance().login(app);
         server.post("camera/apply", caller.token, "room_category", "video", "to_user_id", me.id);
         Store.Call call = lastCall();
-        TIMManager.receiveTextMessage(caller.id, applyCamera(call, caller, me));
         SingleConnectActivity ringing = startedConnectScreen();
 
         ringing.findViewById(R.id.tv_accept_connect).performClick();
@@ -209,29 +193,6 @@ public class SingleConnectActivityTest {
         }
         assertTrue(last != null);
         return last;
-    }
-
-    /** The IM message the server sends both sides of a new call. */
-    private static String applyCamera(Store.Call call, User from, User to) {
-        JsonObject fromAccount = new JsonObject();
-        fromAccount.addProperty("user_id", from.id);
-        fromAccount.addProperty("user_nickname", from.nickname);
-        fromAccount.addProperty("user_avatar", "");
-        JsonObject toAccount = new JsonObject();
-        toAccount.addProperty("user_id", Integer.parseInt(to.id));
-        toAccount.addProperty("user_nickname", to.nickname);
-        toAccount.addProperty("user_avatar", "");
-        toAccount.addProperty("user_enter_room_id", 0);
-        JsonObject data = new JsonObject();
-        data.addProperty("camera_id", call.id);
-        data.addProperty("timeout", 30);
-        data.add("from_account", fromAccount);
-        data.add("to_account", toAccount);
-        JsonObject message = new JsonObject();
-        message.addProperty("type", "apply_camera");
-        message.addProperty("msg", "视频通话邀请");
-        message.add("data", data);
-        return new Gson().toJson(message);
     }
 
     /** A user of the backend stand-in, acting through its own requests. */

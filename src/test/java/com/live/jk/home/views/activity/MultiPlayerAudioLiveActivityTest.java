@@ -11,8 +11,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.EditText;
 
 import org.robolectric.RuntimeEnvironment;
@@ -25,7 +23,6 @@ import com.live.jk.im.ImManager;
 import com.live.jk.manager.room.RoomBaseNew;
 import com.live.jk.manager.user.UserManager;
 import com.live.syjy.R;
-import com.tencent.imsdk.TIMManager;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -55,7 +52,7 @@ public class MultiPlayerAudioLiveActivityTest {
 
     /**
      * The owner opens "夜话电台" and hosts it, a guest sits on seat 2, and this device's user joins
-     * the room from the screen he is on, with the server's group messages reaching this device.
+     * the room from the screen he is on.
      */
     public void joinRoom() throws Exception {
         JsonObject owner = server.signIn("13800000901");
@@ -69,8 +66,6 @@ public class MultiPlayerAudioLiveActivityTest {
         server.post("live_room/enter_room", guestToken, "room_id", roomId);
         server.post("live_room/up_seat", guestToken, "room_id", roomId, "seat_num", "2");
 
-        Handler main = new Handler(Looper.getMainLooper());
-        server.backend.groupOutbox = (group, text) -> main.post(() -> TIMManager.receiveTextMessage(group, text));
         server.signInApp("13800000903");
         Application app = RuntimeEnvironment.getApplication();
         ImManager.getInstance().login(app);

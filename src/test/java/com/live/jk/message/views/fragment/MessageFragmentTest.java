@@ -1,5 +1,6 @@
 package com.live.jk.message.views.fragment;
 
+import static com.live.jk.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,33 +10,36 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.live.jk.BackendRule;
 import com.live.jk.im.ImManager;
-import com.live.jk.message.MessageBackend;
+import com.live.jk.manager.user.UserManager;
 import com.live.jk.message.entity.SessionMessage;
 import com.live.jk.message.entity.message.EMessageType;
 import com.live.jk.message.entity.message.Message;
 import com.live.syjy.R;
 import com.tencent.imsdk.TIMManager;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import server.Store;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * J53: the message list shows the conversations the server holds, and a private message that
- * comes in over IM raises its conversation's unread mark.
+ * another user sends reaches it over IM and raises its conversation's unread mark.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageFragmentTest {
 
-    private MessageBackend backend;
-    private Store.User me;
-    private Store.User peer;
+    @Rule
+    public BackendRule server = new BackendRule();
+
+    private String peer;
+    private String peerToken;
     private MessageFragment fragment;
 
     @Before
@@ -43,65 +47,56 @@ public class MessageFragmentTest {
         // A fresh IM hub, so no screen of an earlier test still listens.
         TIMManager.mInstance = new TIMManager();
         ImManager.instance = null;
-        backend = new MessageBackend();
-        me = backend.user("我");
-        peer = backend.user("小红");
-        backend.signIn(me);
-        backend.readMessage(peer, me, "在吗");
-        ImManager.getInstance().init(1400000001);
+        server.signInApp("13800000501");
+        JsonObject other = server.signIn("13800000502");
+        peer = other.get("user_id").getAsString();
+        peerToken = other.get("token").getAsString();
+        server.post("anchor/update_anchor_info", peerToken, "user_nickname", "小红");
+        server.post("live_send_msg/send_msg", peerToken, "user_id", UserManager.getInstance().getUserId(), "content", "在吗");
+        ImManager.getInstance().login(RuntimeEnvironment.getApplication());
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         fragment = new MessageFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        MessageBackend.waitUntil(() -> sessionOf(peer) != null);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
+        waitUntil(() -> sessionOf(peer) != null);
     }
 
     @Test
-    public void messageFromAnotherUserShowsWithItsUnreadMark() {
-        assertEquals(0, sessionOf(peer).getUnread());
+    public void messageFromAnotherUserShowsWithItsUnreadMark() throws Exception {
+        assertEquals(1, sessionOf(peer).getUnread());
 
-        TIMManager.receiveTextMessage(String.valueOf(peer.id), "{\"type\":\"send_chat\",\"msg\":\"今晚有空吗\","
-                + "\"data\":{\"type\":\"text\",\"extra\":{},\"from_account\":{\"user_id\":\"" + peer.id + "\",\"user_nickname\":\"小红\"},"
-                + "\"to_account\":{\"user_id\":\"" + me.id + "\"}}}");
-        MessageBackend.waitUntil(() -> sessionOf(peer).getUnread() == 1);
+        server.post("live_send_msg/send_msg", peerToken, "user_id", UserManager.getInstance().getUserId(), "content", "今晚有空吗");
+        waitUntil(() -> sessionOf(peer).getUnread() == 2);
 
         TextView unread = rowOf(peer).findViewById(R.id.tv_unread_message);
         assertEquals(View.VISIBLE, unread.getVisibility());
-        assertEquals("1", unread.getText().toString());
+        assertEquals("2", unread.getText().toString());
         assertEquals("小红", ((TextView) rowOf(peer).findViewById(R.id.tv_name_message)).getText().toString());
     }
 
     @Test
-    public void messageFromSomeoneWithoutConversationReloadsTheList() {
-        Store.User stranger = backend.user("路人");
-        backend.readMessage(stranger, me, "你好");
-        backend.backend.store.messages.get(backend.backend.store.messages.size() - 1).read = false;
+    public void messageFromSomeoneWithoutConversationReloadsTheList() throws Exception {
+        JsonObject other = server.signIn("13800000503");
+        String stranger = other.get("user_id").getAsString();
 
-        TIMManager.receiveTextMessage(String.valueOf(stranger.id), "{\"type\":\"send_chat\",\"msg\":\"你好\","
-                + "\"data\":{\"type\":\"text\",\"extra\":{},\"from_account\":{\"user_id\":\"" + stranger.id + "\"},"
-                + "\"to_account\":{\"user_id\":\"" + me.id + "\"}}}");
-        MessageBackend.waitUntil(() -> sessionOf(stranger) != null);
+        server.post("live_send_msg/send_msg", other.get("token").getAsString(), "user_id", UserManager.getInstance().getUserId(), "content", "你好");
+        waitUntil(() -> sessionOf(stranger) != null);
 
         assertEquals(1, sessionOf(stranger).getUnread());
         assertTrue(fragment.getMessages().size() > 4);
     }
 
-    private SessionMessage sessionOf(Store.User user) {
+    private SessionMessage sessionOf(String user) {
         for (Message message : fragment.getMessages()) {
             if (message.getMessageType() == EMessageType.SESSION_MESSAGE
-                    && String.valueOf(user.id).equals(((SessionMessage) message).getReceive_user_id())) {
+                    && user.equals(((SessionMessage) message).getReceive_user_id())) {
                 return (SessionMessage) message;
             }
         }
         return null;
     }
 
-    private View rowOf(Store.User user) {
+    private View rowOf(String user) {
         RecyclerView list = fragment.recyclerView;
         int position = fragment.getMessages().indexOf(sessionOf(user));
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
