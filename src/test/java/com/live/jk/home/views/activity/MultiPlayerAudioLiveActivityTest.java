@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import org.robolectric.RuntimeEnvironment;
@@ -35,10 +36,11 @@ import org.robolectric.shadows.ShadowToast;
 import server.Store;
 
 /**
- * J17, J21, J31: the multi-player voice room. A room the server holds opens with its name, its
- * host and the users on its seats; a chat line goes to the server, comes back through the room's
- * IM group and shows in both chat lists, while an empty one is not sent; an empty seat taken
- * shows the user on it, and leaving it through the user card frees it again.
+ * J17, J21, J24, J31: the multi-player voice room. A room the server holds opens with its name,
+ * its host and the users on its seats; what other users do there (host seat, seats, locks,
+ * interactions) reaches the screen through the room's IM group; a chat line goes to the server,
+ * comes back the same way and shows in both chat lists, while an empty one is not sent; an empty
+ * seat taken shows the user on it, and leaving it through the user card frees it again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MultiPlayerAudioLiveActivityTest {
@@ -47,6 +49,8 @@ public class MultiPlayerAudioLiveActivityTest {
     public BackendRule server = new BackendRule();
 
     public String roomId;
+    public String ownerToken;
+    public String guestToken;
     public MultiPlayerAudioLiveActivity room;
     public MultiPlayerAudioLiveNewFragment page;
 
@@ -56,12 +60,12 @@ public class MultiPlayerAudioLiveActivityTest {
      */
     public void joinRoom() throws Exception {
         JsonObject owner = server.signIn("13800000901");
-        String ownerToken = owner.get("token").getAsString();
+        ownerToken = owner.get("token").getAsString();
         server.post("anchor/update_anchor_info", ownerToken, "user_nickname", "房主小鹿");
         roomId = server.post("live_room/create_room", ownerToken, "room_name", "夜话电台", "room_type", "multi",
                 "room_category", "audio").getAsJsonObject("data").get("room_id").getAsString();
         server.post("live_room/enter_room", ownerToken, "room_id", roomId);
-        String guestToken = server.signIn("13800000902").get("token").getAsString();
+        guestToken = server.signIn("13800000902").get("token").getAsString();
         server.post("anchor/update_anchor_info", guestToken, "user_nickname", "嘉宾阿木");
         server.post("live_room/enter_room", guestToken, "room_id", roomId);
         server.post("live_room/up_seat", guestToken, "room_id", roomId, "seat_num", "2");
@@ -94,6 +98,29 @@ public class MultiPlayerAudioLiveActivityTest {
         assertEquals("虚位以待", page.ml1.nameView.getText().toString());
         assertNull(page.ml1.getUserId());
         assertTrue(serverRoom().online.contains(Integer.parseInt(UserManager.getInstance().getUserId())));
+    }
+
+    @Test
+    public void whatOtherUsersDoInTheRoomReachesTheScreenOverIm() throws Exception {
+        joinRoom();
+
+        server.post("live_room/down_host_seat", ownerToken, "room_id", roomId);
+        waitUntil(() -> room.tvMusic.getVisibility() == View.GONE);
+        server.post("live_room/up_host_seat", ownerToken, "room_id", roomId);
+        waitUntil(() -> room.tvMusic.getVisibility() == View.VISIBLE);
+        assertEquals("房主小鹿", page.tvHostName.getText().toString());
+
+        server.post("live_room/up_seat", guestToken, "room_id", roomId, "seat_num", "5");
+        waitUntil(() -> "5.嘉宾阿木".equals(page.ml5.nameView.getText().toString()));
+        assertNull(page.ml2.getUserId());
+
+        server.post("live_room/lock_seat", ownerToken, "room_id", roomId, "seat", "6", "action", "add");
+        waitUntil(() -> "true".equals(page.ml6.getBlockFlag()));
+
+        int shown = page.getMessageAdapter().getData().size();
+        server.post("live_room/interaction", guestToken, "room_id", roomId, "id", "1");
+        waitUntil(() -> page.getMessageAdapter().getData().size() == shown + 1);
+        assertTrue(page.getMessageAdapter().getData().get(shown).getMsg().startsWith("互动: 嘉宾阿木 骰子结果为【"));
     }
 
     @Test
