@@ -17,6 +17,8 @@ public class PayResultHandler extends Handler {
 
     public PayResultHandler(RechargeDialog dialog) {}
 
+    public PayResultHandler(FirstChargeDialog dialog) {}
+
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {

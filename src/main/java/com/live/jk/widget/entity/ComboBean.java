@@ -21,8 +21,24 @@ public class ComboBean {
     }
 
     /**
-     * One first-recharge offer, handed to FirstChargeDialog, which decides what it shows.
+     * One first-recharge offer: the recharge combo's id, its coins and its price.
      */
     public static class ComboListBean implements Serializable {
+
+        public String id;
+        public String coin;
+        public String fee;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getCoin() {
+            return coin;
+        }
+
+        public String getFee() {
+            return fee;
+        }
     }
 }
