@@ -18,7 +18,7 @@ public class DiamondToMoneyRecordAdapter extends com.chad.library.adapter.base.B
     @Override
     public void convert(BaseViewHolder helper, DiamondToMoneyRecordResponse item) {
         helper.setText(R.id.tv_money_description_diamond_to_money_record_item, item.getCoin())
-            .setText(R.id.tv_date_diamond_to_money_record_item, ViewUtils.formatTime(item.getCreate_time()))
+            .setText(R.id.tv_date_diamond_to_money_record_item, ViewUtils.formatDate(item.getCreate_time()))
             .setText(R.id.tv_diamond_description_diamond_to_money_record_item, item.getDot());
     }
 }

@@ -18,7 +18,7 @@ public class WalletDetailAdapter extends BaseQuickAdapter<WalletDetailResponse, 
     @Override
     public void convert(BaseViewHolder helper, WalletDetailResponse item) {
         helper.setText(R.id.tv_title_wallet_detail_item, item.getRemark())
-                .setText(R.id.tv_date_wallet_detail_item, ViewUtils.formatTime(item.getCreate_time()))
+                .setText(R.id.tv_date_wallet_detail_item, ViewUtils.formatDate(item.getCreate_time()))
                 .setText(R.id.tv_value_wallet_detail_item, item.getNumber());
     }
 }

@@ -1,8 +1,8 @@
 package com.live.jk.net.response;
 
 /**
- * One diamond-to-coin exchange (live_user/dot_to_coin_log); create_time is passed to
- * ViewUtils.formatTime.
+ * One diamond-to-coin exchange (live_user/dot_to_coin_log); create_time (Unix seconds) is passed to
+ * ViewUtils.formatDate.
  */
 public class DiamondToMoneyRecordResponse {
 

@@ -83,9 +83,9 @@ public class RedPecketInfoActivity extends BaseActivity<RedPacketInfoPresenter> 
             // String.valueOf of a number is never empty, so this check always passes and the time
             // is always formatted.
             if (!TextUtils.isEmpty(String.valueOf(bean.getCreate_time())))
-                otherView.tvTransferTime.setText(getString(R.string.transfer_time_text, ViewUtils.formatTime((long) bean.getCreate_time())));
+                otherView.tvTransferTime.setText(getString(R.string.transfer_time_text, ViewUtils.formatDate(bean.getCreate_time())));
             if (!TextUtils.isEmpty(String.valueOf(bean.getUpdate_time())))
-                otherView.tvCollectTime.setText(getString(R.string.collection_time_text, ViewUtils.formatTime((long) bean.getUpdate_time())));
+                otherView.tvCollectTime.setText(getString(R.string.collection_time_text, ViewUtils.formatDate(bean.getUpdate_time())));
             otherView.tvReturn.setOnClickListener(new ReturnClickListener(this));
         }
     }
