@@ -11,7 +11,7 @@ import com.live.jk.mine.views.activity.DiamondWithdrawActivity;
 import com.live.jk.net.ApiFactory;
 
 /**
- * Withdrawal of diamonds: reads the Alipay account (withdraw/account), sends a code to the bound
+ * Withdrawal of diamonds: reads the Alipay account last used (withdraw/account), sends a code to the bound
  * phone (live_user/send_sms) and applies for the withdrawal (Withdraw/payOut, way 1, type "live").
  */
 public class DiamondWithdrawPresenter extends BasePresenter<DiamondWithdrawActivity> {
@@ -55,7 +55,7 @@ public class DiamondWithdrawPresenter extends BasePresenter<DiamondWithdrawActiv
      * The amount must be a positive number no larger than the balance, and the code must be
      * filled in; otherwise a toast says what is wrong and nothing is sent.
      */
-    public void withdraw(String balance, String amount, String code) {
+    public void withdraw(String balance, String account, String realname, String amount, String code) {
         double value;
         try {
             value = Double.parseDouble(amount);
@@ -75,7 +75,7 @@ public class DiamondWithdrawPresenter extends BasePresenter<DiamondWithdrawActiv
             ToastUtils.show("请输入验证码");
             return;
         }
-        ApiFactory.getInstance().applyWithDrawLive(1, "alipay", "live", amount, code, new BaseObserver() {
+        ApiFactory.getInstance().applyWithDrawLive(1, "alipay", "live", account, realname, amount, code, new BaseObserver() {
             @Override
             public void start() {
                 view.showLoading();

@@ -456,12 +456,11 @@ public class ApiFactory {
     }
 
     /**
-     * Asks to withdraw live earnings to the account the server has on record (getAccount), so no
-     * account or name is sent.
+     * Asks to withdraw live earnings to the account and real name the user entered.
      */
-    public void applyWithDrawLive(int way, String category, String type, String liveDot, String verCode,
-                                  Observer<? super BaseResponse> observer) {
-        subscribe(apiService.applyWithDrawLive(way, category, type, null, null, liveDot, verCode), observer);
+    public void applyWithDrawLive(int way, String category, String type, String account, String realname, String liveDot,
+                                  String verCode, Observer<? super BaseResponse> observer) {
+        subscribe(apiService.applyWithDrawLive(way, category, type, account, realname, liveDot, verCode), observer);
     }
 
     public void getPurse(String typeStr, Observer<? super BaseEntityResponse<WalletResponse>> observer) {

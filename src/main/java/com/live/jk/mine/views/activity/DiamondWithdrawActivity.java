@@ -11,13 +11,14 @@ import com.live.syjy.R;
 import unnamed.DiamondWithdrawPresenter;
 
 /**
- * Withdraws diamonds to the user's Alipay account. The balance comes from the wallet screen
+ * Withdraws diamonds to the Alipay account and real name the user enters. The balance comes from the wallet screen
  * (extra "WALLER_RESPONSE"); the withdrawal is confirmed with a code sent to the bound phone.
  */
 public class DiamondWithdrawActivity extends BaseActivity<DiamondWithdrawPresenter> {
 
     public TextView tvBalance;
     public TextView tvAccount;
+    public EditText etName;
     public EditText etAmount;
     public EditText etCode;
     public TextView tvSendCode;
@@ -42,13 +43,16 @@ public class DiamondWithdrawActivity extends BaseActivity<DiamondWithdrawPresent
     public void init() {
         tvBalance = findViewById(R.id.tv_balance_withdraw);
         tvAccount = findViewById(R.id.tv_account_withdraw);
+        etName = findViewById(R.id.et_name_withdraw);
         etAmount = findViewById(R.id.et_amount_withdraw);
         etCode = findViewById(R.id.et_code_withdraw);
         tvSendCode = findViewById(R.id.tv_send_code_withdraw);
         walletResponse = (WalletResponse) getIntent().getSerializableExtra("WALLER_RESPONSE");
         tvBalance.setText(walletResponse.getLive_dot());
         tvSendCode.setOnClickListener(v -> presenter.sendCode());
+        findViewById(R.id.back).setOnClickListener(v -> finish());
         findViewById(R.id.btn_withdraw).setOnClickListener(v -> presenter.withdraw(walletResponse.getLive_dot(),
+                tvAccount.getText().toString().trim(), etName.getText().toString().trim(),
                 etAmount.getText().toString().trim(), etCode.getText().toString().trim()));
         presenter.loadAccount();
     }

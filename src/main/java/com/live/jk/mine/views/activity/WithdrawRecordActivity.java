@@ -40,6 +40,7 @@ public class WithdrawRecordActivity extends BaseActivity<BasePresenter<WithdrawR
 
     @Override
     public void init() {
+        findViewById(R.id.back).setOnClickListener(v -> finish());
         RecyclerView recyclerView = findViewById(R.id.rv_withdraw_record);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new BaseQuickAdapter<WithdrawRecord.Record, BaseViewHolder>(R.layout.layout_item_withdraw_record, new ArrayList<>()) {
