@@ -66,9 +66,7 @@ public class LevelActivity extends BaseActivity<LevelPresenter> implements Level
         ViewUtils.loadAvatar(this, imgUserAvatar, levelResponse.getUser().getUser_avatar());
         levelLayout.setLevel(levelResponse.getUser().getLevel());
 
-        // If both getters return integers this is integer division, so 320 / 500 gives 0 and the
-        // bar only fills once exp reaches next_exp; a next_exp of 0 would throw.
-        float exp = levelResponse.getUser().getExp() / levelResponse.getUser().getNext_exp();
+        float exp = (float) levelResponse.getUser().getExp() / levelResponse.getUser().getNext_exp();
         tvStartExp.setText(StringHelper.newBuilder("经验值").append(levelResponse.getUser().getLevel_exp()).toString());
         tvEndExp.setText(StringHelper.newBuilder("经验值").append(levelResponse.getUser().getNext_exp()).toString());
         barPercentView.setPercentage(exp);
