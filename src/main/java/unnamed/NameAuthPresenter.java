@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Reads the state of the real-name check (live_user/get_identity) and sends one
- * (live_user/sub_identity): the two ID card pictures are uploaded first.
+ * (live_user/sub_identity) with the ID number: the two ID card pictures are uploaded first.
  */
 public class NameAuthPresenter extends BasePresenter<NameAuthActivity> {
 
@@ -36,7 +36,7 @@ public class NameAuthPresenter extends BasePresenter<NameAuthActivity> {
     /**
      * The name and both pictures are required; the first one missing is asked for.
      */
-    public void submit(String realName, LocalMedia front, LocalMedia back) {
+    public void submit(String realName, String idCard, LocalMedia front, LocalMedia back) {
         if (TextUtils.isEmpty(realName)) {
             ToastUtils.show("请输入真实姓名");
             return;
@@ -57,7 +57,7 @@ public class NameAuthPresenter extends BasePresenter<NameAuthActivity> {
             @Override
             public void uploadSuccess(String url) {
                 String[] urls = url.split(",");
-                send(realName, urls[0], urls[1]);
+                send(realName, idCard, urls[0], urls[1]);
             }
 
             @Override
@@ -72,8 +72,8 @@ public class NameAuthPresenter extends BasePresenter<NameAuthActivity> {
         });
     }
 
-    public void send(String realName, String frontUrl, String backUrl) {
-        ApiFactory.getInstance().submitIdentity("1", realName, frontUrl, backUrl, new BaseObserver() {
+    public void send(String realName, String idCard, String frontUrl, String backUrl) {
+        ApiFactory.getInstance().submitIdentity("1", realName, idCard, frontUrl, backUrl, new BaseObserver() {
             @Override
             public void success() {
                 ToastUtils.show("提交成功，请等待审核");

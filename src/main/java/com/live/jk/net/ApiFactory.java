@@ -279,12 +279,12 @@ public class ApiFactory {
     }
 
     /**
-     * Sends the real-name form with the two uploaded ID card pictures; no ID number or in-hand
-     * picture is sent.
+     * Sends the real-name form with the ID number and the two uploaded ID card pictures; no
+     * in-hand picture is sent.
      */
-    public void submitIdentity(String userType, String realname, String topFile, String afterFile,
+    public void submitIdentity(String userType, String realname, String idCard, String topFile, String afterFile,
                                Observer<? super BaseResponse> observer) {
-        subscribe(apiService.submitIdentity(userType, realname, null, topFile, afterFile, null), observer);
+        subscribe(apiService.submitIdentity(userType, realname, idCard, topFile, afterFile, null), observer);
     }
 
     public void feedback(String content, String userLink, String images, Observer<? super BaseResponse> observer) {

@@ -19,12 +19,13 @@ import unnamed.NameAuthPresenter;
 import unnamed.ViewUtils;
 
 /**
- * Real-name check: the real name and the two sides of the ID card go to the server; a check
+ * Real-name check: the real name, the ID number and the two sides of the ID card go to the server; a check
  * already sent shows its state instead.
  */
 public class NameAuthActivity extends BaseActivity<NameAuthPresenter> {
 
     public EditText etName;
+    public EditText etIdCard;
     public ImageView ivFront;
     public ImageView ivBack;
     public TextView tvStatus;
@@ -82,7 +83,8 @@ public class NameAuthActivity extends BaseActivity<NameAuthPresenter> {
     }
 
     public void commit() {
-        presenter.submit(etName.getText().toString().trim(), frontMedia, backMedia);
+        presenter.submit(etName.getText().toString().trim(), etIdCard.getText().toString().trim(), frontMedia,
+                backMedia);
     }
 
     @Override

@@ -29,6 +29,7 @@ public class NameAuthActivity_ViewBinding implements Unbinder {
 
         View view;
         target.etName = Utils.findRequiredViewAsType(source, R.id.et_name_name_auth, "field 'etName'", EditText.class);
+        target.etIdCard = Utils.findRequiredViewAsType(source, R.id.et_id_card_name_auth, "field 'etIdCard'", EditText.class);
         target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status_name_auth, "field 'tvStatus'", TextView.class);
         view = Utils.findRequiredView(source, R.id.iv_front_name_auth, "field 'ivFront' and method 'clickFront'");
         target.ivFront = Utils.castView(view, R.id.iv_front_name_auth, "field 'ivFront'", ImageView.class);
@@ -66,6 +67,7 @@ public class NameAuthActivity_ViewBinding implements Unbinder {
         this.target = null;
 
         target.etName = null;
+        target.etIdCard = null;
         target.tvStatus = null;
         target.ivFront = null;
         target.ivBack = null;
