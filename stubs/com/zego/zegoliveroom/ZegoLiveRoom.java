@@ -31,6 +31,11 @@ public class ZegoLiveRoom {
     private String publishStreamID;
     private Object previewView;
 
+    /** The beauty of the published camera as last set: the enabled ZegoBeauty flags and the levels. */
+    public int beautyFeature;
+    public float whitenFactor;
+    public float polishStep;
+
     public boolean setZegoRoomCallback(IZegoRoomCallback callback) {
         this.roomCallback = callback;
         return true;
@@ -156,6 +161,30 @@ public class ZegoLiveRoom {
     }
 
     public boolean enablePreviewMirror(boolean enable) {
+        return true;
+    }
+
+    /**
+     * Turns on the beauty features of the published camera (ZegoBeauty flags, 0 for none).
+     */
+    public boolean enableBeautifying(int feature) {
+        beautyFeature = feature;
+        return true;
+    }
+
+    /**
+     * The whitening level, 0.0 to 1.0.
+     */
+    public boolean setWhitenFactor(float factor) {
+        whitenFactor = factor;
+        return true;
+    }
+
+    /**
+     * The skin-smoothing step, 1.0 to 16.0.
+     */
+    public boolean setPolishStep(float step) {
+        polishStep = step;
         return true;
     }
 

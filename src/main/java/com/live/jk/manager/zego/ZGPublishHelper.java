@@ -1,6 +1,12 @@
 package com.live.jk.manager.zego;
 
+import android.content.SharedPreferences;
 import android.view.View;
+
+import com.zego.zegoliveroom.ZegoLiveRoom;
+import com.zego.zegoliveroom.constants.ZegoBeauty;
+
+import unnamed.SpConfigHelper;
 
 /**
  * Publishing this user's stream and the local camera preview.
@@ -32,9 +38,15 @@ public class ZGPublishHelper {
     }
 
     /**
-     * Shows the camera preview in view.
+     * Shows the camera preview in view, with the whitening and smoothing of the beauty settings
+     * (SkinCareActivity, 0 to 100).
      */
     public boolean startPreview(View view) {
+        ZegoLiveRoom zegoLiveRoom = ZGManager.getInstance().getZegoLiveRoom();
+        SharedPreferences prefs = SpConfigHelper.getInstance().prefs;
+        zegoLiveRoom.enableBeautifying(ZegoBeauty.POLISH | ZegoBeauty.WHITEN);
+        zegoLiveRoom.setWhitenFactor(prefs.getInt("beauty_whiten", 50) / 100f);
+        zegoLiveRoom.setPolishStep(1 + prefs.getInt("beauty_polish", 50) * 15 / 100f);
         ZGManager.getInstance().getZegoLiveRoom().setPreviewView(view);
         return ZGManager.getInstance().getZegoLiveRoom().startPreview();
     }

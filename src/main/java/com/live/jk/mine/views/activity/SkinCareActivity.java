@@ -10,7 +10,8 @@ import unnamed.SpConfigHelper;
 
 /**
  * Beauty settings for the camera: whitening and skin smoothing levels (0 to 100), kept in the
- * "config" preferences as "beauty_whiten" and "beauty_polish" as soon as they change.
+ * "config" preferences as "beauty_whiten" and "beauty_polish" as soon as they change; the camera
+ * preview of the video room and the one-to-one call takes them (ZGPublishHelper.startPreview).
  */
 public class SkinCareActivity extends BaseActivity<BasePresenter<SkinCareActivity>> {
 
