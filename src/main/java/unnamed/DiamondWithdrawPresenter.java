@@ -11,7 +11,7 @@ import com.live.jk.mine.views.activity.DiamondWithdrawActivity;
 import com.live.jk.net.ApiFactory;
 
 /**
- * Withdrawal of diamonds: reads the Alipay account last used (withdraw/account), sends a code to the bound
+ * Withdrawal of diamonds: reads the Alipay account (withdraw/account), sends a code to the bound
  * phone (live_user/send_sms) and applies for the withdrawal (Withdraw/payOut, way 1, type "live").
  */
 public class DiamondWithdrawPresenter extends BasePresenter<DiamondWithdrawActivity> {
