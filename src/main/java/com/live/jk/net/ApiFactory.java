@@ -279,12 +279,12 @@ public class ApiFactory {
     }
 
     /**
-     * Sends the real-name form with the two uploaded ID card pictures; no ID number or in-hand
-     * picture is sent.
+     * Sends the real-name form with the ID number and the two uploaded ID card pictures; no
+     * in-hand picture is sent.
      */
-    public void submitIdentity(String userType, String realname, String topFile, String afterFile,
+    public void submitIdentity(String userType, String realname, String idCard, String topFile, String afterFile,
                                Observer<? super BaseResponse> observer) {
-        subscribe(apiService.submitIdentity(userType, realname, null, topFile, afterFile, null), observer);
+        subscribe(apiService.submitIdentity(userType, realname, idCard, topFile, afterFile, null), observer);
     }
 
     public void feedback(String content, String userLink, String images, Observer<? super BaseResponse> observer) {
@@ -456,12 +456,11 @@ public class ApiFactory {
     }
 
     /**
-     * Asks to withdraw live earnings to the account the server has on record (getAccount), so no
-     * account or name is sent.
+     * Asks to withdraw live earnings to the account and real name the user entered.
      */
-    public void applyWithDrawLive(int way, String category, String type, String liveDot, String verCode,
-                                  Observer<? super BaseResponse> observer) {
-        subscribe(apiService.applyWithDrawLive(way, category, type, null, null, liveDot, verCode), observer);
+    public void applyWithDrawLive(int way, String category, String type, String account, String realname, String liveDot,
+                                  String verCode, Observer<? super BaseResponse> observer) {
+        subscribe(apiService.applyWithDrawLive(way, category, type, account, realname, liveDot, verCode), observer);
     }
 
     public void getPurse(String typeStr, Observer<? super BaseEntityResponse<WalletResponse>> observer) {
