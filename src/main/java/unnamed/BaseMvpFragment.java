@@ -60,7 +60,7 @@ public abstract class BaseMvpFragment<P extends CallbackOwner> extends Fragment 
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (isRegisterEventBus()) {
-            EventBus.getDefault().register(this);
+            ViewUtils.registerEventBus(this);
         }
         presenter = initPresenter();
         init();

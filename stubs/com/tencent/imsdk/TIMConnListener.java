@@ -1,6 +1,6 @@
 // Stand-in for the Tencent IM SDK (com.tencent.imsdk): the listener of the connection to the IM
-// server. The stand-in hub runs in-process, with no connection to lose or regain, so it is kept
-// on the user config but never called.
+// server. The stand-in hub runs in-process, with no connection to lose or regain: it reports
+// onConnected when the user config is bound to the set-up SDK, and never a disconnection.
 package com.tencent.imsdk;
 
 /**

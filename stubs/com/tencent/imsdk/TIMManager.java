@@ -36,8 +36,15 @@ public class TIMManager {
         return inited;
     }
 
+    /**
+     * Binds the user config; the hub is in-process, so once the SDK is set up its connection
+     * listener hears at once that it is connected, as the SDK reports its connection.
+     */
     public TIMManager setUserConfig(TIMUserConfig config) {
         this.userConfig = config;
+        if (inited && config.connectionListener != null) {
+            config.connectionListener.onConnected();
+        }
         return this;
     }
 

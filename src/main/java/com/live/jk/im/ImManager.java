@@ -601,6 +601,7 @@ public class ImManager implements TIMUserStatusListener, TIMConnListener, TIMGro
                         }
 
                         intent.putExtra("TIME_OUT", chatMessageBean.getData().getTimeout());
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         mContext.startActivity(intent);
                     }
 
@@ -662,6 +663,7 @@ public class ImManager implements TIMUserStatusListener, TIMConnListener, TIMGro
                 if (ActivityStack.isOpen(SingleConnectActivity.class)) {
                     Intent intent = new Intent(mContext, SingleConnectActivity.class);
                     intent.putExtra("CONNECT_TYPE", 113);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     mContext.startActivity(intent);
 
                 } else {
@@ -670,6 +672,7 @@ public class ImManager implements TIMUserStatusListener, TIMConnListener, TIMGro
 
                 Intent intent = new Intent(mContext, OneToOneChatActivity.class);
                 intent.putExtra("room_id", chatMessageBean.getData().getRoom_id());
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 mContext.startActivity(intent);
 
                 String roomId = chatMessageBean.getData().getRoom_id();

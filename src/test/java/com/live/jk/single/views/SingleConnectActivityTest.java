@@ -44,7 +44,8 @@ import server.Store;
  * J80 to J83: a 1-to-1 video call placed to an anchor rings on the calling screen, which the
  * server's IM message opens, and the caller can cancel it or give up when nobody answers; a call
  * from another user rings with answer and refuse, and a refusal ends it on the server; an
- * answered call runs in the call's room until hung up, and the summary page follows the caller.
+ * answered call runs in the call's room until hung up, and the summary page follows the caller;
+ * the caller of an answered call reaches the call screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SingleConnectActivityTest {
@@ -189,6 +190,33 @@ public class SingleConnectActivityTest {
         waitUntil(() -> end.isAttention);
         assertTrue(server.backend.store.follows(Integer.parseInt(me.id), Integer.parseInt(caller.id)));
         assertEquals(R.drawable.ic_attention, shadowOf(end.imgAttention.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aCallTheAnchorAnswersTakesTheCallerToTheCallScreen() throws Exception {
+        User star = User.signUp(server, "13800000111", "主播小月").anchorTakingCalls();
+        User me = User.signIn(server, "13800000112").withCoins();
+        ImManager.getInstance().login(app);
+        server.post("camera/apply", me.token, "room_category", "video", "to_user_id", star.id);
+        Store.Call call = lastCall();
+        TIMManager.receiveTextMessage(me.id, applyCamera(call, me, star));
+        startedConnectScreen();
+
+        server.post("camera/receive", star.token, "camera_id", String.valueOf(call.id));
+        // the server tells the caller over IM that the call was answered
+        JsonObject data = new JsonObject();
+        data.addProperty("room_id", call.roomId);
+        data.addProperty("heartbeat", 10);
+        JsonObject answered = new JsonObject();
+        answered.addProperty("type", "receive_camera");
+        answered.addProperty("msg", "对方已接听");
+        answered.add("data", data);
+        TIMManager.receiveTextMessage(star.id, answered.toString());
+
+        Intent callIntent = shadowOf(app).getNextStartedActivity();
+        assertEquals(OneToOneChatActivity.class.getName(), callIntent.getComponent().getClassName());
+        assertEquals(call.roomId, callIntent.getStringExtra("room_id"));
+        assertEquals(113, shadowOf(app).getNextStartedActivity().getIntExtra("CONNECT_TYPE", 0));
     }
 
     /** The calling screen ImManager opened, created as Android would. */

@@ -786,6 +786,11 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
     }
 
     @Override
+    public boolean isRegisterEventBus() {
+        return true;
+    }
+
+    @Override
     public int setLayoutRes() {
 
         return R.layout.fragment_multi_player_audio_live;

@@ -57,9 +57,7 @@ public class SingleLiveOnlineFragment extends BaseMvpFragment<SingleLivePresente
         });
         refreshLayout.setOnRefreshListener(refresh -> loadPage(1));
         refreshLayout.setOnLoadMoreListener(refresh -> loadPage(page + 1));
-        if (enterRoomResponse != null) {
-            loadPage(1);
-        }
+        loadPage(1);
     }
 
     public void setRoomType(String roomType) {

@@ -246,6 +246,11 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
 
 
     @Override
+    public boolean isRegisterEventBus() {
+        return true;
+    }
+
+    @Override
     public int setLayoutRes() {
         return R.layout.fragment_speed_audio_live;
     }

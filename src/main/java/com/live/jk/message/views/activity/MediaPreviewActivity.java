@@ -26,7 +26,7 @@ public class MediaPreviewActivity extends BaseActivity<BasePresenter<MediaPrevie
 
     @Override
     public BasePresenter<MediaPreviewActivity> initPresenter() {
-        return null;
+        return new BasePresenter<>(this);
     }
 
     @Override

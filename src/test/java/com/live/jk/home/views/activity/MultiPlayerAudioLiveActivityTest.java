@@ -19,7 +19,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonObject;
 import com.live.jk.BackendRule;
+import com.live.jk.baselibrary.widget.DefaultTitleLayout;
+import com.live.jk.home.entity.OnlineBean;
 import com.live.jk.home.views.fragment.MultiPlayerAudioLiveNewFragment;
+import com.live.jk.home.views.fragment.SingleLiveOnlineFragment;
 import com.live.jk.im.ChatMultiMessage;
 import com.live.jk.im.ImManager;
 import com.live.jk.manager.room.RoomBaseNew;
@@ -35,13 +38,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import server.Store;
 
 /**
  * J17, J21, J31: the multi-player voice room. A room the server holds opens with its name, its
  * host and the users on its seats; a chat line goes to the server, comes back through the room's
  * IM group and shows in both chat lists, while an empty one is not sent; an empty seat taken
- * shows the user on it, and leaving it through the user card frees it again.
+ * shows the user on it, and leaving it through the user card frees it again. J23: the online page
+ * lists the room's users on entry. J27: an announcement the owner saves shows in the open room.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MultiPlayerAudioLiveActivityTest {
@@ -72,6 +80,11 @@ public class MultiPlayerAudioLiveActivityTest {
         Handler main = new Handler(Looper.getMainLooper());
         server.backend.groupOutbox = (group, text) -> main.post(() -> TIMManager.receiveTextMessage(group, text));
         server.signInApp("13800000903");
+        enterRoom();
+    }
+
+    /** This device's user joins the room roomId from the screen he is on. */
+    public void enterRoom() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ImManager.getInstance().login(app);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
@@ -83,6 +96,39 @@ public class MultiPlayerAudioLiveActivityTest {
         room = Robolectric.buildActivity(MultiPlayerAudioLiveActivity.class, next[0]).setup().get();
         page = room.fragment;
         waitUntil(() -> page.mEnterRoomResponse != null);
+    }
+
+    @Test
+    public void theOnlinePageListsTheUsersInTheRoomOnEntry() throws Exception {
+        joinRoom();
+
+        SingleLiveOnlineFragment online = room.onlineFragment;
+        waitUntil(() -> online.adapter.getData().size() == 3);
+        List<String> names = new ArrayList<>();
+        for (OnlineBean user : online.adapter.getData()) {
+            names.add(user.getUser_nickname());
+        }
+        assertTrue(names.containsAll(Arrays.asList("房主小鹿", "嘉宾阿木")));
+    }
+
+    @Test
+    public void anAnnouncementTheOwnerSavesShowsInTheOpenRoom() throws Exception {
+        String token = server.signInApp("13800000904");
+        roomId = server.post("live_room/create_room", token, "room_name", "周末歌会", "room_type", "multi",
+                "room_category", "audio").getAsJsonObject("data").get("room_id").getAsString();
+        enterRoom();
+
+        page.getView().findViewById(R.id.rl_notification).performClick();
+        Intent edit = shadowOf(room).getNextStartedActivity();
+        assertEquals(RoomAnnouncementSettingActivity.class.getName(), edit.getComponent().getClassName());
+        RoomAnnouncementSettingActivity editor = Robolectric.buildActivity(RoomAnnouncementSettingActivity.class, edit).setup().get();
+        editor.noticeEdit.setText("周五晚八点开唱");
+        ((DefaultTitleLayout) editor.findViewById(R.id.title_announcement)).rightText.performClick();
+        waitUntil(editor::isFinishing);
+        waitUntil(() -> "周五晚八点开唱".equals(page.mEnterRoomResponse.getRoom_detail().getRoom_notice_word()));
+
+        page.getView().findViewById(R.id.rl_notification).performClick();
+        assertEquals("周五晚八点开唱", shadowOf(room).getNextStartedActivity().getStringExtra("0x1111"));
     }
 
     public Store.Room serverRoom() {
