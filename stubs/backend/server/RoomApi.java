@@ -516,20 +516,20 @@ final class RoomApi {
             Room r = room(s, c, true);
             manager(r, c.me(), "只有房主或主持可以切换环节");
             int step = c.i("step", -1);
-            if (step < 0 || step > 2) {
+            if (step < 1 || step > 3) {
                 throw new Fail("环节不存在");
             }
-            if (step == 0 && r.step == 2) {
+            if (step == 1 && r.step == 3) {
                 r.period++;
                 r.choices.clear();
             }
             r.step = step;
-            return map("step", r.step, "period", r.period, "pairs", step == 2 ? pairs(s, r) : new ArrayList<>());
+            return map("step", r.step, "period", r.period, "pairs", step == 3 ? pairs(s, r) : new ArrayList<>());
         });
         b.on("live_room_voice_cp/select", c -> {
             User me = c.me();
             Room r = inRoom(s, c);
-            if (r.step != 1) {
+            if (r.step != 2) {
                 throw new Fail("当前不是心动选择环节");
             }
             if (seat(r, me.id) == 0) {
@@ -818,7 +818,7 @@ final class RoomApi {
                 "room_auth_flg", r.authKey.isEmpty() ? "N" : "Y", "rtmp_url", "", "gift_num", String.valueOf(sweet(r, r.owner)),
                 "stream_id", String.valueOf(r.owner), "is_attention", s.follows(me.id, r.owner) ? 1 : 0, "room_label", r.label);
         if ("audio_cp".equals(r.category)) {
-            detail.put("cp_extra", map("period", r.period, "step", r.step, "queue_count", r.queue.size(), "rest_second", 0,
+            detail.put("cp_extra", map("period", r.period, "step", r.step, "queue_count", r.queue.size(), "rest_second", -1,
                     "cur_queue_position", r.queue.indexOf(me.id) + 1));
         }
         List<Object> anchors = new ArrayList<>();

@@ -168,8 +168,11 @@ final class UserApi {
             if ("video".equals(type)) {
                 me.media.removeIf(m -> "video".equals(m.get("type")));
             }
-            Map<String, Object> item = map("id", String.valueOf(s.id()), "url", c.need("url", "请先上传文件"), "type", type);
-            me.media.add(item);
+            Map<String, Object> item = null;
+            for (String url : c.need("url", "请先上传文件").split(",")) {
+                item = map("id", String.valueOf(s.id()), "url", url, "type", type);
+                me.media.add(item);
+            }
             return item;
         });
         b.on("anchor/rank_video_img", c -> {
@@ -212,8 +215,10 @@ final class UserApi {
         });
         b.on("live_user/get_certify_info", c -> {
             User me = c.me();
+            // the form shows and reads the sex as 男/女, and offers to set it while it shows the prompt
+            String sex = "male".equals(me.gender) ? "男" : "female".equals(me.gender) ? "女" : "请设置性别（必填）";
             return map("status", me.certStatus, "name", me.nickname, "phone", me.certify.getOrDefault("phone", me.phone),
-                    "gender", me.gender, "height", me.height, "weight", me.weight, "birthday", me.birth,
+                    "gender", sex, "height", me.height, "weight", me.weight, "birthday", me.birth,
                     "constellation", me.constellation, "city", me.city, "sign", me.intro, "user_province", me.province,
                     "user_city", me.city, "anchor_label", me.anchorLabel);
         });

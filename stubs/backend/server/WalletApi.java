@@ -465,7 +465,7 @@ final class WalletApi {
     }
 
     static void inviteLine(Store s, User inviter, User friend, String remark, long value) {
-        s.invites.add(0, map("inviter_id", inviter.id, "action_remark", remark, "action_type", value == 0 ? "register" : "recharge",
+        s.invites.add(0, map("inviter_id", inviter.id, "action_remark", remark, "action_type", "add",
                 "user_avatar", friend.avatar, "user_nickname", friend.nickname, "value", String.valueOf(value),
                 "create_time", Store.now(), "type", "invite", "user_id", String.valueOf(friend.id)));
     }

@@ -1,0 +1,74 @@
+package com.live.jk.home.views.activity;
+
+import static com.live.jk.BackendRule.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+
+import com.live.jk.BackendRule;
+import com.live.jk.home.views.fragment.SpeedAudioLiveNewFragment;
+import com.live.jk.manager.room.RoomBaseNew;
+import com.live.syjy.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.Store;
+
+/**
+ * J18: the host of a new speed-dating room moves it from the introductions to heart selection,
+ * where a guest on a seat chooses his heart, and on to the result.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SpeedAudioLiveActivityTest {
+
+    @Rule
+    public BackendRule server = new BackendRule();
+
+    @Test
+    public void theHostMovesTheRoomToHeartSelectionAndOnToTheResult() throws Exception {
+        String token = server.signInApp("13800001801");
+        String roomId = server.post("live_room/create_room", token, "room_name", "心动派对", "room_type", "multi",
+                "room_category", "audio_cp").getAsJsonObject("data").get("room_id").getAsString();
+        server.post("live_room/enter_room", token, "room_id", roomId);
+        server.post("live_room/up_host_seat", token, "room_id", roomId);
+        String[] guests = new String[2];
+        String[] ids = new String[2];
+        for (int i = 0; i < 2; i++) {
+            com.google.gson.JsonObject guest = server.signIn("1380000181" + i);
+            guests[i] = guest.get("token").getAsString();
+            ids[i] = guest.get("user_id").getAsString();
+            server.post("live_room/enter_room", guests[i], "room_id", roomId);
+            server.post("live_room/up_seat", guests[i], "room_id", roomId, "seat_num", String.valueOf(i + 1));
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        RoomBaseNew.getInstance().joinRoom(roomId);
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null);
+        SpeedAudioLiveNewFragment page = Robolectric.buildActivity(SpeedAudioLiveActivity.class, next[0]).setup().get().fragment;
+        waitUntil(() -> page.isHost && page.mStep != 0);
+        Store.Room room = server.backend.store.rooms.get(Integer.parseInt(roomId));
+
+        page.rbCardiacSelection.performClick();
+        page.messageDialog.findViewById(R.id.tv_ok).performClick();
+        waitUntil(() -> page.rbPublish.isEnabled());
+        assertEquals(2, room.step);
+        assertEquals(200, server.post("live_room_voice_cp/select", guests[0], "room_id", roomId, "user_id", ids[1])
+                .get("code").getAsInt());
+
+        page.rbPublish.performClick();
+        page.messageDialog.findViewById(R.id.tv_ok).performClick();
+        waitUntil(() -> page.rbPreparation.isEnabled());
+        assertEquals(3, room.step);
+        assertTrue(room.choices.containsKey(Integer.parseInt(ids[0])));
+    }
+}
