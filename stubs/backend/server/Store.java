@@ -301,7 +301,7 @@ public class Store {
         /** Video rooms: users asking to co-host, and the co-hosts. */
         public final Set<Integer> micApplies = new LinkedHashSet<>();
         public final Set<Integer> coHosts = new LinkedHashSet<>();
-        /** Voice-CP rooms: phase (1 introduction, 2 heart selection, 3 publish), round, the queue and the heart choices. */
+        /** Voice-CP rooms: phase (1 introductions, 2 heart selection, 3 results), round, the queue and the heart choices. */
         public int step = 1;
         public int period = 1;
         public final List<Integer> queue = new ArrayList<>();

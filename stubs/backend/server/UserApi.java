@@ -168,6 +168,7 @@ final class UserApi {
             if ("video".equals(type)) {
                 me.media.removeIf(m -> "video".equals(m.get("type")));
             }
+            // the photos of one upload come as their addresses joined with ","; each is one entry
             Map<String, Object> item = null;
             for (String url : c.need("url", "请先上传文件").split(",")) {
                 item = map("id", String.valueOf(s.id()), "url", url, "type", type);

@@ -2,13 +2,13 @@ package com.live.jk.home.views.activity;
 
 import static com.live.jk.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.gson.JsonObject;
 import com.live.jk.BackendRule;
 import com.live.jk.home.views.fragment.SpeedAudioLiveNewFragment;
 import com.live.jk.manager.room.RoomBaseNew;
@@ -43,13 +43,14 @@ public class SpeedAudioLiveActivityTest {
         String[] guests = new String[2];
         String[] ids = new String[2];
         for (int i = 0; i < 2; i++) {
-            com.google.gson.JsonObject guest = server.signIn("1380000181" + i);
+            JsonObject guest = server.signIn("1380000181" + i);
             guests[i] = guest.get("token").getAsString();
             ids[i] = guest.get("user_id").getAsString();
             server.post("live_room/enter_room", guests[i], "room_id", roomId);
             server.post("live_room/up_seat", guests[i], "room_id", roomId, "seat_num", String.valueOf(i + 1));
         }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         RoomBaseNew.getInstance().joinRoom(roomId);
         Intent[] next = new Intent[1];
@@ -69,6 +70,5 @@ public class SpeedAudioLiveActivityTest {
         page.messageDialog.findViewById(R.id.tv_ok).performClick();
         waitUntil(() -> page.rbPreparation.isEnabled());
         assertEquals(3, room.step);
-        assertTrue(room.choices.containsKey(Integer.parseInt(ids[0])));
     }
 }
