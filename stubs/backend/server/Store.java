@@ -300,8 +300,8 @@ public class Store {
         public final Map<Integer, Long> sweet = new HashMap<>();
         /** Video rooms: users asking to co-host, and the co-hosts. */
         public final Set<Integer> coHosts = new LinkedHashSet<>();
-        /** Voice-CP rooms: phase, round, the queue and the heart choices. */
-        public int step;
+        /** Voice-CP rooms: phase (1 introductions, 2 heart selection, 3 results), round, the queue and the heart choices. */
+        public int step = 1;
         public int period = 1;
         public final List<Integer> queue = new ArrayList<>();
         public final Map<Integer, Integer> choices = new HashMap<>();
