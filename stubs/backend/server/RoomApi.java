@@ -564,6 +564,8 @@ final class RoomApi {
                 r.choices.clear();
             }
             r.step = step;
+            tell(r, new String[]{"room_voice_cp_ready", "room_voice_cp_choose", "room_voice_cp_result"}[step - 1], "",
+                    "cp_handinhand", step == 3 ? pairs(s, r) : new ArrayList<>());
             return map("step", r.step, "period", r.period, "pairs", step == 3 ? pairs(s, r) : new ArrayList<>());
         });
         b.on("live_room_voice_cp/select", c -> {
@@ -950,8 +952,11 @@ final class RoomApi {
         List<Object> out = new ArrayList<>();
         for (Map.Entry<Integer, Integer> e : r.choices.entrySet()) {
             if (e.getKey() < e.getValue() && e.getKey().equals(r.choices.get(e.getValue()))) {
-                out.add(map("first_user_account", s.brief(s.users.get(e.getKey())),
-                        "second_user_account", s.brief(s.users.get(e.getValue()))));
+                Map<String, Object> first = s.brief(s.users.get(e.getKey()));
+                first.put("seat_num", seat(r, e.getKey()));
+                Map<String, Object> second = s.brief(s.users.get(e.getValue()));
+                second.put("seat_num", seat(r, e.getValue()));
+                out.add(map("first_user_account", first, "second_user_account", second));
             }
         }
         return out;

@@ -11,6 +11,7 @@ import android.content.Intent;
 import com.google.gson.JsonObject;
 import com.live.jk.BackendRule;
 import com.live.jk.home.views.fragment.SpeedAudioLiveNewFragment;
+import com.live.jk.im.ImManager;
 import com.live.jk.manager.room.RoomBaseNew;
 import com.live.syjy.R;
 
@@ -25,7 +26,8 @@ import server.Store;
 
 /**
  * J18: the host of a new speed-dating room moves it from the introductions to heart selection,
- * where a guest on a seat chooses his heart, and on to the result.
+ * where a guest on a seat chooses his heart, and on to the result; a guest's screen follows the
+ * queue and the phases the host runs through the room's IM group.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedAudioLiveActivityTest {
@@ -70,5 +72,35 @@ public class SpeedAudioLiveActivityTest {
         page.messageDialog.findViewById(R.id.tv_ok).performClick();
         waitUntil(() -> page.rbPreparation.isEnabled());
         assertEquals(3, room.step);
+    }
+
+    @Test
+    public void theQueueAndPhasesTheHostRunsReachAGuestsScreen() throws Exception {
+        JsonObject host = server.signIn("13800001821");
+        String hostToken = host.get("token").getAsString();
+        String roomId = server.post("live_room/create_room", hostToken, "room_name", "心动派对", "room_type", "multi",
+                "room_category", "audio_cp").getAsJsonObject("data").get("room_id").getAsString();
+        server.post("live_room/enter_room", hostToken, "room_id", roomId);
+        server.signInApp("13800001822");
+        ImManager.getInstance().login(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        RoomBaseNew.getInstance().joinRoom(roomId);
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null);
+        SpeedAudioLiveNewFragment page = Robolectric.buildActivity(SpeedAudioLiveActivity.class, next[0]).setup().get().fragment;
+        waitUntil(() -> page.mStep == 1);
+
+        JsonObject guest = server.signIn("13800001823");
+        server.post("live_room/enter_room", guest.get("token").getAsString(), "room_id", roomId);
+        server.post("live_room_voice_cp/apply_seat_up", guest.get("token").getAsString(), "room_id", roomId);
+        server.post("live_room_voice_cp/pull_seat", hostToken, "room_id", roomId, "user_id", guest.get("user_id").getAsString());
+        waitUntil(() -> guest.get("user_id").getAsString().equals(page.ml1.getUserId()));
+
+        server.post("live_room_voice_cp/step_checkout", hostToken, "room_id", roomId, "step", "2");
+        waitUntil(() -> page.mStep == 2);
+        server.post("live_room_voice_cp/step_checkout", hostToken, "room_id", roomId, "step", "3");
+        waitUntil(() -> page.mStep == 3);
     }
 }
