@@ -43,9 +43,10 @@ import java.util.List;
 import server.Store;
 
 /**
- * J17, J21, J24, J31: the multi-player voice room. A room the server holds opens with its name,
+ * J17, J21, J24, J30, J31: the multi-player voice room. A room the server holds opens with its name,
  * its host and the users on its seats; what other users do there (host seat, seats, locks,
- * interactions) reaches the screen through the room's IM group; a chat line goes to the server,
+ * interactions) reaches the screen through the room's IM group, and a video call to the user
+ * shows its invite in the room; a chat line goes to the server,
  * comes back the same way and shows in both chat lists, while an empty one is not sent; an empty
  * seat taken shows the user on it, and leaving it through the user card frees it again. J23: the
  * online page lists the room's users on entry. J27: an announcement the owner saves shows in the
@@ -167,6 +168,21 @@ public class MultiPlayerAudioLiveActivityTest {
         server.post("live_room/interaction", guestToken, "room_id", roomId, "id", "1");
         waitUntil(() -> page.getMessageAdapter().getData().stream()
                 .anyMatch(line -> line.getMsg() != null && line.getMsg().startsWith("互动: 嘉宾阿木 骰子结果为【")));
+    }
+
+    @Test
+    public void aVideoCallToTheUserInTheRoomShowsItsInviteThere() throws Exception {
+        joinRoom();
+        // the user is a certified anchor who takes calls; the guest buys coins to call him
+        Store.User me = server.backend.store.users.get(Integer.parseInt(UserManager.getInstance().getUserId()));
+        me.certStatus = "Y";
+        me.cameraStatus = "D";
+        server.backend.paid(server.post("live_user/ali_pay", guestToken, "id", "2").getAsJsonObject("data")
+                .get("order_no").getAsString());
+
+        server.post("camera/apply", guestToken, "room_category", "video", "to_user_id", String.valueOf(me.id));
+        waitUntil(() -> room.relAvatar.getVisibility() == View.VISIBLE);
+        assertEquals("嘉宾阿木", room.tvUserName.getText().toString());
     }
 
     @Test
