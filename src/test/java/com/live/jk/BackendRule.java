@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.live.jk.manager.room.RoomBaseNew;
 import com.live.jk.manager.user.UserManager;
 import com.live.jk.net.ApiFactory;
 import com.live.jk.net.response.LoginResponse;
@@ -20,9 +21,14 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import server.Backend;
+import unnamed.ActivityStack;
+import unnamed.AppPreferences;
+import unnamed.HeartbeatHolder;
+import unnamed.SerializedPrefs;
 import unnamed.SpConfigHelper;
 
 /**
@@ -37,15 +43,22 @@ public class BackendRule extends ExternalResource {
 
     @Override
     protected void before() throws IOException {
-        // the session store of an earlier test points at that test's application
+        // the singletons of an earlier test point at that test's application, room and screens
         SpConfigHelper.instance = null;
+        SerializedPrefs.instance = null;
+        AppPreferences.instance = null;
         UserManager.instance = null;
+        RoomBaseNew.instance = null;
+        RoomBaseNew.mRoomId = null;
+        HeartbeatHolder.release();
+        ActivityStack.activities.clear();
         baseUrl = "http://127.0.0.1:" + backend.start(0) + "/api/";
         ApiFactory.setBaseUrl(baseUrl);
     }
 
     @Override
     protected void after() {
+        HeartbeatHolder.release();
         backend.stop();
     }
 
@@ -60,12 +73,54 @@ public class BackendRule extends ExternalResource {
     }
 
     /**
+     * Signs a QQ account in as a user with this nickname (made on its first sign-in); the data of
+     * the answer: token and user_id.
+     */
+    public JsonObject signIn(String openId, String nickname) throws IOException {
+        return post("live_login/auto_login", null, "type", "qq", "value", openId, "user_nickname", nickname)
+                .getAsJsonObject("data");
+    }
+
+    /**
      * Signs the app's own user in by phone and keeps the session in UserManager; returns the token.
      */
     public String signInApp(String phone) throws IOException {
-        LoginResponse login = new Gson().fromJson(signIn(phone), LoginResponse.class);
+        return keep(signIn(phone));
+    }
+
+    /**
+     * Signs the app's own user in by QQ as a user with this nickname and keeps the session; returns
+     * the token.
+     */
+    public String signInApp(String openId, String nickname) throws IOException {
+        return keep(signIn(openId, nickname));
+    }
+
+    private String keep(JsonObject session) {
+        LoginResponse login = new Gson().fromJson(session, LoginResponse.class);
         UserManager.getInstance().saveLoginInfo(login);
         return login.getToken();
+    }
+
+    /**
+     * A user with this nickname opens a room of room_type/room_category; a non-empty key locks
+     * it. Video rooms are for certified anchors, so the user is made one first. Returns the room
+     * id.
+     */
+    public String createRoom(String openId, String nickname, String name, String type, String category, String label,
+                             String key) throws IOException {
+        JsonObject session = signIn(openId, nickname);
+        String token = session.get("token").getAsString();
+        if ("video".equals(category)) {
+            backend.store.users.get(session.get("user_id").getAsInt()).certStatus = "Y";
+        }
+        JsonObject answer = post("live_room/create_room", token, "room_name", name, "room_label", label,
+                "room_cover", "", "room_category", category, "room_notice_word", "欢迎", "room_type", type,
+                "room_background", "", "room_auth_key", key);
+        if (answer.get("code").getAsInt() != 200) {
+            throw new IllegalStateException(answer.toString());
+        }
+        return answer.getAsJsonObject("data").get("room_id").getAsString();
     }
 
     /**
@@ -104,9 +159,18 @@ public class BackendRule extends ExternalResource {
      * back through it); fails after ten seconds.
      */
     public static void waitUntil(BooleanSupplier condition) {
+        waitUntil(0, condition);
+    }
+
+    /**
+     * Like waitUntil(condition), but moves the main looper's clock on by clockMillis each turn, so
+     * delayed work and animations run too (a refresh layout starts loading once its header's
+     * animation has run).
+     */
+    public static void waitUntil(long clockMillis, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(clockMillis));
             if (condition.getAsBoolean()) {
                 return;
             }

@@ -1,15 +1,16 @@
 package com.live.jk.mine;
 
-import static com.live.jk.mine.MineTestServer.waitUntil;
+import static com.live.jk.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
+import com.live.jk.BackendRule;
 import com.live.jk.manager.user.UserManager;
 import com.live.jk.mine.views.activity.BlackListActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,12 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BlackListActivityTest {
 
-    private MineTestServer server;
+    @Rule
+    public BackendRule server = new BackendRule();
+
     private String otherId;
 
     @Before
     public void setUp() throws Exception {
-        server = new MineTestServer().start();
         server.signInApp("black-owner", "拉黑者");
         JsonObject other = server.signIn("black-other", "被拉黑者");
         otherId = other.get("user_id").getAsString();
@@ -36,21 +38,16 @@ public class BlackListActivityTest {
         assertEquals(200, answer.get("code").getAsInt());
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     @Test
     public void removingAUserTakesItOffTheListAndTheServer() {
         BlackListActivity activity = Robolectric.buildActivity(BlackListActivity.class).setup().get();
-        waitUntil(() -> activity.data.size() == 1);
+        waitUntil(10, () -> activity.data.size() == 1);
         assertEquals(otherId, activity.data.get(0).getUser_id());
         assertEquals("1人", activity.countView.getText().toString());
 
         activity.onItemChildClick(activity.adapter, null, 0);
 
-        waitUntil(() -> activity.data.isEmpty());
+        waitUntil(10, () -> activity.data.isEmpty());
         assertEquals("0人", activity.countView.getText().toString());
         assertTrue(server.backend.store.blacks.isEmpty());
     }

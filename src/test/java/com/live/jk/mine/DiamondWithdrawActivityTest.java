@@ -1,6 +1,6 @@
 package com.live.jk.mine;
 
-import static com.live.jk.mine.MineTestServer.waitUntil;
+import static com.live.jk.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,12 +8,14 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.google.gson.Gson;
+import com.live.jk.BackendRule;
+import com.live.jk.manager.user.UserManager;
 import com.live.jk.mine.views.activity.DiamondWithdrawActivity;
 import com.live.jk.net.response.WalletResponse;
 import com.live.syjy.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,19 +31,16 @@ import server.Store;
 @RunWith(RobolectricTestRunner.class)
 public class DiamondWithdrawActivityTest {
 
-    private MineTestServer server;
+    @Rule
+    public BackendRule server = new BackendRule();
+
     private Store.User me;
 
     @Before
     public void setUp() throws Exception {
-        server = new MineTestServer().start();
-        me = server.signInApp("withdraw-user", "提现用户");
+        server.signInApp("withdraw-user", "提现用户");
+        me = server.backend.store.user(UserManager.getInstance().getUserId());
         me.dot = 100;
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private DiamondWithdrawActivity open() {
@@ -60,7 +59,7 @@ public class DiamondWithdrawActivityTest {
         activity.etCode.setText("1234");
         activity.findViewById(R.id.btn_withdraw).performClick();
 
-        waitUntil(() -> true);
+        waitUntil(10, () -> true);
         assertEquals("可提现钻石不足", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         assertTrue(server.backend.store.withdrawals.isEmpty());
@@ -76,7 +75,7 @@ public class DiamondWithdrawActivityTest {
         activity.etAmount.setText("50");
         activity.findViewById(R.id.btn_withdraw).performClick();
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
-        waitUntil(() -> true);
+        waitUntil(10, () -> true);
         assertTrue(server.backend.store.withdrawals.isEmpty());
     }
 }

@@ -1,17 +1,18 @@
 package com.live.jk.mine;
 
-import static com.live.jk.mine.MineTestServer.waitUntil;
+import static com.live.jk.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.live.jk.BackendRule;
 import com.live.jk.manager.user.UserManager;
 import com.live.jk.mine.views.activity.EditNameActivity;
 import com.live.syjy.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,18 +27,15 @@ import server.Store;
 @RunWith(RobolectricTestRunner.class)
 public class EditNameActivityTest {
 
-    private MineTestServer server;
+    @Rule
+    public BackendRule server = new BackendRule();
+
     private Store.User me;
 
     @Before
     public void setUp() throws Exception {
-        server = new MineTestServer().start();
-        me = server.signInApp("edit-name-user", "旧昵称");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+        server.signInApp("edit-name-user", "旧昵称");
+        me = server.backend.store.user(UserManager.getInstance().getUserId());
     }
 
     @Test
@@ -46,7 +44,7 @@ public class EditNameActivityTest {
         activity.etName.setText("  新昵称  ");
         activity.findViewById(R.id.btn_commit_edit_name).performClick();
 
-        waitUntil(activity::isFinishing);
+        waitUntil(10, activity::isFinishing);
         assertEquals("新昵称", me.nickname);
         assertEquals("新昵称", UserManager.getInstance().getNickName());
         assertEquals(257, shadowOf(activity).getResultCode());
@@ -59,7 +57,7 @@ public class EditNameActivityTest {
         activity.etName.setText("   ");
         activity.findViewById(R.id.btn_commit_edit_name).performClick();
 
-        waitUntil(() -> true);
+        waitUntil(10, () -> true);
         assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         assertEquals("旧昵称", me.nickname);

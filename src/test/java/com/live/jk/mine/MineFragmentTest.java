@@ -1,16 +1,17 @@
 package com.live.jk.mine;
 
-import static com.live.jk.mine.MineTestServer.waitUntil;
+import static com.live.jk.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.live.jk.BackendRule;
 import com.live.jk.mine.views.activity.EditNameActivity;
 import com.live.jk.mine.views.fragment.MineFragment;
 import com.live.syjy.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,17 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
 
-    private MineTestServer server;
+    @Rule
+    public BackendRule server = new BackendRule();
 
     @Before
     public void setUp() throws Exception {
-        server = new MineTestServer().start();
         server.signInApp("mine-user", "旧昵称");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test
@@ -41,15 +37,15 @@ public class MineFragmentTest {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         MineFragment fragment = new MineFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        waitUntil(() -> "旧昵称".equals(fragment.tvName.getText().toString()));
+        waitUntil(10, () -> "旧昵称".equals(fragment.tvName.getText().toString()));
 
         EditNameActivity edit = Robolectric.buildActivity(EditNameActivity.class).setup().get();
         edit.etName.setText("新昵称");
         edit.findViewById(R.id.btn_commit_edit_name).performClick();
-        waitUntil(edit::isFinishing);
+        waitUntil(10, edit::isFinishing);
 
         fragment.onHiddenChanged(false);
-        waitUntil(() -> "新昵称".equals(fragment.tvName.getText().toString()));
+        waitUntil(10, () -> "新昵称".equals(fragment.tvName.getText().toString()));
         assertEquals("新昵称", fragment.nickname);
     }
 }

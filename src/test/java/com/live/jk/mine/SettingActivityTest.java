@@ -1,6 +1,6 @@
 package com.live.jk.mine;
 
-import static com.live.jk.mine.MineTestServer.waitUntil;
+import static com.live.jk.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,13 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.live.jk.BackendRule;
 import com.live.jk.login.views.activity.LoginActivity;
 import com.live.jk.manager.user.UserManager;
 import com.live.jk.mine.views.activity.SettingActivity;
 import com.live.syjy.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,18 +27,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
-    private MineTestServer server;
+    @Rule
+    public BackendRule server = new BackendRule();
 
     @Before
     public void setUp() throws Exception {
-        server = new MineTestServer().start();
         server.signInApp("logout-user", "退出用户");
         UserManager.getInstance().setNickName("退出用户");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test
@@ -45,7 +41,7 @@ public class SettingActivityTest {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         activity.findViewById(R.id.btn_exit_setting).performClick();
 
-        waitUntil(activity::isFinishing);
+        waitUntil(10, activity::isFinishing);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
