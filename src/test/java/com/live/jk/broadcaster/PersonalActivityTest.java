@@ -43,14 +43,20 @@ public class PersonalActivityTest {
     @Rule
     public BackendRule server = new BackendRule();
 
-    private OtherUser star;
+    private String starId;
+    private String starToken;
     private PersonalActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        star = OtherUser.signUp(server, "13800000402", "主播小美").certified("主播小美", "13800000402");
+        JsonObject star = server.signIn("star", "主播小美");
+        starId = star.get("user_id").getAsString();
+        starToken = star.get("token").getAsString();
+        server.post("live_user/add_certify", starToken, "user_nickname", "主播小美", "user_gender", "female",
+                "phone", "13800000402", "images", "http://app.example/cert/" + starId + ".png");
+        server.backend.reviewCertify(starId, true);
         server.signInApp("13800000401");
-        Intent intent = new Intent().putExtra("0x001", star.id);
+        Intent intent = new Intent().putExtra("0x001", starId);
         activity = Robolectric.buildActivity(PersonalActivity.class, intent).setup().get();
         TextView name = activity.findViewById(R.id.tv_name_personal);
         waitUntil(() -> "主播小美".equals(name.getText().toString()));
@@ -74,7 +80,7 @@ public class PersonalActivityTest {
      * The star's follower count as the server tells it, asked as the star.
      */
     private String fansOfStar() throws Exception {
-        JsonObject page = server.post("anchor/homepage", star.token, "user_id", star.id).getAsJsonObject("data");
+        JsonObject page = server.post("anchor/homepage", starToken, "user_id", starId).getAsJsonObject("data");
         return page.getAsJsonObject("detail").get("fans").getAsString();
     }
 
@@ -105,7 +111,7 @@ public class PersonalActivityTest {
         waitUntil(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, server.backend.store.reports.size());
         Map<String, Object> report = server.backend.store.reports.get(0);
-        assertEquals(star.id, String.valueOf(report.get("to_user_id")));
+        assertEquals(starId, String.valueOf(report.get("to_user_id")));
         assertEquals("其他", report.get("type"));
         assertEquals("冒充他人", report.get("content"));
         assertFalse(other.isShowing());

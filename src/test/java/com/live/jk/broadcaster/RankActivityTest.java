@@ -1,10 +1,11 @@
 package com.live.jk.broadcaster;
 
-import static com.live.jk.broadcaster.BroadcasterTabTest.waitUntil;
+import static com.live.jk.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.JsonObject;
 import com.live.jk.BackendRule;
 import com.live.jk.broadcaster.entity.ECloseListType;
 import com.live.jk.broadcaster.views.activity.RankActivity;
@@ -19,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+
 /**
  * J45: the charm and fortune rankings show the users in the order the server ranks them: the
  * first three on the podium, the rest in the list below.
@@ -31,19 +34,19 @@ public class RankActivityTest {
 
     @Test
     public void totalRankingsFollowTheServersOrder() throws Exception {
-        OtherUser a = OtherUser.signUp(server, "13800000301", "阿A").withCoins();
-        OtherUser b = OtherUser.signUp(server, "13800000302", "阿B").withCoins();
-        OtherUser c = OtherUser.signUp(server, "13800000303", "阿C").withCoins();
-        OtherUser d = OtherUser.signUp(server, "13800000304", "阿D").withCoins();
+        JsonObject a = withCoins("阿A");
+        JsonObject b = withCoins("阿B");
+        JsonObject c = withCoins("阿C");
+        JsonObject d = withCoins("阿D");
         // received: B 260, C 100, A 52, D 20; sent: C 260, D 100, B 52, A 20 (heart 52, lollipop 10)
-        c.sendGift(b, "3", 5);
-        d.sendGift(c, "2", 10);
-        b.sendGift(a, "3", 1);
-        a.sendGift(d, "2", 2);
+        sendGift(c, b, "3", 5);
+        sendGift(d, c, "2", 10);
+        sendGift(b, a, "3", 1);
+        sendGift(a, d, "2", 2);
         server.signInApp("13800000300");
 
         RankActivity activity = Robolectric.buildActivity(RankActivity.class).setup().get();
-        waitUntil(() -> charmTotal(activity) != null && charmTotal(activity).adapter.getData().size() == 1
+        waitUntil(50, () -> charmTotal(activity) != null && charmTotal(activity).adapter.getData().size() == 1
                 && fortuneTotal(activity) != null && fortuneTotal(activity).adapter.getData().size() == 1);
 
         CharmListChildFragment charm = charmTotal(activity);
@@ -60,6 +63,22 @@ public class RankActivityTest {
         assertEquals("阿B", fortune.textViewNo3.getText().toString());
         assertEquals("100", fortune.tvHeatIntimateNo2.getText().toString());
         assertEquals("阿A", fortune.adapter.getData().get(0).getUser_nickname());
+    }
+
+    /**
+     * A user with this nickname who bought the 300-coin recharge, which the payment platform reports
+     * paid; the data of its sign-in.
+     */
+    private JsonObject withCoins(String nickname) throws IOException {
+        JsonObject user = server.signIn(nickname, nickname);
+        server.backend.paid(server.post("live_user/ali_pay", user.get("token").getAsString(), "id", "2")
+                .getAsJsonObject("data").get("order_no").getAsString());
+        return user;
+    }
+
+    private void sendGift(JsonObject from, JsonObject to, String giftId, int num) throws IOException {
+        assertEquals(200, server.post("live_room/send_gift", from.get("token").getAsString(), "gift_id", giftId,
+                "num", String.valueOf(num), "user_id", to.get("user_id").getAsString()).get("code").getAsInt());
     }
 
     private static CharmListChildFragment charmTotal(RankActivity activity) {
