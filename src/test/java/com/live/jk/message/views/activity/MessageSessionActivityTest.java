@@ -1,18 +1,21 @@
 package com.live.jk.message.views.activity;
 
+import static com.live.jk.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.google.gson.JsonObject;
+import com.live.jk.BackendRule;
+import com.live.jk.manager.user.UserManager;
 import com.live.jk.im.ImManager;
-import com.live.jk.message.MessageBackend;
 import com.live.jk.net.response.MessageSessionResponse;
 import com.live.syjy.R;
 import com.tencent.imsdk.TIMManager;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,7 +34,9 @@ import server.Store;
 @RunWith(RobolectricTestRunner.class)
 public class MessageSessionActivityTest {
 
-    private MessageBackend backend;
+    @Rule
+    public BackendRule server = new BackendRule();
+
     private Store.User me;
     private Store.User peer;
     private MessageSessionActivity activity;
@@ -41,36 +46,32 @@ public class MessageSessionActivityTest {
         // A fresh IM hub, so no screen of an earlier test still listens.
         TIMManager.mInstance = new TIMManager();
         ImManager.instance = null;
-        backend = new MessageBackend();
-        me = backend.user("我");
-        peer = backend.user("小红");
-        backend.signIn(me);
-        backend.readMessage(peer, me, "在吗");
+        JsonObject other = server.signIn("peer", "小红");
+        peer = server.backend.store.user(other.get("user_id").getAsString());
+        server.signInApp("me", "我");
+        me = server.backend.store.user(UserManager.getInstance().getUserId());
+        server.post("live_send_msg/send_msg", other.get("token").getAsString(), "user_id", String.valueOf(me.id),
+                "type", "text", "content", "在吗");
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageSessionActivity.class)
                 .putExtra("0x001", String.valueOf(peer.id))
                 .putExtra("0x023", peer.nickname)
                 .putExtra("0x024", peer.avatar);
         activity = Robolectric.buildActivity(MessageSessionActivity.class, intent).setup().get();
-        MessageBackend.waitUntil(() -> activity.adapter.getData().size() == 1);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
+        waitUntil(50, () -> activity.adapter.getData().size() == 1);
     }
 
     @Test
     public void sentTextShowsInTheSession() {
         activity.etInput.setText("晚上好");
         activity.findViewById(R.id.tv_send_message_session).performClick();
-        MessageBackend.waitUntil(() -> activity.adapter.getData().size() == 2);
+        waitUntil(50, () -> activity.adapter.getData().size() == 2);
 
         MessageSessionResponse sent = activity.adapter.getData().get(1);
         assertEquals("晚上好", sent.getContent());
         assertEquals(String.valueOf(me.id), sent.getSend_user_id());
         assertEquals("", activity.etInput.getText().toString());
-        List<Store.Msg> held = backend.backend.store.messages;
+        List<Store.Msg> held = server.backend.store.messages;
         assertEquals("晚上好", held.get(held.size() - 1).content);
         assertEquals(peer.id, held.get(held.size() - 1).to);
     }
@@ -79,9 +80,9 @@ public class MessageSessionActivityTest {
     public void emptyTextIsNotSent() {
         activity.etInput.setText("   ");
         activity.findViewById(R.id.tv_send_message_session).performClick();
-        MessageBackend.waitUntil(() -> "请输入消息内容".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(50, () -> "请输入消息内容".equals(ShadowToast.getTextOfLatestToast()));
 
-        assertEquals(1, backend.backend.store.messages.size());
+        assertEquals(1, server.backend.store.messages.size());
         assertEquals(1, activity.adapter.getData().size());
         assertTrue(activity.etInput.getText().toString().trim().isEmpty());
     }

@@ -1,5 +1,6 @@
 package com.live.jk.message.views.activity;
 
+import static com.live.jk.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,13 +9,15 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.live.jk.BackendRule;
+import com.live.jk.manager.user.UserManager;
 import com.live.jk.im.ImManager;
-import com.live.jk.message.MessageBackend;
 import com.live.syjy.R;
 import com.tencent.imsdk.TIMManager;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,7 +33,9 @@ import server.Store;
 @RunWith(RobolectricTestRunner.class)
 public class RedPecketInfoActivityTest {
 
-    private MessageBackend backend;
+    @Rule
+    public BackendRule server = new BackendRule();
+
     private Store.User me;
     private Store.RedBag bag;
     private MessageSessionActivity chat;
@@ -40,33 +45,20 @@ public class RedPecketInfoActivityTest {
         // A fresh IM hub, so no screen of an earlier test still listens.
         TIMManager.mInstance = new TIMManager();
         ImManager.instance = null;
-        backend = new MessageBackend();
-        me = backend.user("我");
-        Store.User peer = backend.user("小红");
-        backend.signIn(me);
-        bag = new Store.RedBag();
-        bag.id = backend.backend.store.id();
-        bag.from = peer.id;
-        bag.to = me.id;
-        bag.coin = 10;
-        bag.time = Store.now();
-        backend.backend.store.redBags.put(bag.id, bag);
-        backend.readMessage(peer, me, "恭喜发财，大吉大利");
-        Store.Msg message = backend.backend.store.messages.get(0);
-        message.type = "redbag";
-        message.extra.put("redbag_id", String.valueOf(bag.id));
-        message.extra.put("bag_status", "0");
+        JsonObject other = server.signIn("peer", "小红");
+        Store.User peer = server.backend.store.user(other.get("user_id").getAsString());
+        peer.coin = 10;
+        server.signInApp("me", "我");
+        me = server.backend.store.user(UserManager.getInstance().getUserId());
+        server.post("red_bag/send_redbag", other.get("token").getAsString(), "user_id", String.valueOf(me.id),
+                "coin", "10");
+        bag = server.backend.store.redBags.values().iterator().next();
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageSessionActivity.class)
                 .putExtra("0x001", String.valueOf(peer.id))
                 .putExtra("0x023", peer.nickname);
         chat = Robolectric.buildActivity(MessageSessionActivity.class, intent).setup().get();
-        MessageBackend.waitUntil(() -> chat.adapter.getData().size() == 1);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
+        waitUntil(50, () -> chat.adapter.getData().size() == 1);
     }
 
     @Test
@@ -76,13 +68,13 @@ public class RedPecketInfoActivityTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fl_red_pack).performClick();
-        MessageBackend.waitUntil(() -> chat.getWindow().getDecorView().findViewById(R.id.tv_tear_open) != null);
+        waitUntil(50, () -> chat.getWindow().getDecorView().findViewById(R.id.tv_tear_open) != null);
 
         chat.getWindow().getDecorView().findViewById(R.id.tv_tear_open).performClick();
         Intent next = shadowOf(chat).getNextStartedActivity();
         assertEquals(RedPecketInfoActivity.class.getName(), next.getComponent().getClassName());
         RedPecketInfoActivity info = Robolectric.buildActivity(RedPecketInfoActivity.class, next).setup().get();
-        MessageBackend.waitUntil(() -> info.otherView != null);
+        waitUntil(50, () -> info.otherView != null);
 
         assertEquals("10", info.otherView.tvRedPecketCoin.getText().toString());
         assertEquals("1", bag.status);

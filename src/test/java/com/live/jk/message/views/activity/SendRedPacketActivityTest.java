@@ -1,16 +1,18 @@
 package com.live.jk.message.views.activity;
 
+import static com.live.jk.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.live.jk.BackendRule;
+import com.live.jk.manager.user.UserManager;
 import com.live.jk.manager.gift.GiftManager;
-import com.live.jk.message.MessageBackend;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,30 +29,26 @@ import server.Store;
 @RunWith(RobolectricTestRunner.class)
 public class SendRedPacketActivityTest {
 
-    private MessageBackend backend;
+    @Rule
+    public BackendRule server = new BackendRule();
+
     private Store.User me;
     private Store.User peer;
     private SendRedPacketActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        backend = new MessageBackend();
-        me = backend.user("我");
+        peer = server.backend.store.user(server.signIn("peer", "小红").get("user_id").getAsString());
+        server.signInApp("me", "我");
+        me = server.backend.store.user(UserManager.getInstance().getUserId());
         me.coin = 100;
-        peer = backend.user("小红");
-        backend.signIn(me);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SendRedPacketActivity.class)
                 .putExtra("0x001", String.valueOf(peer.id))
                 .putExtra("0x023", peer.nickname)
                 .putExtra("0x024", peer.avatar);
         activity = Robolectric.buildActivity(SendRedPacketActivity.class, intent).setup().get();
-        MessageBackend.waitUntil(() -> "100".equals(SendRedPacketActivity.getCoin(activity)));
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
+        waitUntil(50, () -> "100".equals(SendRedPacketActivity.getCoin(activity)));
     }
 
     @Test
@@ -59,10 +57,10 @@ public class SendRedPacketActivityTest {
         assertFalse(activity.tvTurnRedPacket.isEnabled());
 
         activity.tvTurnRedPacket.performClick();
-        MessageBackend.waitUntil(() -> "请输入红包金额".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(50, () -> "请输入红包金额".equals(ShadowToast.getTextOfLatestToast()));
 
         assertFalse(activity.isFinishing());
-        assertTrue(backend.backend.store.redBags.isEmpty());
+        assertTrue(server.backend.store.redBags.isEmpty());
         assertEquals(100, me.coin);
     }
 
@@ -80,14 +78,14 @@ public class SendRedPacketActivityTest {
         assertTrue(activity.tvTurnRedPacket.isEnabled());
 
         activity.tvTurnRedPacket.performClick();
-        MessageBackend.waitUntil(activity::isFinishing);
+        waitUntil(50, activity::isFinishing);
 
         assertEquals(70, me.coin);
         assertEquals("70", GiftManager.getInstance().getCoin());
-        Store.RedBag bag = backend.backend.store.redBags.values().iterator().next();
+        Store.RedBag bag = server.backend.store.redBags.values().iterator().next();
         assertEquals(30, bag.coin);
         assertEquals(peer.id, bag.to);
-        Store.Msg message = backend.backend.store.messages.get(backend.backend.store.messages.size() - 1);
+        Store.Msg message = server.backend.store.messages.get(server.backend.store.messages.size() - 1);
         assertEquals("redbag", message.type);
     }
 }
