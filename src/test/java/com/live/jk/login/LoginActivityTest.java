@@ -1,5 +1,6 @@
 package com.live.jk.login;
 
+import static com.live.jk.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,11 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.live.jk.BackendRule;
 import com.live.jk.home.views.activity.WebviewActivity;
 import com.live.jk.login.views.activity.LoginActivity;
 import com.live.jk.main.views.activity.MainActivity;
 import com.live.jk.manager.user.UserManager;
-import com.live.jk.net.ApiFactory;
 import com.live.jk.platforms.qq.QQManager;
 import com.live.jk.platforms.wechat.WeChatManager;
 import com.live.nmyy.wxapi.WXEntryActivity;
@@ -21,19 +22,15 @@ import com.live.syjy.R;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
-import server.Backend;
 import server.Store;
-import unnamed.SpConfigHelper;
 
 /**
  * J3: phone + SMS code sign-in, refused without a code, accepted with the code the server sent,
@@ -46,20 +43,14 @@ public class LoginActivityTest {
 
     private static final String PHONE = "13800000001";
 
-    private Backend backend;
+    @Rule
+    public BackendRule server = new BackendRule();
+
     private LoginActivity activity;
 
     @Before
-    public void setUp() throws Exception {
-        SpConfigHelper.instance = null;
-        backend = new Backend();
-        ApiFactory.setBaseUrl("http://127.0.0.1:" + backend.start(0) + "/api/");
+    public void setUp() {
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     @Test
@@ -74,8 +65,8 @@ public class LoginActivityTest {
         activity.findViewById(R.id.btn_login).performClick();
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
 
-        assertTrue(backend.store.codes.isEmpty());
-        assertTrue(backend.store.users.values().stream().noneMatch(u -> PHONE.equals(u.phone)));
+        assertTrue(server.backend.store.codes.isEmpty());
+        assertTrue(server.backend.store.users.values().stream().noneMatch(u -> PHONE.equals(u.phone)));
         assertEquals("", UserManager.getInstance().getToken());
         assertFalse(activity.isFinishing());
     }
@@ -84,10 +75,10 @@ public class LoginActivityTest {
     public void phoneLoginWithSentCodeSavesUserAndOpensMain() {
         activity.etPhone.setText(PHONE);
         activity.findViewById(R.id.tv_get_code).performClick();
-        waitUntil(() -> backend.sentCode(PHONE) != null);
+        waitUntil(() -> server.backend.sentCode(PHONE) != null);
         waitUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
 
-        activity.etCode.setText(backend.sentCode(PHONE));
+        activity.etCode.setText(server.backend.sentCode(PHONE));
         activity.findViewById(R.id.btn_login).performClick();
         waitUntil(activity::isFinishing);
 
@@ -102,10 +93,10 @@ public class LoginActivityTest {
     public void unknownInviteCodeKeepsUserOnLoginScreen() {
         activity.etPhone.setText(PHONE);
         activity.findViewById(R.id.tv_get_code).performClick();
-        waitUntil(() -> backend.sentCode(PHONE) != null);
+        waitUntil(() -> server.backend.sentCode(PHONE) != null);
         shadowOf(Looper.getMainLooper()).idle();
 
-        activity.etCode.setText(backend.sentCode(PHONE));
+        activity.etCode.setText(server.backend.sentCode(PHONE));
         activity.etInviteCode.setText("99999");
         activity.findViewById(R.id.btn_login).performClick();
         waitUntil(() -> "邀请码不存在".equals(ShadowToast.getTextOfLatestToast()));
@@ -160,28 +151,9 @@ public class LoginActivityTest {
      * The server's user behind the token the app saved; the saved user id must be that user's.
      */
     private Store.User signedInUser() {
-        Integer id = backend.store.tokens.get(UserManager.getInstance().getToken());
+        Integer id = server.backend.store.tokens.get(UserManager.getInstance().getToken());
         assertNotNull(id);
         assertEquals(String.valueOf(id), UserManager.getInstance().getUserId());
-        return backend.store.users.get(id);
-    }
-
-    /**
-     * Requests run on the io scheduler and answer on the main looper, so the looper is run while
-     * waiting.
-     */
-    private static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        return server.backend.store.users.get(id);
     }
 }

@@ -10,11 +10,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.live.jk.BackendRule;
 import com.live.jk.login.views.activity.LoginActivity;
 import com.live.jk.main.views.activity.MainActivity;
 import com.live.jk.splash.view.activity.SplashActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,13 +34,13 @@ import unnamed.SpConfigHelper;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
+    @Rule
+    public BackendRule server = new BackendRule();
+
     @Before
     public void grantPermissions() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // The singletons read the preferences of the application they were made with.
-        AppPreferences.instance = null;
-        SpConfigHelper.instance = null;
     }
 
     @Test
