@@ -1,18 +1,19 @@
 package unnamed;
 
-import static com.live.jk.main.MainTestServer.waitUntil;
+import static com.live.jk.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.live.jk.main.MainTestServer;
+import com.live.jk.BackendRule;
 import com.live.jk.widget.entity.ComboBean;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,7 +28,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class HeartbeatHolderTest {
 
-    private MainTestServer server;
+    @Rule
+    public BackendRule server = new BackendRule();
+
     private final List<ComboBean> beats = new ArrayList<>();
 
     @Subscribe
@@ -39,7 +42,6 @@ public class HeartbeatHolderTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new MainTestServer().start();
         server.signInApp("beat-user", "心跳");
         EventBus.getDefault().register(this);
     }
@@ -47,7 +49,6 @@ public class HeartbeatHolderTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
-        server.stop();
     }
 
     @Test

@@ -1,10 +1,10 @@
 package unnamed;
 
-import static com.live.jk.main.MainTestServer.waitUntil;
+import static com.live.jk.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.live.jk.main.MainTestServer;
+import com.live.jk.BackendRule;
 import com.live.jk.main.views.activity.MainActivity;
 import com.live.jk.manager.zego.ZGManager;
 import com.live.jk.manager.zego.ZGPublishHelper;
@@ -14,6 +14,7 @@ import com.zego.zegoliveroom.entity.ZegoStreamInfo;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,13 +30,14 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomManagerTest {
 
-    private MainTestServer server;
+    @Rule
+    public BackendRule server = new BackendRule();
+
     private final List<String> removed = new ArrayList<>();
     private ZegoLiveRoom other;
 
     @Before
     public void setUp() throws Exception {
-        server = new MainTestServer().start();
         server.signInApp("zego-user", "直播用户");
         other = new ZegoLiveRoom();
         other.setZegoRoomCallback(new IZegoRoomCallback() {
@@ -75,7 +77,6 @@ public class LiveRoomManagerTest {
     @After
     public void tearDown() {
         other.logoutRoom();
-        server.stop();
     }
 
     @Test

@@ -1,6 +1,6 @@
 package com.live.jk.broadcaster.views.activity;
 
-import static com.live.jk.main.MainTestServer.waitUntil;
+import static com.live.jk.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,11 +9,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.live.jk.main.MainTestServer;
+import com.live.jk.BackendRule;
 import com.live.syjy.R;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,14 +28,15 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 
-    private MainTestServer server;
+    @Rule
+    public BackendRule server = new BackendRule();
+
     private ActivityController<SearchActivity> controller;
     private SearchActivity activity;
     private String starId;
 
     @Before
     public void setUp() throws Exception {
-        server = new MainTestServer().start();
         starId = server.signIn("star", "小星星").get("user_id").getAsString();
         server.signIn("moon", "月亮");
         server.signInApp("search-user", "找人的人");
@@ -45,7 +47,6 @@ public class SearchActivityTest {
     @After
     public void tearDown() {
         controller.pause().stop().destroy();
-        server.stop();
     }
 
     private void search(String keyword) {

@@ -1,6 +1,6 @@
 package com.live.jk.home.views.activity;
 
-import static com.live.jk.main.MainTestServer.waitUntil;
+import static com.live.jk.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,12 +10,14 @@ import android.content.Intent;
 
 
 import com.google.gson.Gson;
-import com.live.jk.main.MainTestServer;
+import com.live.jk.BackendRule;
+import com.live.jk.manager.user.UserManager;
 import com.live.jk.net.response.CheckCreateResponse;
 import com.live.syjy.R;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,15 +36,17 @@ import unnamed.SpConfigHelper;
 @RunWith(RobolectricTestRunner.class)
 public class CreateRoomActivityTest {
 
-    private MainTestServer server;
+    @Rule
+    public BackendRule server = new BackendRule();
+
     private ActivityController<CreateRoomActivity> controller;
     private CreateRoomActivity activity;
     private int userId;
 
     @Before
     public void setUp() throws Exception {
-        server = new MainTestServer().start();
-        userId = Integer.parseInt(server.signInApp("creator", "开房人"));
+        server.signInApp("creator", "开房人");
+        userId = Integer.parseInt(UserManager.getInstance().getUserId());
         shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         String token = SpConfigHelper.getInstance().getString("token", "");
@@ -59,7 +63,6 @@ public class CreateRoomActivityTest {
     @After
     public void tearDown() {
         controller.pause().stop().destroy();
-        server.stop();
     }
 
     @Test

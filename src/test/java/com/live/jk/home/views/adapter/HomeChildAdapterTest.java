@@ -1,6 +1,6 @@
 package com.live.jk.home.views.adapter;
 
-import static com.live.jk.main.MainTestServer.waitUntil;
+import static com.live.jk.BackendRule.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
@@ -11,14 +11,15 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.live.jk.BackendRule;
 import com.live.jk.home.views.fragment.HomeChildFragment;
 import com.live.jk.home.views.fragment.HomeFragment;
-import com.live.jk.main.MainTestServer;
 import com.live.jk.main.views.activity.MainActivity;
 import com.live.syjy.R;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,19 +33,19 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class HomeChildAdapterTest {
 
-    private MainTestServer server;
+    @Rule
+    public BackendRule server = new BackendRule();
+
     private ActivityController<MainActivity> controller;
 
     @Before
     public void setUp() throws Exception {
-        server = new MainTestServer().start();
         server.signInApp("row-user", "看房用户");
     }
 
     @After
     public void tearDown() {
         controller.pause().stop().destroy();
-        server.stop();
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.live.jk.home.views.fragment;
 
-import static com.live.jk.main.MainTestServer.waitUntil;
+import static com.live.jk.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,9 +12,9 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.live.jk.BackendRule;
 import com.live.jk.home.views.activity.MultiPlayerAudioLiveActivity;
 import com.live.jk.home.views.activity.SinglePlayerLiveVideoActivity;
-import com.live.jk.main.MainTestServer;
 import com.live.jk.main.views.activity.MainActivity;
 import com.live.jk.net.response.EnterRoomResponse;
 import com.live.jk.net.response.HomeRoomResponse;
@@ -23,6 +23,7 @@ import com.live.syjy.R;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,14 +39,15 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class HomeChildFragmentTest {
 
-    private MainTestServer server;
+    @Rule
+    public BackendRule server = new BackendRule();
+
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private HomeFragment home;
 
     @Before
     public void setUp() throws Exception {
-        server = new MainTestServer().start();
         server.signInApp("home-user", "看房用户");
         shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
@@ -54,7 +56,6 @@ public class HomeChildFragmentTest {
     @After
     public void tearDown() {
         controller.pause().stop().destroy();
-        server.stop();
     }
 
     private void openHome() {

@@ -1,6 +1,6 @@
 package com.live.jk.home.views.fragment;
 
-import static com.live.jk.main.MainTestServer.waitUntil;
+import static com.live.jk.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,10 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.live.jk.BackendRule;
 import com.live.jk.broadcaster.views.activity.SearchActivity;
 import com.live.jk.home.views.activity.CreateRoomActivity;
 import com.live.jk.home.views.activity.WebviewActivity;
-import com.live.jk.main.MainTestServer;
 import com.live.jk.main.views.activity.MainActivity;
 import com.live.jk.net.response.CheckCreateResponse;
 import com.live.jk.net.response.HomeBannerResponse;
@@ -19,6 +19,7 @@ import com.live.syjy.R;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,14 +33,15 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
-    private MainTestServer server;
+    @Rule
+    public BackendRule server = new BackendRule();
+
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private HomeFragment home;
 
     @Before
     public void setUp() throws Exception {
-        server = new MainTestServer().start();
         server.signInApp("banner-user", "看横幅");
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
@@ -52,7 +54,6 @@ public class HomeFragmentTest {
     @After
     public void tearDown() {
         controller.pause().stop().destroy();
-        server.stop();
     }
 
     @Test

@@ -1,6 +1,6 @@
 package com.live.jk.main.views.activity;
 
-import static com.live.jk.main.MainTestServer.waitUntil;
+import static com.live.jk.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,17 +14,19 @@ import android.content.Intent;
 import android.view.View;
 
 
+import com.live.jk.BackendRule;
 import com.live.jk.broadcaster.views.fragment.BroadcasterFragment;
 import com.live.jk.home.views.activity.MultiPlayerAudioLiveActivity;
 import com.live.jk.home.views.fragment.HomeFragment;
-import com.live.jk.main.MainTestServer;
 import com.live.jk.manager.room.RoomBaseNew;
+import com.live.jk.manager.user.UserManager;
 import com.live.jk.message.views.fragment.MessageFragment;
 import com.live.jk.mine.views.fragment.MineFragment;
 import com.live.syjy.R;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,15 +48,17 @@ import unnamed.ViewUtils;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private MainTestServer server;
+    @Rule
+    public BackendRule server = new BackendRule();
+
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private String userId;
 
     @Before
     public void setUp() throws Exception {
-        server = new MainTestServer().start();
-        userId = server.signInApp("main-user", "主页用户");
+        server.signInApp("main-user", "主页用户");
+        userId = UserManager.getInstance().getUserId();
         shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -65,7 +69,6 @@ public class MainActivityTest {
     @After
     public void tearDown() {
         controller.pause().stop().destroy();
-        server.stop();
     }
 
     private void click(int id) {
