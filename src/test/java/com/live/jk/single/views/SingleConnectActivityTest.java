@@ -17,7 +17,6 @@ import com.google.gson.JsonObject;
 import com.live.jk.BackendRule;
 import com.live.jk.baselibrary.net.observer.BaseEntityObserver;
 import com.live.jk.im.ImManager;
-import com.live.jk.manager.room.RoomBaseNew;
 import com.live.jk.manager.user.UserManager;
 import com.live.jk.net.ApiFactory;
 import com.live.jk.single.entity.SingleConnect;
@@ -59,7 +58,6 @@ public class SingleConnectActivityTest {
         // a fresh IM hub and IM manager for this test's user
         TIMManager.mInstance = new TIMManager();
         ImManager.instance = null;
-        RoomBaseNew.mRoomId = null;
     }
 
     @Test
