@@ -650,6 +650,34 @@ final class RoomApi {
         Backend.toGroup(String.valueOf(r.id), map("type", type, "msg", msg, "room_id", String.valueOf(r.id), "data", data));
     }
 
+    /**
+     * After heart values change in a voice-CP room, the guests with the most on the male seats
+     * (1, 2, 5, 6) and on the female seats (3, 4, 7, 8) wear the hat, of the catalogue's level for
+     * their value; the room's group is told.
+     */
+    static void hats(Store s, Room r) {
+        Map<String, Object> hats = map();
+        String[] sides = {"male", "female"};
+        int[][] seats = {{1, 2, 5, 6}, {3, 4, 7, 8}};
+        for (int side = 0; side < 2; side++) {
+            int best = 0;
+            for (int n : seats[side]) {
+                if (r.seats[n] != null && sweet(r, r.seats[n]) > 0 && (best == 0 || sweet(r, r.seats[n]) > sweet(r, r.seats[best]))) {
+                    best = n;
+                }
+            }
+            int level = 0;
+            for (JsonElement e : s.catalog.getAsJsonArray("cp_hat_levels")) {
+                if (best != 0 && sweet(r, r.seats[best]) >= e.getAsLong()) {
+                    level++;
+                }
+            }
+            hats.putAll(map(sides[side] + "HatUserId", best == 0 ? 0 : r.seats[best], sides[side] + "HatSeatNum", best,
+                    sides[side] + "HatLevel", level));
+        }
+        tell(r, "voice_cp_message_hat_change", "", "hat_data", hats);
+    }
+
     /** Each user still queued in the voice-CP room is told the queue's length and his place in it. */
     private static void queueChanged(Room r) {
         for (int i = 0; i < r.queue.size(); i++) {

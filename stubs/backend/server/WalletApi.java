@@ -439,6 +439,9 @@ final class WalletApi {
                 "gift", map("logo", gift.get("logo"), "name", gift.get("name"), "svga", "", "num", String.valueOf(num))));
         if (room != null) {
             Backend.toGroup(String.valueOf(room.id), sent);
+            if ("audio_cp".equals(room.category)) {
+                RoomApi.hats(s, room);
+            }
         }
         Backend.toGroup("999", sent);
         return map("value", String.valueOf(me.coin));

@@ -14,6 +14,7 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.live.jk.BackendRule;
 import com.live.jk.home.views.fragment.SinglePlayerLiveVideoFragment;
+import com.live.jk.im.ImManager;
 import com.live.jk.manager.room.RoomBaseNew;
 import com.zego.zegoliveroom.ZegoLiveRoom;
 
@@ -27,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * J16: joining a single-anchor video room the server holds opens the video room screen with the
  * room's name, and the host's camera stream, published in the Zego room, plays on the video page
- * in place of the room background.
+ * in place of the room background; an IM sign-in while the room is open reloads it (J42).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SinglePlayerLiveVideoActivityTest {
@@ -72,6 +73,12 @@ public class SinglePlayerLiveVideoActivityTest {
         assertEquals(1, video.playStreamIDs.size());
         assertTrue(server.backend.store.rooms.get(Integer.parseInt(roomId)).online.contains(
                 Integer.parseInt(com.live.jk.manager.user.UserManager.getInstance().getUserId())));
+
+        // J42: when the IM connection comes back and the user signs in again, the server's
+        // login_success makes the room reload, which shows the smash-egg entry
+        assertEquals(View.GONE, room.smashEgg.getVisibility());
+        ImManager.getInstance().onConnected();
+        waitUntil(() -> room.smashEgg.getVisibility() == View.VISIBLE);
         hostPhone.logoutRoom();
     }
 }

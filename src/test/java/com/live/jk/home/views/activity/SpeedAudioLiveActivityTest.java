@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.live.jk.BackendRule;
@@ -27,7 +28,7 @@ import server.Store;
 /**
  * J18: the host of a new speed-dating room moves it from the introductions to heart selection,
  * where a guest on a seat chooses his heart, and on to the result; a guest's screen follows the
- * queue and the phases the host runs through the room's IM group.
+ * queue, the phases the host runs and the hat of the most-loved guest through the room's IM group.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedAudioLiveActivityTest {
@@ -102,5 +103,12 @@ public class SpeedAudioLiveActivityTest {
         waitUntil(() -> page.mStep == 2);
         server.post("live_room_voice_cp/step_checkout", hostToken, "room_id", roomId, "step", "3");
         waitUntil(() -> page.mStep == 3);
+
+        // a gift makes the guest on a male seat the one with the most heart value: he wears the hat
+        server.backend.paid(server.post("live_user/ali_pay", hostToken, "id", "2").getAsJsonObject("data")
+                .get("order_no").getAsString());
+        server.post("live_room/send_gift", hostToken, "room_id", roomId, "gift_id", "2", "num", "1",
+                "user_id", guest.get("user_id").getAsString());
+        waitUntil(() -> page.ml1.hatImage.getVisibility() == View.VISIBLE);
     }
 }
