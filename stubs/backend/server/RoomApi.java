@@ -327,10 +327,10 @@ final class RoomApi {
             Room r = room(s, c, true);
             User u = target(s, r, c);
             if (c.s("action") != null) {
-                if (seat(r, u.id) == 0 && !Integer.valueOf(u.id).equals(r.host)) {
+                int n = seat(r, u.id);
+                if (n == 0 && !Integer.valueOf(u.id).equals(r.host)) {
                     throw new Fail("该用户不在麦上");
                 }
-                int n = seat(r, u.id);
                 down(r, u.id);
                 tell(r, n == 0 ? "down_seat_host" : "down_seat", "下麦", "from_account", account(s, r, u, n));
             } else {
@@ -564,9 +564,10 @@ final class RoomApi {
                 r.choices.clear();
             }
             r.step = step;
+            List<Object> pairs = step == 3 ? pairs(s, r) : new ArrayList<>();
             tell(r, new String[]{"room_voice_cp_ready", "room_voice_cp_choose", "room_voice_cp_result"}[step - 1], "",
-                    "cp_handinhand", step == 3 ? pairs(s, r) : new ArrayList<>());
-            return map("step", r.step, "period", r.period, "pairs", step == 3 ? pairs(s, r) : new ArrayList<>());
+                    "cp_handinhand", pairs);
+            return map("step", r.step, "period", r.period, "pairs", pairs);
         });
         b.on("live_room_voice_cp/select", c -> {
             User me = c.me();

@@ -407,6 +407,7 @@ final class WalletApi {
         Store.Room room = s.room(c.s("room_id"));
         long percent = s.catalog.get("gift_dot_percent").getAsLong();
         List<Object> toAccounts = new ArrayList<>();
+        long roomGifts = 0;
         for (User u : receivers) {
             Store.GiftRec g = new Store.GiftRec();
             g.from = me.id;
@@ -425,15 +426,13 @@ final class WalletApi {
                         map("gift_id", giftId, "gift_logo", gift.get("logo"), "gift_num", String.valueOf(num),
                                 "gift_value", String.valueOf(value)));
             }
+            long heart = room == null ? 0 : RoomApi.sweet(room, u.id);
+            roomGifts += heart;
             Map<String, Object> account = s.brief(u);
-            account.putAll(map("user_enter_room_id", u.enterRoomId, "gift_num", room == null ? 0 : RoomApi.sweet(room, u.id)));
+            account.putAll(map("user_enter_room_id", u.enterRoomId, "gift_num", heart));
             toAccounts.add(account);
         }
         // the room sees the gift, every user the banner
-        long roomGifts = 0;
-        for (User u : room == null ? new ArrayList<User>() : receivers) {
-            roomGifts += RoomApi.sweet(room, u.id);
-        }
         Map<String, Object> sent = map("type", "send_gift", "msg", "送出", "data", map("from_account", s.brief(me),
                 "to_account", toAccounts, "room", map("gift_num", roomGifts),
                 "gift", map("logo", gift.get("logo"), "name", gift.get("name"), "svga", "", "num", String.valueOf(num))));

@@ -95,13 +95,7 @@ public class TIMManager {
 
     /** The service adds user to group (the server does, e.g. when the user enters a room). */
     public static synchronized void addGroupMember(String groupId, String user) {
-        TIMManager manager = mInstance;
-        Set<String> members = manager.groups.get(groupId);
-        if (members == null) {
-            members = new HashSet<>();
-            manager.groups.put(groupId, members);
-        }
-        members.add(user);
+        mInstance.groups.computeIfAbsent(groupId, id -> new HashSet<>()).add(user);
     }
 
     /** The service takes user out of group. */

@@ -6,10 +6,13 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.live.jk.im.ImManager;
 import com.live.jk.manager.room.RoomBaseNew;
 import com.live.jk.manager.user.UserManager;
 import com.live.jk.net.ApiFactory;
 import com.live.jk.net.response.LoginResponse;
+
+import com.tencent.imsdk.TIMManager;
 
 import org.junit.rules.ExternalResource;
 
@@ -52,6 +55,9 @@ public class BackendRule extends ExternalResource {
         RoomBaseNew.mRoomId = null;
         HeartbeatHolder.release();
         ActivityStack.activities.clear();
+        // a fresh IM hub and IM manager, so no screen of an earlier test still listens
+        TIMManager.mInstance = new TIMManager();
+        ImManager.instance = null;
         baseUrl = "http://127.0.0.1:" + backend.start(0) + "/api/";
         ApiFactory.setBaseUrl(baseUrl);
     }

@@ -21,7 +21,6 @@ import com.live.jk.manager.user.UserManager;
 import com.live.jk.net.ApiFactory;
 import com.live.jk.single.entity.SingleConnect;
 import com.live.syjy.R;
-import com.tencent.imsdk.TIMManager;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -55,9 +54,6 @@ public class SingleConnectActivityTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        // a fresh IM hub and IM manager for this test's user
-        TIMManager.mInstance = new TIMManager();
-        ImManager.instance = null;
     }
 
     @Test

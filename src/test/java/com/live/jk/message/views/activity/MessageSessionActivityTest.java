@@ -9,10 +9,8 @@ import android.content.Intent;
 import com.google.gson.JsonObject;
 import com.live.jk.BackendRule;
 import com.live.jk.manager.user.UserManager;
-import com.live.jk.im.ImManager;
 import com.live.jk.net.response.MessageSessionResponse;
 import com.live.syjy.R;
-import com.tencent.imsdk.TIMManager;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -43,9 +41,6 @@ public class MessageSessionActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        // A fresh IM hub, so no screen of an earlier test still listens.
-        TIMManager.mInstance = new TIMManager();
-        ImManager.instance = null;
         JsonObject other = server.signIn("peer", "小红");
         peer = server.backend.store.user(other.get("user_id").getAsString());
         server.signInApp("me", "我");

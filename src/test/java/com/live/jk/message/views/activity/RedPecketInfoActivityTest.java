@@ -12,9 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.live.jk.BackendRule;
 import com.live.jk.manager.user.UserManager;
-import com.live.jk.im.ImManager;
 import com.live.syjy.R;
-import com.tencent.imsdk.TIMManager;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -42,9 +40,6 @@ public class RedPecketInfoActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        // A fresh IM hub, so no screen of an earlier test still listens.
-        TIMManager.mInstance = new TIMManager();
-        ImManager.instance = null;
         JsonObject other = server.signIn("peer", "小红");
         Store.User peer = server.backend.store.user(other.get("user_id").getAsString());
         peer.coin = 10;

@@ -18,7 +18,6 @@ import com.live.jk.message.entity.SessionMessage;
 import com.live.jk.message.entity.message.EMessageType;
 import com.live.jk.message.entity.message.Message;
 import com.live.syjy.R;
-import com.tencent.imsdk.TIMManager;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -44,9 +43,6 @@ public class MessageFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        // A fresh IM hub, so no screen of an earlier test still listens.
-        TIMManager.mInstance = new TIMManager();
-        ImManager.instance = null;
         server.signInApp("13800000501");
         JsonObject other = server.signIn("13800000502");
         peer = other.get("user_id").getAsString();
