@@ -858,7 +858,8 @@ final class RoomApi {
         r.online.add(me.id);
         r.visitors.add(me.id);
         me.enterRoomId = String.valueOf(r.id);
-        if (r.owner == me.id && r.host == null) {
+        // a video room's anchor is its host; a voice room's host seat waits for a tap (up_host_seat)
+        if (r.owner == me.id && r.host == null && "video".equals(r.category)) {
             r.host = me.id;
             r.hostMic = 1;
         }

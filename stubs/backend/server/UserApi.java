@@ -218,8 +218,10 @@ final class UserApi {
             User me = c.me();
             // the form shows and reads the sex as 男/女, and offers to set it while it shows the prompt
             String sex = "male".equals(me.gender) ? "男" : "female".equals(me.gender) ? "女" : "请设置性别（必填）";
+            // height and weight with the unit that the form's pickers write and its submit strips
             return map("status", me.certStatus, "name", me.nickname, "phone", me.certify.getOrDefault("phone", me.phone),
-                    "gender", sex, "height", me.height, "weight", me.weight, "birthday", me.birth,
+                    "gender", sex, "height", me.height.isEmpty() ? "" : me.height + "cm",
+                    "weight", me.weight.isEmpty() ? "" : me.weight + "kg", "birthday", me.birth,
                     "constellation", me.constellation, "city", me.city, "sign", me.intro, "user_province", me.province,
                     "user_city", me.city, "anchor_label", me.anchorLabel);
         });

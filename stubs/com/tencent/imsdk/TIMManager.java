@@ -1,9 +1,9 @@
 // Stand-in for the Tencent IM SDK (com.tencent.imsdk), which cannot be had here: an in-process
 // message hub. The app's server (the backend stand-in) sends its messages through sendToUser and
 // sendToGroup; this device gets a message, once, on the main thread as the SDK calls back, when it
-// is addressed to the signed-in user or to a group that user joined. Messages are kept per
-// conversation and handed to the message listeners registered on this device; login, logout and
-// joining groups succeed and call back.
+// is addressed to the signed-in user or to a group that user was in when it was sent. Messages are
+// kept per conversation and handed to the message listeners registered on this device; login,
+// logout and joining groups succeed and call back.
 package com.tencent.imsdk;
 
 import android.content.Context;
@@ -115,14 +115,17 @@ public class TIMManager {
         });
     }
 
-    /** A text message to every member of the group; its conversation is named by the group. */
+    /**
+     * A text message to every member of the group at the moment it is sent (one who leaves before
+     * it is delivered still gets it); its conversation is named by the group.
+     */
     public static void sendToGroup(String groupId, String text) {
+        Set<String> members;
+        synchronized (TIMManager.class) {
+            members = new HashSet<>(mInstance.groups.getOrDefault(groupId, Collections.emptySet()));
+        }
         new Handler(Looper.getMainLooper()).post(() -> {
-            Set<String> members;
-            synchronized (TIMManager.class) {
-                members = mInstance.groups.get(groupId);
-            }
-            if (mInstance.loginUser != null && members != null && members.contains(mInstance.loginUser)) {
+            if (mInstance.loginUser != null && members.contains(mInstance.loginUser)) {
                 receive(groupId, text);
             }
         });

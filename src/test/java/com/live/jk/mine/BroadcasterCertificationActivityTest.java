@@ -26,7 +26,7 @@ import server.Store;
 
 /**
  * J71: a user who has not set his sex chooses it on the certification form, and it goes to the
- * server with the application.
+ * server with the application; a rejected form sent again unchanged keeps its height and weight.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BroadcasterCertificationActivityTest {
@@ -37,14 +37,7 @@ public class BroadcasterCertificationActivityTest {
     @Test
     public void anUnsetSexIsChosenOnTheFormAndSent() throws Exception {
         server.signInApp("13800007101");
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        MineFragment mine = new MineFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
-        waitUntil(() -> mine.certifyResponse != null);
-        mine.getView().findViewById(R.id.rl_broadcaster_certification_mine).performClick();
-        Intent next = shadowOf(host).getNextStartedActivity();
-        BroadcasterCertificationActivity form = Robolectric.buildActivity(BroadcasterCertificationActivity.class, next)
-                .setup().get();
+        BroadcasterCertificationActivity form = openForm();
 
         form.findViewById(R.id.rl_sex_broadcaster_certification).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_female_sex_select).performClick();
@@ -59,5 +52,35 @@ public class BroadcasterCertificationActivityTest {
         Store.User me = server.backend.store.user(UserManager.getInstance().getUserId());
         assertEquals("female", me.gender);
         assertEquals("C", me.certStatus);
+    }
+
+    @Test
+    public void aRejectedFormResubmittedUnchangedKeepsItsHeightAndWeight() throws Exception {
+        String token = server.signInApp("13800007102");
+        server.post("live_user/add_certify", token, "user_nickname", "小鹿", "user_gender", "male", "phone", "13800007102",
+                "images", "file:///cos/photo.jpg", "user_height", "170", "user_weight", "60");
+        Store.User me = server.backend.store.user(UserManager.getInstance().getUserId());
+        me.certStatus = "R";
+        BroadcasterCertificationActivity form = openForm();
+        assertEquals("170cm", form.tvHeight.getText().toString());
+
+        form.idCardPath = "file:///cos/id.jpg";
+        form.videoPath = "file:///cos/video.mp4";
+        form.photoPath = "file:///cos/photo.jpg";
+        form.findViewById(R.id.btn_commit_broadcaster_certification).performClick();
+        waitUntil(() -> "C".equals(me.certStatus));
+        assertEquals("170", me.height);
+        assertEquals("60", me.weight);
+    }
+
+    /** The certification form as the Mine page opens it. */
+    private BroadcasterCertificationActivity openForm() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MineFragment mine = new MineFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        waitUntil(() -> mine.certifyResponse != null);
+        mine.getView().findViewById(R.id.rl_broadcaster_certification_mine).performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        return Robolectric.buildActivity(BroadcasterCertificationActivity.class, next).setup().get();
     }
 }

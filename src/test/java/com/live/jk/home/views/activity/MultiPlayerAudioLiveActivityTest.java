@@ -50,7 +50,8 @@ import server.Store;
  * comes back the same way and shows in both chat lists, while an empty one is not sent; an empty
  * seat taken shows the user on it, and leaving it through the user card frees it again. J23: the
  * online page lists the room's users on entry. J27: an announcement the owner saves shows in the
- * open room.
+ * open room. J18: the owner takes the empty host seat with a tap and gets the host's music button.
+ * J22, J33: a user kicked out, and the audience of a room its owner closes, are told and leave it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MultiPlayerAudioLiveActivityTest {
@@ -75,6 +76,7 @@ public class MultiPlayerAudioLiveActivityTest {
         roomId = server.post("live_room/create_room", ownerToken, "room_name", "夜话电台", "room_type", "multi",
                 "room_category", "audio").getAsJsonObject("data").get("room_id").getAsString();
         server.post("live_room/enter_room", ownerToken, "room_id", roomId);
+        server.post("live_room/up_host_seat", ownerToken, "room_id", roomId);
         guestToken = server.signIn("13800000902").get("token").getAsString();
         server.post("anchor/update_anchor_info", guestToken, "user_nickname", "嘉宾阿木");
         server.post("live_room/enter_room", guestToken, "room_id", roomId);
@@ -130,6 +132,38 @@ public class MultiPlayerAudioLiveActivityTest {
 
         page.getView().findViewById(R.id.rl_notification).performClick();
         assertEquals("周五晚八点开唱", shadowOf(room).getNextStartedActivity().getStringExtra("0x1111"));
+    }
+
+    @Test
+    public void theOwnerTakesTheEmptyHostSeatWithATapAndGetsTheMusicButton() throws Exception {
+        String token = server.signInApp("13800000905");
+        roomId = server.post("live_room/create_room", token, "room_name", "午夜电台", "room_type", "multi",
+                "room_category", "audio").getAsJsonObject("data").get("room_id").getAsString();
+        enterRoom();
+        assertNull(serverRoom().host);
+        assertEquals(View.GONE, room.tvMusic.getVisibility());
+
+        page.getView().findViewById(R.id.lin_avatar).performClick();
+        waitUntil(() -> room.tvMusic.getVisibility() == View.VISIBLE);
+        assertEquals(Integer.valueOf(UserManager.getInstance().getUserId()), serverRoom().host);
+    }
+
+    @Test
+    public void aUserKickedFromTheRoomIsToldAndHisScreenCloses() throws Exception {
+        joinRoom();
+
+        server.post("live_room/kick", ownerToken, "room_id", roomId, "user_id", UserManager.getInstance().getUserId());
+        waitUntil(room::isFinishing);
+        assertEquals("你已被踢出房间!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void closingTheRoomClosesTheAudiencesScreen() throws Exception {
+        joinRoom();
+
+        server.post("live_room/close_room", ownerToken, "room_id", roomId);
+        waitUntil(room::isFinishing);
+        assertEquals("直播间已关闭!", ShadowToast.getTextOfLatestToast());
     }
 
     public Store.Room serverRoom() {

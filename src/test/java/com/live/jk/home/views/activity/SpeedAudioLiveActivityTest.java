@@ -2,6 +2,7 @@ package com.live.jk.home.views.activity;
 
 import static com.live.jk.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -26,9 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 import server.Store;
 
 /**
- * J18: the host of a new speed-dating room moves it from the introductions to heart selection,
- * where a guest on a seat chooses his heart, and on to the result; a guest's screen follows the
- * queue, the phases the host runs and the hat of the most-loved guest through the room's IM group.
+ * J18: the owner of a new speed-dating room takes its empty host seat with a tap and moves the room
+ * from the introductions to heart selection, where a guest on a seat chooses his heart, and on to
+ * the result; a guest's screen follows the queue, the phases the host runs and the hat of the
+ * most-loved guest through the room's IM group.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedAudioLiveActivityTest {
@@ -41,8 +43,6 @@ public class SpeedAudioLiveActivityTest {
         String token = server.signInApp("13800001801");
         String roomId = server.post("live_room/create_room", token, "room_name", "心动派对", "room_type", "multi",
                 "room_category", "audio_cp").getAsJsonObject("data").get("room_id").getAsString();
-        server.post("live_room/enter_room", token, "room_id", roomId);
-        server.post("live_room/up_host_seat", token, "room_id", roomId);
         String[] guests = new String[2];
         String[] ids = new String[2];
         for (int i = 0; i < 2; i++) {
@@ -52,6 +52,7 @@ public class SpeedAudioLiveActivityTest {
             server.post("live_room/enter_room", guests[i], "room_id", roomId);
             server.post("live_room/up_seat", guests[i], "room_id", roomId, "seat_num", String.valueOf(i + 1));
         }
+        ImManager.getInstance().login(RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
@@ -59,7 +60,12 @@ public class SpeedAudioLiveActivityTest {
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null);
         SpeedAudioLiveNewFragment page = Robolectric.buildActivity(SpeedAudioLiveActivity.class, next[0]).setup().get().fragment;
-        waitUntil(() -> page.isHost && page.mStep != 0);
+        waitUntil(() -> page.mStep != 0);
+        assertFalse(page.isHost);
+
+        // the owner takes the empty host seat with a tap: the queue and the phases are his
+        page.getView().findViewById(R.id.lin_avatar).performClick();
+        waitUntil(() -> page.isHost && page.isShowType);
         Store.Room room = server.backend.store.rooms.get(Integer.parseInt(roomId));
 
         page.rbCardiacSelection.performClick();
@@ -82,6 +88,7 @@ public class SpeedAudioLiveActivityTest {
         String roomId = server.post("live_room/create_room", hostToken, "room_name", "心动派对", "room_type", "multi",
                 "room_category", "audio_cp").getAsJsonObject("data").get("room_id").getAsString();
         server.post("live_room/enter_room", hostToken, "room_id", roomId);
+        server.post("live_room/up_host_seat", hostToken, "room_id", roomId);
         server.signInApp("13800001822");
         ImManager.getInstance().login(RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication())
