@@ -42,9 +42,9 @@ public class ChatMessageCallback implements iMessageCallback {
 
     @Override
     public void redPacdketMessage(SessionMessageEntity messageEntity) {
-        // Unlike sessionMessage, a red packet not addressed to us is always credited to the peer,
-        // whoever sent it.
-        if (UserManager.getInstance().getUserId().equals(messageEntity.getData().getTo_account().getUser_id())) {
+        // A red packet not addressed to us is one we sent (echoed back); one addressed to us is
+        // the peer's.
+        if (!UserManager.getInstance().getUserId().equals(messageEntity.getData().getTo_account().getUser_id())) {
             MessageSessionResponse messageResponse = new MessageSessionResponse();
             messageResponse.setSend_user_id(UserManager.getInstance().getUserId());
             messageResponse.setContent(messageEntity.getMsg());

@@ -23,7 +23,8 @@ import java.util.List;
 /**
  * Loads the message list (live_user/message_list): the call record, gift record and notification
  * rows, then the conversations. Private and system messages that come in over IM raise the
- * unread count of their row; a message from someone with no row reloads the list.
+ * unread count of their row, and a private one becomes its last line; a message from someone with
+ * no row reloads the list.
  */
 public class MessagePresenter extends BasePresenter<MessageFragment> {
 
@@ -100,6 +101,7 @@ public class MessagePresenter extends BasePresenter<MessageFragment> {
                 SessionMessage sessionMessage = (SessionMessage) message;
                 if (fromId.equals(sessionMessage.getReceive_user_id())) {
                     sessionMessage.setUnread(sessionMessage.getUnread() + 1);
+                    sessionMessage.setContent(messageEntity.getMsg());
                     view.refreshAdapter();
                     return;
                 }

@@ -39,9 +39,10 @@ public interface MessageSessionView extends BaseView<MessageSessionPresenterImpl
     void reportSuccess();
 
     /**
-     * A message this user sent went through: the input is emptied and the message shown.
+     * A text this user sent went through: the input is emptied and the message shown as a text.
      */
     default void sendMessage(MessageSessionResponse response) {
+        response.setType("text");
         clearInput(response);
         addMessage(response);
         markChanged();

@@ -47,6 +47,10 @@ public class SessionMessage implements Message {
         return content;
     }
 
+    public void setContent(String content) {
+        this.content = content;
+    }
+
     public int getUnread() {
         return unread;
     }

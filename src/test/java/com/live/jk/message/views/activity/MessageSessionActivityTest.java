@@ -5,9 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.live.jk.BackendRule;
+import com.live.jk.im.ImManager;
 import com.live.jk.manager.user.UserManager;
 import com.live.jk.net.response.MessageSessionResponse;
 import com.live.syjy.R;
@@ -27,7 +32,7 @@ import server.Store;
 
 /**
  * J54: a text typed in the private chat is sent to the server and shows in the chat; an empty text
- * is not sent.
+ * is not sent. J61: a red packet the peer sends while the chat is open shows on his side and opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageSessionActivityTest {
@@ -37,15 +42,17 @@ public class MessageSessionActivityTest {
 
     private Store.User me;
     private Store.User peer;
+    private String peerToken;
     private MessageSessionActivity activity;
 
     @Before
     public void setUp() throws Exception {
         JsonObject other = server.signIn("peer", "小红");
         peer = server.backend.store.user(other.get("user_id").getAsString());
+        peerToken = other.get("token").getAsString();
         server.signInApp("me", "我");
         me = server.backend.store.user(UserManager.getInstance().getUserId());
-        server.post("live_send_msg/send_msg", other.get("token").getAsString(), "user_id", String.valueOf(me.id),
+        server.post("live_send_msg/send_msg", peerToken, "user_id", String.valueOf(me.id),
                 "type", "text", "content", "在吗");
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageSessionActivity.class)
@@ -66,9 +73,24 @@ public class MessageSessionActivityTest {
         assertEquals("晚上好", sent.getContent());
         assertEquals(String.valueOf(me.id), sent.getSend_user_id());
         assertEquals("", activity.etInput.getText().toString());
+        TextView bubble = rowAt(1).findViewById(R.id.tv_content_session_me);
+        assertEquals(View.VISIBLE, bubble.getVisibility());
+        assertEquals("晚上好", bubble.getText().toString());
         List<Store.Msg> held = server.backend.store.messages;
         assertEquals("晚上好", held.get(held.size() - 1).content);
         assertEquals(peer.id, held.get(held.size() - 1).to);
+    }
+
+    @Test
+    public void aRedPacketThePeerSendsShowsAsHisAndOpens() throws Exception {
+        ImManager.getInstance().login(RuntimeEnvironment.getApplication());
+        peer.coin = 10;
+        server.post("red_bag/send_redbag", peerToken, "user_id", String.valueOf(me.id), "coin", "10");
+        waitUntil(50, () -> activity.adapter.getData().size() == 2);
+
+        assertEquals(String.valueOf(peer.id), activity.adapter.getData().get(1).getSend_user_id());
+        rowAt(1).findViewById(R.id.fl_red_pack).performClick();
+        waitUntil(50, () -> activity.getWindow().getDecorView().findViewById(R.id.tv_tear_open) != null);
     }
 
     @Test
@@ -80,5 +102,13 @@ public class MessageSessionActivityTest {
         assertEquals(1, server.backend.store.messages.size());
         assertEquals(1, activity.adapter.getData().size());
         assertTrue(activity.etInput.getText().toString().trim().isEmpty());
+    }
+
+    private View rowAt(int position) {
+        RecyclerView list = activity.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

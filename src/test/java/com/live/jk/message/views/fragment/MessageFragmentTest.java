@@ -29,7 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * J53: the message list shows the conversations the server holds, and a private message that
- * another user sends reaches it over IM and raises its conversation's unread mark.
+ * another user sends reaches it over IM, raises its conversation's unread mark and becomes its
+ * last line.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageFragmentTest {
@@ -58,7 +59,7 @@ public class MessageFragmentTest {
     }
 
     @Test
-    public void messageFromAnotherUserShowsWithItsUnreadMark() throws Exception {
+    public void messageFromAnotherUserShowsWithItsUnreadMarkAndText() throws Exception {
         assertEquals(1, sessionOf(peer).getUnread());
 
         server.post("live_send_msg/send_msg", peerToken, "user_id", UserManager.getInstance().getUserId(), "content", "今晚有空吗");
@@ -68,6 +69,7 @@ public class MessageFragmentTest {
         assertEquals(View.VISIBLE, unread.getVisibility());
         assertEquals("2", unread.getText().toString());
         assertEquals("小红", ((TextView) rowOf(peer).findViewById(R.id.tv_name_message)).getText().toString());
+        assertEquals("今晚有空吗", ((TextView) rowOf(peer).findViewById(R.id.tv_content_message)).getText().toString());
     }
 
     @Test
