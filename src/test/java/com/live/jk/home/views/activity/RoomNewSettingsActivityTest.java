@@ -3,7 +3,6 @@ package com.live.jk.home.views.activity;
 import static com.live.jk.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -63,12 +62,13 @@ public class RoomNewSettingsActivityTest {
         activity.etName.setText("新名字");
         activity.etNotice.setText("欢迎来玩");
         activity.defaultTitle.rightText.performClick();
-        waitUntil(() -> "新名字".equals(room.name));
+        // the server keeps the name before its answer reaches the screen
+        waitUntil(activity::isFinishing);
 
+        assertEquals("新名字", room.name);
         assertEquals("欢迎来玩", room.welcome);
         assertEquals(activity.backgroundUrl, room.background);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(activity.isFinishing());
     }
 
     @Test
