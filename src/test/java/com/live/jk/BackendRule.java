@@ -3,6 +3,9 @@ package com.live.jk;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -158,6 +161,17 @@ public class BackendRule extends ExternalResource {
             }
         }
         return new Gson().fromJson(bytes.toString("UTF-8"), JsonObject.class);
+    }
+
+    /**
+     * Lays the list out on a phone-sized screen, so its rows are bound, and answers the row at
+     * position.
+     */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /**

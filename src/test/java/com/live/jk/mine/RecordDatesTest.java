@@ -1,12 +1,12 @@
 package com.live.jk.mine;
 
+import static com.live.jk.BackendRule.row;
 import static com.live.jk.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -90,9 +90,6 @@ public class RecordDatesTest {
     }
 
     private static String firstRowText(RecyclerView list, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(id)).getText().toString();
+        return ((TextView) row(list, 0).findViewById(id)).getText().toString();
     }
 }

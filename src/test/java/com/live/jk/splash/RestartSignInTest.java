@@ -1,5 +1,6 @@
 package com.live.jk.splash;
 
+import static com.live.jk.BackendRule.row;
 import static com.live.jk.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -81,10 +81,7 @@ public class RestartSignInTest {
         waitUntil(() -> sessionOf(list, peerId) != null);
         int unread = sessionOf(list, peerId).getUnread();
         RecyclerView rows = list.getView().findViewById(R.id.rv_message_main);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
-        rows.findViewHolderForAdapterPosition(list.getMessages().indexOf(sessionOf(list, peerId))).itemView.performClick();
+        row(rows, list.getMessages().indexOf(sessionOf(list, peerId))).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         MessageSessionActivity chat = Robolectric.buildActivity(MessageSessionActivity.class, open).setup().get();
         waitUntil(() -> chat.adapter.getData().size() == 1);

@@ -101,6 +101,14 @@ public class MultiPlayerAudioLiveActivityTest {
         waitUntil(() -> page.mEnterRoomResponse != null);
     }
 
+    /** This device's user signs in with the phone number, opens a voice room and enters it. */
+    public void enterOwnRoom(String phone, String name) throws Exception {
+        String token = server.signInApp(phone);
+        roomId = server.post("live_room/create_room", token, "room_name", name, "room_type", "multi",
+                "room_category", "audio").getAsJsonObject("data").get("room_id").getAsString();
+        enterRoom();
+    }
+
     @Test
     public void theOnlinePageListsTheUsersInTheRoomOnEntry() throws Exception {
         joinRoom();
@@ -116,10 +124,7 @@ public class MultiPlayerAudioLiveActivityTest {
 
     @Test
     public void anAnnouncementTheOwnerSavesShowsInTheOpenRoom() throws Exception {
-        String token = server.signInApp("13800000904");
-        roomId = server.post("live_room/create_room", token, "room_name", "周末歌会", "room_type", "multi",
-                "room_category", "audio").getAsJsonObject("data").get("room_id").getAsString();
-        enterRoom();
+        enterOwnRoom("13800000904", "周末歌会");
 
         page.getView().findViewById(R.id.rl_notification).performClick();
         Intent edit = shadowOf(room).getNextStartedActivity();
@@ -136,10 +141,7 @@ public class MultiPlayerAudioLiveActivityTest {
 
     @Test
     public void theOwnerTakesTheEmptyHostSeatWithATapAndGetsTheMusicButton() throws Exception {
-        String token = server.signInApp("13800000905");
-        roomId = server.post("live_room/create_room", token, "room_name", "午夜电台", "room_type", "multi",
-                "room_category", "audio").getAsJsonObject("data").get("room_id").getAsString();
-        enterRoom();
+        enterOwnRoom("13800000905", "午夜电台");
         assertNull(serverRoom().host);
         assertEquals(View.GONE, room.tvMusic.getVisibility());
 

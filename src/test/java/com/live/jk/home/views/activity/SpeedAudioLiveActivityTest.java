@@ -52,14 +52,7 @@ public class SpeedAudioLiveActivityTest {
             server.post("live_room/enter_room", guests[i], "room_id", roomId);
             server.post("live_room/up_seat", guests[i], "room_id", roomId, "seat_num", String.valueOf(i + 1));
         }
-        ImManager.getInstance().login(RuntimeEnvironment.getApplication());
-        shadowOf(RuntimeEnvironment.getApplication())
-                .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        RoomBaseNew.getInstance().joinRoom(roomId);
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null);
-        SpeedAudioLiveNewFragment page = Robolectric.buildActivity(SpeedAudioLiveActivity.class, next[0]).setup().get().fragment;
+        SpeedAudioLiveNewFragment page = openRoom(roomId);
         waitUntil(() -> page.mStep != 0);
         assertFalse(page.isHost);
 
@@ -90,14 +83,7 @@ public class SpeedAudioLiveActivityTest {
         server.post("live_room/enter_room", hostToken, "room_id", roomId);
         server.post("live_room/up_host_seat", hostToken, "room_id", roomId);
         server.signInApp("13800001822");
-        ImManager.getInstance().login(RuntimeEnvironment.getApplication());
-        shadowOf(RuntimeEnvironment.getApplication())
-                .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        RoomBaseNew.getInstance().joinRoom(roomId);
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null);
-        SpeedAudioLiveNewFragment page = Robolectric.buildActivity(SpeedAudioLiveActivity.class, next[0]).setup().get().fragment;
+        SpeedAudioLiveNewFragment page = openRoom(roomId);
         waitUntil(() -> page.mStep == 1);
 
         JsonObject guest = server.signIn("13800001823");
@@ -117,5 +103,17 @@ public class SpeedAudioLiveActivityTest {
         server.post("live_room/send_gift", hostToken, "room_id", roomId, "gift_id", "2", "num", "1",
                 "user_id", guest.get("user_id").getAsString());
         waitUntil(() -> page.ml1.hatImage.getVisibility() == View.VISIBLE);
+    }
+
+    /** This device's user, signed in to IM, joins the room from the screen he is on; its page. */
+    private SpeedAudioLiveNewFragment openRoom(String roomId) {
+        ImManager.getInstance().login(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        RoomBaseNew.getInstance().joinRoom(roomId);
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null);
+        return Robolectric.buildActivity(SpeedAudioLiveActivity.class, next[0]).setup().get().fragment;
     }
 }

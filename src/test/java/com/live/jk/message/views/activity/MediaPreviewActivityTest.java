@@ -1,5 +1,6 @@
 package com.live.jk.message.views.activity;
 
+import static com.live.jk.BackendRule.row;
 import static com.live.jk.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -39,11 +40,8 @@ public class MediaPreviewActivityTest {
                 .putExtra("0x001", peerId);
         MessageSessionActivity chat = Robolectric.buildActivity(MessageSessionActivity.class, open).setup().get();
         waitUntil(() -> chat.adapter.getData().size() == 1);
-        chat.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        chat.recyclerView.layout(0, 0, 1080, 1920);
 
-        chat.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fra_media).performClick();
+        row(chat.recyclerView, 0).findViewById(R.id.fra_media).performClick();
 
         Intent preview = shadowOf(chat).getNextStartedActivity();
         MediaPreviewActivity shown = Robolectric.buildActivity(MediaPreviewActivity.class, preview).setup().get();

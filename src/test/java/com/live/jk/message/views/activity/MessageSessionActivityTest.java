@@ -1,5 +1,6 @@
 package com.live.jk.message.views.activity;
 
+import static com.live.jk.BackendRule.row;
 import static com.live.jk.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -7,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.live.jk.BackendRule;
@@ -73,7 +72,7 @@ public class MessageSessionActivityTest {
         assertEquals("晚上好", sent.getContent());
         assertEquals(String.valueOf(me.id), sent.getSend_user_id());
         assertEquals("", activity.etInput.getText().toString());
-        TextView bubble = rowAt(1).findViewById(R.id.tv_content_session_me);
+        TextView bubble = row(activity.recyclerView, 1).findViewById(R.id.tv_content_session_me);
         assertEquals(View.VISIBLE, bubble.getVisibility());
         assertEquals("晚上好", bubble.getText().toString());
         List<Store.Msg> held = server.backend.store.messages;
@@ -89,7 +88,7 @@ public class MessageSessionActivityTest {
         waitUntil(50, () -> activity.adapter.getData().size() == 2);
 
         assertEquals(String.valueOf(peer.id), activity.adapter.getData().get(1).getSend_user_id());
-        rowAt(1).findViewById(R.id.fl_red_pack).performClick();
+        row(activity.recyclerView, 1).findViewById(R.id.fl_red_pack).performClick();
         waitUntil(50, () -> activity.getWindow().getDecorView().findViewById(R.id.tv_tear_open) != null);
     }
 
@@ -102,13 +101,5 @@ public class MessageSessionActivityTest {
         assertEquals(1, server.backend.store.messages.size());
         assertEquals(1, activity.adapter.getData().size());
         assertTrue(activity.etInput.getText().toString().trim().isEmpty());
-    }
-
-    private View rowAt(int position) {
-        RecyclerView list = activity.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -1,13 +1,11 @@
 package com.live.jk.message.views.activity;
 
+import static com.live.jk.BackendRule.row;
 import static com.live.jk.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.live.jk.BackendRule;
@@ -58,11 +56,7 @@ public class RedPecketInfoActivityTest {
 
     @Test
     public void tearingOpenReceivesThePacketAndShowsIt() {
-        RecyclerView list = chat.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fl_red_pack).performClick();
+        row(chat.recyclerView, 0).findViewById(R.id.fl_red_pack).performClick();
         waitUntil(50, () -> chat.getWindow().getDecorView().findViewById(R.id.tv_tear_open) != null);
 
         chat.getWindow().getDecorView().findViewById(R.id.tv_tear_open).performClick();

@@ -1,5 +1,6 @@
 package com.live.jk.message.views.fragment;
 
+import static com.live.jk.BackendRule.row;
 import static com.live.jk.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.live.jk.BackendRule;
@@ -95,11 +95,6 @@ public class MessageFragmentTest {
     }
 
     private View rowOf(String user) {
-        RecyclerView list = fragment.recyclerView;
-        int position = fragment.getMessages().indexOf(sessionOf(user));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return row(fragment.recyclerView, fragment.getMessages().indexOf(sessionOf(user)));
     }
 }
