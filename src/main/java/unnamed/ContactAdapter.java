@@ -43,12 +43,13 @@ public class ContactAdapter extends com.chad.library.adapter.base.BaseQuickAdapt
 
         helper.setText(R.id.tv_close_contact_message, item.getAffinity());
 
-        // Only relationship ordinals 1 to 3 set an icon. Ordinal 0 and any others set no image.
+        // Ordinal 0 (no relation) shows the follow icon, as fans do.
         switch (item.getStatus().ordinal()) {
             case 1:
                 helper.setImageResource(R.id.iv_friend_status_contact_message,
                         R.drawable.status_attention_contact);
                 break;
+            case 0:
             case 2:
                 helper.setImageResource(R.id.iv_friend_status_contact_message,
                         R.drawable.status_no_attention_contact);

@@ -232,6 +232,8 @@ public class MessageSessionAdapter extends com.chad.library.adapter.base.BaseDel
                     flImg.setVisibility(View.GONE);
                     ivPlay.setVisibility(View.GONE);
                     tvContent.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                    flRedPack.setVisibility(View.GONE);
+                    tvContent.setVisibility(View.VISIBLE);
                     EmojiUtils.setEmojiText(tvContent, item.getContent(), false);
                     break;
                 }

@@ -1,7 +1,9 @@
 // Stand-in for the Tencent IM SDK (com.tencent.imsdk), which cannot be had here: an in-process
 // message hub. The app's server (the backend stand-in) sends its messages through sendToUser and
 // sendToGroup; this device gets a message, once, on the main thread as the SDK calls back, when it
-// is addressed to the signed-in user or to a group that user was in when it was sent. Messages are
+// is addressed to the signed-in user or to a group that user was in when it was sent. The service
+// fans a group message out a moment (GROUP_RELAY_MILLIS) after it is sent, so the answer to the
+// request that made the server send it comes first. Messages are
 // kept per conversation and handed to the message listeners registered on this device; login,
 // logout and joining groups succeed and call back.
 package com.tencent.imsdk;
@@ -17,6 +19,10 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Consumer;
 
 /**
@@ -25,6 +31,16 @@ import java.util.function.Consumer;
 public class TIMManager {
 
     public static TIMManager mInstance = new TIMManager();
+
+    public static final long GROUP_RELAY_MILLIS = 100;
+    private static final ScheduledExecutorService RELAY = Executors.newSingleThreadScheduledExecutor(task -> {
+        Thread relay = new Thread(task, "im-group-relay");
+        relay.setDaemon(true);
+        return relay;
+    });
+
+    /** Group messages sent and not yet handed to this device. */
+    public final AtomicInteger relaying = new AtomicInteger();
 
     /** The app's server, told of each sign-in as the IM service's state callback tells it; or null. */
     public static Consumer<String> loginCallback;
@@ -120,15 +136,18 @@ public class TIMManager {
      * it is delivered still gets it); its conversation is named by the group.
      */
     public static void sendToGroup(String groupId, String text) {
+        TIMManager hub = mInstance;
         Set<String> members;
         synchronized (TIMManager.class) {
-            members = new HashSet<>(mInstance.groups.getOrDefault(groupId, Collections.emptySet()));
+            members = new HashSet<>(hub.groups.getOrDefault(groupId, Collections.emptySet()));
         }
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (mInstance.loginUser != null && members.contains(mInstance.loginUser)) {
+        hub.relaying.incrementAndGet();
+        RELAY.schedule(() -> new Handler(Looper.getMainLooper()).post(() -> {
+            if (hub == mInstance && hub.loginUser != null && members.contains(hub.loginUser)) {
                 receive(groupId, text);
             }
-        });
+            hub.relaying.decrementAndGet();
+        }), GROUP_RELAY_MILLIS, TimeUnit.MILLISECONDS);
     }
 
     /**

@@ -175,8 +175,9 @@ public class BackendRule extends ExternalResource {
     }
 
     /**
-     * Runs the main looper until the condition holds (answers arrive on other threads and come
-     * back through it); fails after ten seconds.
+     * Runs the main looper until the condition holds and the IM service has handed on every group
+     * message sent (answers arrive on other threads and come back through it); fails after ten
+     * seconds.
      */
     public static void waitUntil(BooleanSupplier condition) {
         waitUntil(0, condition);
@@ -189,9 +190,11 @@ public class BackendRule extends ExternalResource {
      */
     public static void waitUntil(long clockMillis, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
+        boolean met = false;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(clockMillis));
-            if (condition.getAsBoolean()) {
+            met = met || condition.getAsBoolean();
+            if (met && TIMManager.mInstance.relaying.get() == 0) {
                 return;
             }
             if (System.currentTimeMillis() > end) {

@@ -34,8 +34,9 @@ import java.util.Map;
 import unnamed.PersonalReportDialog;
 
 /**
- * J47 to J49 on another user's profile: it shows the user the server holds; follow and unfollow
- * change the follow state on the server and on the button; a report needs a reason.
+ * J47 to J49 on another user's profile: it shows the user the server holds, with the city in the
+ * header; follow and unfollow change the follow state on the server and on the button; a report
+ * needs a reason.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalActivityTest {
@@ -53,13 +54,19 @@ public class PersonalActivityTest {
         starId = star.get("user_id").getAsString();
         starToken = star.get("token").getAsString();
         server.post("live_user/add_certify", starToken, "user_nickname", "主播小美", "user_gender", "female",
-                "phone", "13800000402", "images", "http://app.example/cert/" + starId + ".png");
+                "phone", "13800000402", "images", "http://app.example/cert/" + starId + ".png",
+                "user_city", "杭州", "user_intro", "爱唱歌的小美");
         server.backend.reviewCertify(starId, true);
         server.signInApp("13800000401");
         Intent intent = new Intent().putExtra("0x001", starId);
         activity = Robolectric.buildActivity(PersonalActivity.class, intent).setup().get();
         TextView name = activity.findViewById(R.id.tv_name_personal);
         waitUntil(() -> "主播小美".equals(name.getText().toString()));
+    }
+
+    @Test
+    public void theHeaderShowsTheUsersCity() {
+        assertEquals("杭州", ((TextView) activity.findViewById(R.id.tv_city_personal)).getText().toString());
     }
 
     @Test

@@ -26,9 +26,9 @@ public class OnLineAdapter extends BaseQuickAdapter<OnlineBean, BaseViewHolder> 
         ViewUtils.loadAvatar((ImageView) helper.getView(R.id.online_img), item.getUser_avatar());
         LevelLayout view = helper.getView(R.id.online_level);
         view.setLevel(item.getLevel());
-        // Throws when identity is null. The label is only ever hidden, never made visible again,
-        // so a recycled row hidden for an earlier user stays hidden.
+        // Throws when identity is null.
         if (item.getIdentity().equals("house_admin")||item.getIdentity().equals("admin") ){
+            helper.setVisible(R.id.online_identity, true);
             if (item.getIdentity().equals("house_admin")){
                 helper.setText(R.id.online_identity,"房主");
             }else{

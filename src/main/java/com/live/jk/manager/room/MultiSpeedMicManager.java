@@ -557,11 +557,9 @@ public class MultiSpeedMicManager implements View.OnClickListener, WeakMessageHa
                         }
                     }
                 } else {
-                    // Showing a toast on this worker thread needs a Looper. Looper.loop() blocks,
-                    // so this executor thread stays busy from then on.
-                    Looper.prepare();
-                    ToastUtils.show("本场无人牵手");
-                    Looper.loop();
+                    // The toast is shown on the main thread, leaving this executor free for
+                    // later rounds.
+                    frame.post(() -> ToastUtils.show("本场无人牵手"));
                 }
             }
         });

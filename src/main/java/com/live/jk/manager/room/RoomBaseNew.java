@@ -73,6 +73,8 @@ public class RoomBaseNew {
         if (category != null) {
             if (category.equals("video")) {
                 ActivityStack.finishActivity(SinglePlayerLiveVideoActivity.class);
+            } else if (category.equals("audio_cp")) {
+                ActivityStack.finishActivity(SpeedAudioLiveActivity.class);
             } else {
                 ActivityStack.finishActivity(MultiPlayerAudioLiveActivity.class);
             }
@@ -95,6 +97,8 @@ public class RoomBaseNew {
         if (category != null) {
             if (category.equals("video")) {
                 ActivityStack.finishActivity(SinglePlayerLiveVideoActivity.class);
+            } else if (category.equals("audio_cp")) {
+                ActivityStack.finishActivity(SpeedAudioLiveActivity.class);
             } else {
                 ActivityStack.finishActivity(MultiPlayerAudioLiveActivity.class);
             }
@@ -422,12 +426,13 @@ public class RoomBaseNew {
      * 退出房间，并关闭房间相关Activity
      */
     public void exitRoom() {
-        // Only the "video" category finishes the single-player video screen. Every other non-null
-        // category finishes the multi-player audio screen. When category is null, no activity is
+        // Each category finishes its own room screen. When category is null, no activity is
         // finished.
         if (category != null) {
             if (category.equals("video")) {
                 ActivityStack.finishActivity(SinglePlayerLiveVideoActivity.class);
+            } else if (category.equals("audio_cp")) {
+                ActivityStack.finishActivity(SpeedAudioLiveActivity.class);
             } else {
                 ActivityStack.finishActivity(MultiPlayerAudioLiveActivity.class);
             }

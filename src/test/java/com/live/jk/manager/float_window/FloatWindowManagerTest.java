@@ -88,6 +88,7 @@ public class FloatWindowManagerTest {
         assertEquals("成功充值了300金币", ((TextView) screen.findViewById(R.id.tv_float_content)).getText().toString());
 
         backend.post("live_room/send_gift", fan, "gift_id", "2", "num", "1", "user_id", star.get("user_id").getAsString());
+        waitUntil(() -> !FloatWindowManager.getInstance().waiting.isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FloatWindowManager.SHOW_MILLIS));
         assertEquals("送给小乙", ((TextView) screen.findViewById(R.id.tv_float_to_name)).getText().toString());
         assertEquals("x1", ((TextView) screen.findViewById(R.id.tv_float_content)).getText().toString());

@@ -378,9 +378,6 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
         tvBirthday.setText(detailBean.getUser_birth());
         tvConstellation.setText(detailBean.getUser_constellation());
         tvCity.setText(detailBean.getUser_city());
-        // This overwrites the city text set on the line above. The city field ends up showing the
-        // intro.
-        tvCity.setText(detailBean.getUser_intro());
         giftList = personalResponse.getBelow_detail().getGift_wall().getList();
         giftTotal = personalResponse.getBelow_detail().getGift_wall().getTotal_number();
         // The banner task runs bannerDelay (4000 ms) after each load. A handler created here is

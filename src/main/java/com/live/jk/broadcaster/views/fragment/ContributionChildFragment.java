@@ -116,8 +116,6 @@ public class ContributionChildFragment extends BaseMvpFragment<ContributionPrese
         presenter.loadCloseList(pageNum, roomId, closeListType);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
 
-        // extraBeans is created only here. populateBillboard appends to it and never clears it, so
-        // entries from earlier loads stay in the list.
         extraBeans = new ArrayList<>();
         adapter = new BillboardAdapter();
         adapter.setOnItemClickListener((adapter, view, position) -> {
@@ -193,11 +191,12 @@ public class ContributionChildFragment extends BaseMvpFragment<ContributionPrese
 
     /**
      * Splits a page by position. Indexes 0 to 2 go to topThreeBeans, which is cleared first. Index
-     * 3 and up are appended to extraBeans unless contains() already finds an equal bean. For
+     * 3 and up go to a new extraBeans unless contains() already finds an equal bean. For
      * example, a 5-item list puts 3 on the podium and 2 in the list.
      */
     public void populateBillboard(List<BillBoardBean> list) {
         topThreeBeans.clear();
+        extraBeans = new ArrayList<>();
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
                 if (i < 3) {

@@ -117,13 +117,11 @@ public class InviteSeatUpActivity extends BaseActivity<InviteSeatUpPresenter> im
         ApiFactory.getInstance().getOnline(RoomBaseNew.getInstance().getRoomId(), page, new BaseEntityListObserver<OnlineBean>() {
             @Override
             public void success(List<OnlineBean> data, boolean hasNext) {
-                // The data is appended only when hasNext is true, so the items of the last page
-                // are never added.
+                mAdapter.addData(data);
                 if (hasNext) {
-                    mAdapter.addData(data);
                     refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.finishLoadMore();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
 
             }

@@ -579,14 +579,12 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
                     int ineven_to_id = message.getData().getTo_account().getUser_id();
                     String my_id = SpConfigHelper.getInstance().getString("user_id", "");
                     int seat_num = message.getData().getSeat_num();
-                    // The seat index is stored even when the invite is for someone else.
-                    SpConfigHelper.getInstance().putInt("sum_idex", seat_num);
                     if (!TextUtils.isEmpty(my_id)) {
                         // The invite prompt shows only when the invited user id equals the saved
                         // "user_id". If no id is saved, it never shows.
                         if (String.valueOf(ineven_to_id).equals(my_id)) {
-                            // The dialog is built once. Its click handler keeps the seat_num from
-                            // the first invite, so later invites reuse that seat number.
+                            // The seat of the invite being answered; setInviteUp reads it.
+                            SpConfigHelper.getInstance().putInt("sum_idex", seat_num);
                             if (setUpDialog == null) {
                                 setUpDialog = new MessageDialog(this, true);
                                 setUpDialog.setMessage(getString(R.string.tips_seatup_text));
@@ -747,17 +745,16 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
                         if (chatFragment.getLayoutManager() != null)
                             chatFragment.getLayoutManager().scrollToPositionWithOffset(chatFragment.getMessageAdapter().getData().size(), Integer.MIN_VALUE);
                     }
-                    // Any kick resets the heartbeat to "0", even when another user was kicked.
-                    HeartbeatHolder.stop();
-                    HeartbeatHolder.start("0");
-                    // finish() is asynchronous, so the seat clearing and loginOutRoom below still
-                    // run, including when someone else was kicked.
+                    // Only the kicked user resets the heartbeat to "0", leaves the media room and
+                    // closes the screen; everyone sees his seat freed.
                     if (UserManager.getInstance().getUserId().equals(bean6.getTo_account().getUser_id() + "")) {
+                        HeartbeatHolder.stop();
+                        HeartbeatHolder.start("0");
                         ToastUtils.show("你已被踢出房间!");
                         finish();
+                        ZGManager.getInstance().loginOutRoom();
                     }
                     MultiMicManager.getInstance().seatDown(bean6.getTo_account().getUser_id() + "");
-                    ZGManager.getInstance().loginOutRoom();
                     break;
                 //取消管理员
                 case "cancel_room_admin":
@@ -770,7 +767,6 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
                     msg.setData(bean7);
                     if (fragment != null) {
                         // The settings entry is hidden only if the removed admin is this user.
-                        // room_admin below shows it for every user, whoever was promoted.
                         if (String.valueOf(message.getData().getTo_account().getUser_id()).equals(UserManager.getInstance().getUserId())) {
                             fragment.roomBottomLayout.setSettingVisible(false);
                         }
@@ -796,7 +792,9 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
                     msg.setMsg(message.getData().getTo_account().getUser_nickname() + " 被设为管理员");
                     msg.setData(bean8);
                     if (fragment != null) {
-                        fragment.roomBottomLayout.setSettingVisible(true);
+                        if (String.valueOf(message.getData().getTo_account().getUser_id()).equals(UserManager.getInstance().getUserId())) {
+                            fragment.roomBottomLayout.setSettingVisible(true);
+                        }
                         fragment.getMessageAdapter().addData(msg);
                         if (fragment.getLayoutManager() != null) {
                             fragment.getLayoutManager().scrollToPositionWithOffset(fragment.getMessageAdapter().getData().size(), Integer.MIN_VALUE);
@@ -821,9 +819,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
                 case "on_line":
                     if (enterRoomResponse != null) {
                         enterRoomResponse.getRoom_detail().setRoom_online_count(message.getData().getNum());
-                        // The count text here has a different format from the one used elsewhere:
-                        // it includes the raw gift number and skips formatCount.
-                        tvRoomInfo.setText(new StringBuilder("房间").append(message.getData().getNum()).append("人,  礼物").append(enterRoomResponse.getRoom_detail().getGift_num()).toString());
+                        tvRoomInfo.setText(new StringBuilder("房间").append(message.getData().getNum()).append("人").toString());
                     }
                     break;
                 case "prohibit_talk":
@@ -1086,10 +1082,9 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
             // the host leaves, so it never matches.
             if (fragment.mEnterRoomResponse.getRoom_detail().getRoom_host_user_id().equals(bean.getUser_id() + ""))
                 fragment.setTotalGiftNum(bean.getGift_num() + "");
-            // The header is refreshed from the stored response, which this method does not update,
-            // so the shown counts do not change here.
+            // The header shows the room's gift total from the message.
             tvRoomInfo.setText(new StringBuilder("房间").append(enterRoomResponse.getRoom_detail().getRoom_online_count()).append("人").toString());
-            tvRoomGIft.setText(new StringBuilder("礼物").append(ViewUtils.formatCount(Integer.parseInt(enterRoomResponse.getRoom_detail().getGift_num()))).toString());
+            tvRoomGIft.setText(new StringBuilder("礼物").append(ViewUtils.formatCount(totalGiftNum)).toString());
             MultiMicManager.getInstance().updateGift(bean);
             // Each recipient's anchor entry is set to the room gift total, not to that recipient's
             // own gift count.

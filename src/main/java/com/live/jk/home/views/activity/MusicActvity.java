@@ -211,7 +211,7 @@ public class MusicActvity extends BaseActivity<MusicPresenter> implements MusicC
                 if (SaveMusicHelper.SaveMuicHelp.SAVEMUISC.getList().size() > 0) {
                     mMpSeviceMusic.stop();
                     SaveMusicHelper.SaveMuicHelp.SAVEMUISC.setList(new ArrayList<>());
-                    adapter.setNewInstance(SaveMusicHelper.SaveMuicHelp.SAVEMUISC.getList());
+                    adapter.setList(SaveMusicHelper.SaveMuicHelp.SAVEMUISC.getList());
                     ToastUtils.show("清空列表成功");
                     progressView.setProgress(0);
                     tvSinger.setText("");

@@ -749,7 +749,7 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
 
             @Override
             public void cancelCollection() {
-
+                presenter.setCollectionRoom(false, "save", "room", RoomBaseNew.getInstance().getRoomId());
             }
 
             @Override

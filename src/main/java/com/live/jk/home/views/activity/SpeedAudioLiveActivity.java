@@ -726,18 +726,17 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
                         }
                     }
 
-                    //移除房间请求断开连接
-                    HeartbeatHolder.clear();
-                    HeartbeatHolder.update("0");
-
-                    // Only the kicked user closes the screen. The seat is then freed by user id
-                    // and the media room is left.
+                    // Only the kicked user stops reporting the room, closes the screen and leaves
+                    // the media room. The seat is freed by user id for everyone.
                     if (UserManager.getInstance().getUserId().equals(dataBean7.getTo_account().getUser_id() + "")) {
+                        //移除房间请求断开连接
+                        HeartbeatHolder.clear();
+                        HeartbeatHolder.update("0");
                         ToastUtils.show("你已被踢出房间!");
                         finish();
+                        ZGManager.getInstance().loginOutRoom();
                     }
                     MultiSpeedMicManager.getInstance().seatDown(dataBean7.getTo_account().getUser_id() + "");
-                    ZGManager.getInstance().loginOutRoom();
 
 
                     break;
@@ -832,15 +831,14 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
                         if (setUpDialog == null) {
                             setUpDialog = new MessageDialog(this, true);
                             setUpDialog.setMessage(getString(R.string.tips_seatup_text));
-                            setUpDialog.setOnClickOkListener(new View.OnClickListener() {
-                                @Override
-                                public void onClick(View v) {
-                                    fragment.setInviteUp(chatTextMessage.getData());
-                                    setUpDialog.dismiss();
-                                }
-                            });
-
                         }
+                        setUpDialog.setOnClickOkListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                fragment.setInviteUp(chatTextMessage.getData());
+                                setUpDialog.dismiss();
+                            }
+                        });
                         setUpDialog.show();
                     }
                     break;
@@ -853,9 +851,10 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
                     chatMultiMessage8.setMsg(chatTextMessage.getData().getTo_account().getUser_nickname() + " 被设为管理员");
                     chatMultiMessage8.setData(dataBean8);
                     if (fragment != null) {
-                        // Shows the settings entry to everyone who receives the admin message.
-                        // Revoking it hides the entry only for the affected user.
-                        fragment.roomBottomLayout.setSettingVisible(true);
+                        // Shows the settings entry to the promoted user only.
+                        if (String.valueOf(chatTextMessage.getData().getTo_account().getUser_id()).equals(UserManager.getInstance().getUserId())) {
+                            fragment.roomBottomLayout.setSettingVisible(true);
+                        }
                         fragment.getMessageAdapter().addData(chatMultiMessage8);
                         if (fragment.getLayoutManager() != null) {
                             fragment.getLayoutManager().scrollToPositionWithOffset(fragment.getMessageAdapter().getData().size(), Integer.MIN_VALUE);

@@ -923,12 +923,9 @@ public class SinglePlayerLiveVideoFragment extends BaseMvpFragment<SinglePlayerL
 
     @Override
     public void receiveEvent(MessageEvent event) {
-        // Event code 1 shows the followed icon, and every other code shows the unfollowed one,
-        // including 2894.
+        // Event code 1 shows the followed icon; other codes leave it as the follow state set it.
         if (event.code == 1) {
             linAttentionPersonal.setImageResource(R.drawable.ic_attention);
-        } else {
-            linAttentionPersonal.setImageResource(R.drawable.ic_unattention);
         }
         // Code 2894 fetches room detail before and after the host's camera and mic restart.
         if (event.code == 2894) {

@@ -747,7 +747,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
 
     @Override
     public void kick(String roomId, String userId, String name) {
-        presenter.roomKickHost(roomId);
+        presenter.kickDown(roomId, userId, name);
     }
 
 

@@ -154,7 +154,7 @@ public class VideoCertActivity extends BaseActivity<VideoCertPresenter> implemen
 
         @Override
         public void onVideoRecordingStart() {
-            ViewUtils.showViews(ivChangeCamera, ivSave);
+            ViewUtils.hideViews(ivChangeCamera, ivSave);
             ViewUtils.setImageResource(VideoCertActivity.this, ivVideo, R.drawable.icon_video_stop);
         }
 
@@ -165,7 +165,7 @@ public class VideoCertActivity extends BaseActivity<VideoCertPresenter> implemen
         @Override
         public void onVideoTaken(VideoResult result) {
             // Finish: show preview screen.
-            ViewUtils.hideViews(ivChangeCamera, ivSave);
+            ViewUtils.showViews(ivChangeCamera, ivSave);
 
             ViewUtils.setImageResource(VideoCertActivity.this, ivVideo, R.drawable.icon_video_start);
 

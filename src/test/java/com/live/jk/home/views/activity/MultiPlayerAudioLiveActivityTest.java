@@ -2,6 +2,7 @@ package com.live.jk.home.views.activity;
 
 import static com.live.jk.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,9 +14,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.JsonObject;
 import com.live.jk.BackendRule;
 import com.live.jk.baselibrary.widget.DefaultTitleLayout;
@@ -41,6 +44,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import server.Store;
+import unnamed.HeartbeatHolder;
 
 /**
  * J17, J21, J24, J30, J31: the multi-player voice room. A room the server holds opens with its name,
@@ -51,7 +55,10 @@ import server.Store;
  * seat taken shows the user on it, and leaving it through the user card frees it again. J23: the
  * online page lists the room's users on entry. J27: an announcement the owner saves shows in the
  * open room. J18: the owner takes the empty host seat with a tap and gets the host's music button.
- * J22, J33: a user kicked out, and the audience of a room its owner closes, are told and leave it.
+ * J22, J33: a user kicked out, and the audience of a room its owner closes, are told and leave it,
+ * while the others stay; only the user made admin gets the settings button. J31: an invite is
+ * answered with its own seat, and every online user, over all pages, can be invited, the owner and
+ * admins labelled. J36: the header follows gifts and the room's count.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MultiPlayerAudioLiveActivityTest {
@@ -151,8 +158,14 @@ public class MultiPlayerAudioLiveActivityTest {
     }
 
     @Test
-    public void aUserKickedFromTheRoomIsToldAndHisScreenCloses() throws Exception {
+    public void aUserKickedFromTheRoomIsToldAndHisScreenClosesWhileTheOthersStay() throws Exception {
         joinRoom();
+
+        // the guest is kicked: this user sees his seat freed and stays in the room
+        server.post("live_room/kick", ownerToken, "room_id", roomId, "user_id", guestId());
+        waitUntil(() -> page.ml2.getUserId() == null);
+        assertFalse(room.isFinishing());
+        assertEquals(roomId, HeartbeatHolder.roomId);
 
         server.post("live_room/kick", ownerToken, "room_id", roomId, "user_id", UserManager.getInstance().getUserId());
         waitUntil(room::isFinishing);
@@ -166,6 +179,88 @@ public class MultiPlayerAudioLiveActivityTest {
         server.post("live_room/close_room", ownerToken, "room_id", roomId);
         waitUntil(room::isFinishing);
         assertEquals("直播间已关闭!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void onlyTheUserMadeAdminGetsTheSettingsButton() throws Exception {
+        joinRoom();
+        View settings = page.roomBottomLayout.settingImage;
+
+        server.post("live_room/operate_room_admin", ownerToken, "room_id", roomId, "user_id", guestId(), "type", "add");
+        waitUntil(() -> page.getMessageAdapter().getData().stream().anyMatch(line -> "嘉宾阿木 被设为管理员".equals(line.getMsg())));
+        assertEquals(View.GONE, settings.getVisibility());
+
+        server.post("live_room/operate_room_admin", ownerToken, "room_id", roomId, "user_id",
+                UserManager.getInstance().getUserId(), "type", "add");
+        waitUntil(() -> settings.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void anInviteIsAnsweredWithItsOwnSeat() throws Exception {
+        joinRoom();
+
+        server.post("live_room/invite_up_seat", ownerToken, "room_id", roomId, "user_id",
+                UserManager.getInstance().getUserId(), "seat_num", "5");
+        waitUntil(() -> room.setUpDialog != null && room.setUpDialog.isShowing());
+        // an invite to someone else comes in before this user answers his own
+        server.post("live_room/invite_up_seat", ownerToken, "room_id", roomId, "user_id", guestId(), "seat_num", "3");
+        server.post("live_room/lock_seat", ownerToken, "room_id", roomId, "seat", "6", "action", "add");
+        waitUntil(() -> "true".equals(page.ml6.getBlockFlag()));
+        room.setUpDialog.tvOk.performClick();
+        waitUntil(() -> UserManager.getInstance().getUserId().equals(page.ml5.getUserId()));
+        assertEquals(Integer.valueOf(UserManager.getInstance().getUserId()), serverRoom().seats[5]);
+    }
+
+    @Test
+    public void theHeaderFollowsGiftsAndTheRoomsCount() throws Exception {
+        joinRoom();
+        assertEquals("礼物0", room.tvRoomGIft.getText().toString());
+
+        server.backend.paid(server.post("live_user/ali_pay", guestToken, "id", "2").getAsJsonObject("data")
+                .get("order_no").getAsString());
+        server.post("live_room/send_gift", guestToken, "room_id", roomId, "gift_id", "2", "num", "1",
+                "user_id", String.valueOf(serverRoom().owner));
+        waitUntil(() -> "礼物10".equals(room.tvRoomGIft.getText().toString()));
+
+        server.post("live_room/enter_room", server.signIn("13800000906").get("token").getAsString(), "room_id", roomId);
+        waitUntil(() -> "房间4人".equals(room.tvRoomInfo.getText().toString()));
+    }
+
+    @Test
+    public void everyOnlineUserCanBeInvitedAndTheOwnerAndAdminsKeepTheirLabels() throws Exception {
+        joinRoom();
+        server.post("live_room/operate_room_admin", ownerToken, "room_id", roomId, "user_id",
+                UserManager.getInstance().getUserId(), "type", "add");
+        for (int i = 10; i < 28; i++) {
+            server.post("live_room/enter_room", server.signIn("138000009" + i).get("token").getAsString(), "room_id", roomId);
+        }
+        Intent open = new Intent(room, InviteSeatUpActivity.class).putExtra("room_id", roomId).putExtra("seat_index", 4);
+        InviteSeatUpActivity invite = Robolectric.buildActivity(InviteSeatUpActivity.class, open).setup().get();
+        waitUntil(() -> invite.mAdapter.getData().size() == 20);
+        invite.onLoadMore(invite.refresh);
+        waitUntil(() -> invite.mAdapter.getData().size() == 21);
+
+        // a row that showed a listener, bound again for the owner and for an admin
+        BaseViewHolder holder = invite.mAdapter.createViewHolder(invite.onlineList, 0);
+        TextView label = holder.getView(R.id.online_identity);
+        invite.mAdapter.onBindViewHolder(holder, 1);
+        assertEquals(View.GONE, label.getVisibility());
+        invite.mAdapter.onBindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, label.getVisibility());
+        assertEquals("房主", label.getText().toString());
+        invite.mAdapter.onBindViewHolder(holder, 1);
+        invite.mAdapter.onBindViewHolder(holder, 2);
+        assertEquals("管理员", label.getText().toString());
+        assertEquals(View.VISIBLE, label.getVisibility());
+
+        // the last user, on the last page, is invited to the seat
+        invite.onlineList.scrollToPosition(20);
+        BackendRule.row(invite.onlineList, 20).performClick();
+        waitUntil(invite::isFinishing);
+    }
+
+    public String guestId() {
+        return String.valueOf(server.backend.store.rooms.get(Integer.parseInt(roomId)).seats[2]);
     }
 
     public Store.Room serverRoom() {

@@ -12,9 +12,13 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.live.jk.BackendRule;
 
 import com.live.jk.home.entity.SongBean;
 import com.live.jk.home.music.controller.AudioController;
@@ -30,9 +34,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.HashSet;
+import java.util.Set;
+
+import unnamed.SpConfigHelper;
+
 /**
  * J40: songs added to the room music's playlist are kept in the music database, so the playlist
- * shows them again after the app restarts; a song taken off stays off.
+ * shows them again after the app restarts; a song taken off stays off. J39: each play mode does
+ * what its icon shows, and after clearing the list and adding a song a tap plays that song.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MusicPlaylistTest {
@@ -98,8 +108,17 @@ public class MusicPlaylistTest {
      */
     private void tapAddMarkOfTheDeviceSong() {
         ActivityController<MusicActvity> music = openPlaylist();
-        music.get().findViewById(R.id.iv_add_songs).performClick();
-        Intent add = shadowOf(music.get()).getNextStartedActivity();
+        addTheDeviceSong(music.get());
+        music.pause().stop().destroy();
+    }
+
+    /**
+     * From the open playlist screen, goes to "add songs", lists the device's songs, taps the add
+     * mark of the first one and leaves the add screen.
+     */
+    private void addTheDeviceSong(MusicActvity music) {
+        music.findViewById(R.id.iv_add_songs).performClick();
+        Intent add = shadowOf(music).getNextStartedActivity();
         ActivityController<AddMusicActivity> adding = Robolectric.buildActivity(AddMusicActivity.class, add).setup();
         AddMusicActivity activity = adding.get();
         activity.onRefresh(activity.refresh);
@@ -107,7 +126,6 @@ public class MusicPlaylistTest {
         waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_add_item).performClick();
         adding.pause().stop().destroy();
-        music.pause().stop().destroy();
     }
 
     /**
@@ -148,5 +166,64 @@ public class MusicPlaylistTest {
         music.content.rightText.performClick();
 
         assertTrue(restartAndOpenPlaylist().adapter.getData().isEmpty());
+    }
+
+    @Test
+    public void eachPlayModeDoesWhatItsIconShows() {
+        for (String name : new String[]{"晴天", "稻香"}) {
+            SongBean song = new SongBean();
+            song.setName(name);
+            song.setPath("/sdcard/Music/" + name + ".mp3");
+            SaveMusicHelper.getInstans().setMusicPath(song);
+        }
+        MusicActvity music = openPlaylist().get();
+        waitUntil(() -> music.mMpSeviceMusic != null);
+
+        // the random icon: next can pick either song, the last one too
+        tap(music.ivPlayMode);
+        assertEquals(R.mipmap.iv_play_random_loop, shadowOf(music.ivPlayMode.getDrawable()).getCreatedFromResId());
+        Set<Integer> picked = new HashSet<>();
+        for (int i = 0; i < 40; i++) {
+            tap(music.findViewById(R.id.iv_next));
+            picked.add(playing());
+        }
+        assertEquals(2, picked.size());
+
+        // the single-loop icon: next plays the tapped last song again
+        tap(music.ivPlayMode);
+        assertEquals(R.mipmap.iv_play_singles_loop, shadowOf(music.ivPlayMode.getDrawable()).getCreatedFromResId());
+        BackendRule.row(music.recylist, 1).performClick();
+        for (int i = 0; i < 5; i++) {
+            tap(music.findViewById(R.id.iv_next));
+            assertEquals(1, playing());
+        }
+    }
+
+    @Test
+    public void afterClearingAndAddingATapPlaysTheSongTapped() {
+        SongBean old = new SongBean();
+        old.setName("晴天");
+        old.setPath("/sdcard/Music/qingtian.mp3");
+        SaveMusicHelper.getInstans().setMusicPath(old);
+        MusicActvity music = openPlaylist().get();
+        waitUntil(() -> music.mMpSeviceMusic != null);
+
+        music.content.rightText.performClick();
+        addTheDeviceSong(music);
+        music.onActivityResult(9527, android.app.Activity.RESULT_OK, null);
+        BackendRule.row(music.recylist, 0).performClick();
+        assertEquals("夜曲", SpConfigHelper.getInstance().prefs.getString("play_song_name", ""));
+        assertEquals(0, playing());
+    }
+
+    /** A tap, after which the screen's buttons take taps again (they ignore a second one until then). */
+    private static void tap(View button) {
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The index of the song the play service plays, as it saves it. */
+    private int playing() {
+        return SpConfigHelper.getInstance().prefs.getInt("playingnem", -1);
     }
 }

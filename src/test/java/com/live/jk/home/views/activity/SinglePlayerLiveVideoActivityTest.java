@@ -16,14 +16,20 @@ import com.live.jk.BackendRule;
 import com.live.jk.home.views.fragment.SinglePlayerLiveVideoFragment;
 import com.live.jk.im.ImManager;
 import com.live.jk.manager.room.RoomBaseNew;
+import com.live.jk.manager.zego.ZGManager;
+import com.live.syjy.R;
 import com.zego.zegoliveroom.ZegoLiveRoom;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.MessageEvent;
 
 /**
  * J16: joining a single-anchor video room the server holds opens the video room screen with the
@@ -36,25 +42,30 @@ public class SinglePlayerLiveVideoActivityTest {
     @Rule
     public BackendRule server = new BackendRule();
 
-    @Test
-    public void aVideoRoomTheServerHoldsOpensWithItsHostShown() throws Exception {
-        // a certified anchor opens a solo video room, goes into it and starts the camera
+    public String hostId;
+    public String roomId;
+    public ZegoLiveRoom hostPhone;
+
+    /**
+     * A certified anchor opens a solo video room, goes into it and starts the camera; this device's
+     * user joins it from the screen they are on. The room's screen.
+     */
+    public SinglePlayerLiveVideoActivity joinRoom() throws Exception {
         JsonObject host = server.signIn("13800000201");
-        String hostId = host.get("user_id").getAsString();
+        hostId = host.get("user_id").getAsString();
         String hostToken = host.get("token").getAsString();
         server.post("anchor/update_anchor_info", hostToken, "user_nickname", "主播阿星");
         server.post("live_user/add_certify", hostToken, "user_nickname", "主播阿星", "user_gender", "female",
                 "phone", "13800000201", "images", "http://app.example/cert/" + hostId + ".png");
         server.backend.reviewCertify(hostId, true);
-        String roomId = server.post("live_room/create_room", hostToken, "room_name", "星空电台", "room_type", "solo",
+        roomId = server.post("live_room/create_room", hostToken, "room_name", "星空电台", "room_type", "solo",
                 "room_category", "video").getAsJsonObject("data").get("room_id").getAsString();
         server.post("live_room/enter_room", hostToken, "room_id", roomId);
-        ZegoLiveRoom hostPhone = new ZegoLiveRoom();
+        hostPhone = new ZegoLiveRoom();
         hostPhone.loginRoom(roomId, 1, (errorCode, streams) -> {
         });
         hostPhone.startPublishing(hostId, "", 0);
 
-        // this device's user joins the room from the screen they are on
         server.signInApp("13800000202");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
@@ -63,8 +74,12 @@ public class SinglePlayerLiveVideoActivityTest {
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null);
         assertEquals(SinglePlayerLiveVideoActivity.class.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(SinglePlayerLiveVideoActivity.class, next[0]).setup().get();
+    }
 
-        SinglePlayerLiveVideoActivity room = Robolectric.buildActivity(SinglePlayerLiveVideoActivity.class, next[0]).setup().get();
+    @Test
+    public void aVideoRoomTheServerHoldsOpensWithItsHostShown() throws Exception {
+        SinglePlayerLiveVideoActivity room = joinRoom();
         assertEquals("星空电台", room.tvTitle.getText().toString());
         SinglePlayerLiveVideoFragment video = room.fragment;
         assertEquals("主播阿星", video.enterRoomResponse.getRoom_host_user().getUser_nickname());
@@ -79,6 +94,35 @@ public class SinglePlayerLiveVideoActivityTest {
         assertEquals(View.GONE, room.smashEgg.getVisibility());
         ImManager.getInstance().onConnected();
         waitUntil(() -> room.smashEgg.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void theFollowIconKeepsTheFollowStateAndTheMenuUncollectsTheRoom() throws Exception {
+        SinglePlayerLiveVideoActivity room = joinRoom();
+        SinglePlayerLiveVideoFragment video = room.fragment;
+        waitUntil(() -> video.enterRoomResponse != null);
+
+        video.linAttentionPersonal.performClick();
+        waitUntil(() -> video.isAttention == 1);
+        assertEquals(R.drawable.ic_attention, shadowOf(video.linAttentionPersonal.getDrawable()).getCreatedFromResId());
+        // the heartbeat's answer, which comes every 10 s, leaves the icon as it is
+        video.receiveEvent(new MessageEvent(12312));
+        assertEquals(R.drawable.ic_attention, shadowOf(video.linAttentionPersonal.getDrawable()).getCreatedFromResId());
+
+        room.findViewById(R.id.tv_collection).performClick();
+        waitUntil(() -> "1".equals(room.isCollection));
+        room.findViewById(R.id.iv_more).performClick();
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.cancel_collection).performClick();
+        waitUntil(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0", room.isCollection);
+    }
+
+    /** The host's phone and this device leave the media room, which outlives the test. */
+    @After
+    public void leaveTheMediaRoom() {
         hostPhone.logoutRoom();
+        ZGManager.getInstance().loginOutRoom();
     }
 }

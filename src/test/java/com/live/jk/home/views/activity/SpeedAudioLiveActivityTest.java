@@ -3,17 +3,20 @@ package com.live.jk.home.views.activity;
 import static com.live.jk.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
 import com.live.jk.BackendRule;
 import com.live.jk.home.views.fragment.SpeedAudioLiveNewFragment;
 import com.live.jk.im.ImManager;
+import com.live.jk.manager.user.UserManager;
 import com.live.jk.manager.room.RoomBaseNew;
 import com.live.syjy.R;
 
@@ -23,14 +26,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import server.Store;
+import unnamed.HeartbeatHolder;
 
 /**
  * J18: the owner of a new speed-dating room takes its empty host seat with a tap and moves the room
  * from the introductions to heart selection, where a guest on a seat chooses his heart, and on to
  * the result; a guest's screen follows the queue, the phases the host runs and the hat of the
- * most-loved guest through the room's IM group.
+ * most-loved guest through the room's IM group. A round without a couple is told, and a later
+ * couple still gets its hearts. J31, J22: the host takes a guest off his seat from his card; what the
+ * owner does to other users (admin, invite, kick) stays with them. J7: leaving the room closes its
+ * screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedAudioLiveActivityTest {
@@ -103,6 +115,127 @@ public class SpeedAudioLiveActivityTest {
         server.post("live_room/send_gift", hostToken, "room_id", roomId, "gift_id", "2", "num", "1",
                 "user_id", guest.get("user_id").getAsString());
         waitUntil(() -> page.ml1.hatImage.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void theOwnerTakesAGuestOffHisSeatAndStaysHost() throws Exception {
+        String token = server.signInApp("13800001831");
+        String roomId = server.post("live_room/create_room", token, "room_name", "心动派对", "room_type", "multi",
+                "room_category", "audio_cp").getAsJsonObject("data").get("room_id").getAsString();
+        String guest = server.signIn("13800001832").get("token").getAsString();
+        server.post("live_room/enter_room", guest, "room_id", roomId);
+        server.post("live_room/up_seat", guest, "room_id", roomId, "seat_num", "1");
+        SpeedAudioLiveNewFragment page = openRoom(roomId);
+        page.getView().findViewById(R.id.lin_avatar).performClick();
+        waitUntil(() -> page.isHost && page.ml1.getUserId() != null);
+
+        // the host's seat menu offers the guest's card, which offers to take him off the seat
+        page.ml1.performClick();
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.review_info).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.ll_kick_seat) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_kick_seat).performClick();
+        waitUntil(() -> page.ml1.getUserId() == null);
+        Store.Room room = server.backend.store.rooms.get(Integer.parseInt(roomId));
+        assertEquals(Integer.valueOf(UserManager.getInstance().getUserId()), room.host);
+        waitUntil(() -> "用户已被踢下座".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void whatTheOwnerDoesToOtherUsersStaysWithThem() throws Exception {
+        String owner = server.signIn("13800001841").get("token").getAsString();
+        String roomId = server.post("live_room/create_room", owner, "room_name", "心动派对", "room_type", "multi",
+                "room_category", "audio_cp").getAsJsonObject("data").get("room_id").getAsString();
+        server.post("live_room/enter_room", owner, "room_id", roomId);
+        server.post("live_room/up_host_seat", owner, "room_id", roomId);
+        JsonObject guest = server.signIn("13800001842");
+        server.post("live_room/enter_room", guest.get("token").getAsString(), "room_id", roomId);
+        server.post("live_room/up_seat", guest.get("token").getAsString(), "room_id", roomId, "seat_num", "1");
+        server.signInApp("13800001843");
+        SpeedAudioLiveActivity screen = openRoom(roomId).mSpeedAudioLiveActivity;
+        SpeedAudioLiveNewFragment page = screen.fragment;
+        String me = UserManager.getInstance().getUserId();
+        waitUntil(() -> page.ml1.getUserId() != null);
+
+        // the guest made admin: only he gets the settings button
+        server.post("live_room/operate_room_admin", owner, "room_id", roomId, "user_id", guest.get("user_id").getAsString(), "type", "add");
+        server.post("live_room/operate_room_admin", owner, "room_id", roomId, "user_id", guest.get("user_id").getAsString(), "type", "del");
+        waitUntil(() -> page.getMessageAdapter().getData().stream().anyMatch(line -> line.getMsg() != null && line.getMsg().endsWith(" 被取消管理员")));
+        assertEquals(View.GONE, page.roomBottomLayout.settingImage.getVisibility());
+
+        // an invite declined, then another accepted: the user sits on the seat of the second
+        server.post("live_room/invite_up_seat", owner, "room_id", roomId, "user_id", me, "seat_num", "2");
+        waitUntil(() -> screen.setUpDialog != null && screen.setUpDialog.isShowing());
+        screen.setUpDialog.tvCancel.performClick();
+        server.post("live_room/invite_up_seat", owner, "room_id", roomId, "user_id", me, "seat_num", "3");
+        waitUntil(() -> screen.setUpDialog.isShowing());
+        screen.setUpDialog.tvOk.performClick();
+        waitUntil(() -> me.equals(page.ml3.getUserId()));
+
+        // the guest kicked out: this user stays in the room
+        server.post("live_room/kick", owner, "room_id", roomId, "user_id", guest.get("user_id").getAsString());
+        waitUntil(() -> page.ml1.getUserId() == null);
+        assertFalse(screen.isFinishing());
+        assertEquals(roomId, HeartbeatHolder.roomId);
+    }
+
+    @Test
+    public void aRoundWithoutACoupleIsToldAndALaterCoupleStillGetsItsHearts() throws Exception {
+        String owner = server.signIn("13800001851").get("token").getAsString();
+        String roomId = server.post("live_room/create_room", owner, "room_name", "心动派对", "room_type", "multi",
+                "room_category", "audio_cp").getAsJsonObject("data").get("room_id").getAsString();
+        server.post("live_room/enter_room", owner, "room_id", roomId);
+        server.post("live_room/up_host_seat", owner, "room_id", roomId);
+        JsonObject[] guests = {server.signIn("13800001852"), server.signIn("13800001853")};
+        for (int i = 0; i < 2; i++) {
+            server.post("live_room/enter_room", guests[i].get("token").getAsString(), "room_id", roomId);
+            server.post("live_room/up_seat", guests[i].get("token").getAsString(), "room_id", roomId, "seat_num", String.valueOf(i + 1));
+        }
+        server.signInApp("13800001854");
+        SpeedAudioLiveNewFragment page = openRoom(roomId);
+        waitUntil(() -> page.ml2.getUserId() != null);
+
+        server.post("live_room_voice_cp/step_checkout", owner, "room_id", roomId, "step", "2");
+        server.post("live_room_voice_cp/step_checkout", owner, "room_id", roomId, "step", "3");
+        waitUntil(() -> "本场无人牵手".equals(ShadowToast.getTextOfLatestToast()));
+        // each heart flies in a view of its own, added to the page and taken off when it lands
+        List<View> hearts = new ArrayList<>();
+        page.frameLayout.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                hearts.add(child);
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
+
+        server.post("live_room_voice_cp/step_checkout", owner, "room_id", roomId, "step", "1");
+        server.post("live_room_voice_cp/step_checkout", owner, "room_id", roomId, "step", "2");
+        for (int i = 0; i < 2; i++) {
+            server.post("live_room_voice_cp/select", guests[i].get("token").getAsString(), "room_id", roomId,
+                    "user_id", guests[1 - i].get("user_id").getAsString());
+        }
+        server.post("live_room_voice_cp/step_checkout", owner, "room_id", roomId, "step", "3");
+        waitUntil(() -> !hearts.isEmpty());
+    }
+
+    @Test
+    public void leavingASpeedDatingRoomClosesItsScreen() throws Exception {
+        String owner = server.signIn("13800001861").get("token").getAsString();
+        String roomId = server.post("live_room/create_room", owner, "room_name", "心动派对", "room_type", "multi",
+                "room_category", "audio_cp").getAsJsonObject("data").get("room_id").getAsString();
+        server.signInApp("13800001862");
+        SpeedAudioLiveNewFragment page = openRoom(roomId);
+        waitUntil(() -> page.mStep != 0);
+
+        // as when the user leaves it for a chat peer's room or to open one of his own
+        RoomBaseNew.getInstance().exitRoom();
+        assertTrue(page.mSpeedAudioLiveActivity.isFinishing());
     }
 
     /** This device's user, signed in to IM, joins the room from the screen he is on; its page. */

@@ -4,12 +4,17 @@ import static com.live.jk.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.live.jk.BackendRule;
 import com.live.jk.manager.user.UserManager;
 import com.live.jk.net.response.ContactResponse;
+import com.live.syjy.R;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -19,9 +24,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.ContactAdapter;
+
 /**
  * J59: searching the friends tab finds a friend the server holds by nickname; a nickname no friend
- * has finds nobody.
+ * has finds nobody; a user unfollowed in the following tab shows the icon to follow him again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactActivityTest {
@@ -30,16 +37,20 @@ public class ContactActivityTest {
     public BackendRule server = new BackendRule();
 
     private ContactActivity activity;
+    private String idol;
+    private String me;
 
     @Before
     public void setUp() throws Exception {
         String friend = server.signIn("friend", "小红").get("user_id").getAsString();
         String stranger = server.signIn("stranger", "小明").get("user_id").getAsString();
         server.signInApp("me", "我");
-        String me = UserManager.getInstance().getUserId();
+        me = UserManager.getInstance().getUserId();
         server.backend.store.follows.add(me + ">" + friend);
         server.backend.store.follows.add(friend + ">" + me);
         server.backend.store.follows.add(stranger + ">" + me);
+        idol = server.signIn("idol", "小刚").get("user_id").getAsString();
+        server.backend.store.follows.add(me + ">" + idol);
         activity = Robolectric.buildActivity(ContactActivity.class).setup().get();
     }
 
@@ -62,5 +73,22 @@ public class ContactActivityTest {
 
         assertFalse(activity.searchHelper.isShowing());
         assertTrue(activity.searchHelper.contacts.isEmpty());
+    }
+
+    @Test
+    public void aUserUnfollowedInTheFollowingTabShowsTheFollowIcon() {
+        activity.viewPager.setCurrentItem(1, false);
+        RecyclerView list = activity.getSupportFragmentManager().getFragments().get(1).getView()
+                .findViewById(R.id.rv_contact_child);
+        ContactAdapter rows = (ContactAdapter) list.getAdapter();
+        waitUntil(50, () -> rows.getData().size() == 2);
+        int position = "小刚".equals(rows.getItem(0).getUser_nickname()) ? 0 : 1;
+        ImageView icon = BackendRule.row(list, position).findViewById(R.id.iv_friend_status_contact_message);
+        assertEquals(R.drawable.status_attention_contact, shadowOf(icon.getDrawable()).getCreatedFromResId());
+
+        icon.performClick();
+        waitUntil(() -> !server.backend.store.follows.contains(me + ">" + idol));
+        waitUntil(() -> shadowOf(((ImageView) BackendRule.row(list, position).findViewById(R.id.iv_friend_status_contact_message))
+                .getDrawable()).getCreatedFromResId() == R.drawable.status_no_attention_contact);
     }
 }

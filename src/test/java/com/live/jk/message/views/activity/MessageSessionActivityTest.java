@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.JsonObject;
 import com.live.jk.BackendRule;
 import com.live.jk.im.ImManager;
@@ -31,7 +32,8 @@ import server.Store;
 
 /**
  * J54: a text typed in the private chat is sent to the server and shows in the chat; an empty text
- * is not sent. J61: a red packet the peer sends while the chat is open shows on his side and opens.
+ * is not sent; the peer's text shows as text in a row that showed his red packet. J61: a red packet
+ * the peer sends while the chat is open shows on his side and opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageSessionActivityTest {
@@ -90,6 +92,24 @@ public class MessageSessionActivityTest {
         assertEquals(String.valueOf(peer.id), activity.adapter.getData().get(1).getSend_user_id());
         row(activity.recyclerView, 1).findViewById(R.id.fl_red_pack).performClick();
         waitUntil(50, () -> activity.getWindow().getDecorView().findViewById(R.id.tv_tear_open) != null);
+    }
+
+    @Test
+    public void aTextOfThePeerShowsAsTextInARowThatShowedHisRedPacket() throws Exception {
+        ImManager.getInstance().login(RuntimeEnvironment.getApplication());
+        peer.coin = 10;
+        server.post("red_bag/send_redbag", peerToken, "user_id", String.valueOf(me.id), "coin", "10");
+        server.post("live_send_msg/send_msg", peerToken, "user_id", String.valueOf(me.id), "type", "text", "content", "收到了吗");
+        waitUntil(50, () -> activity.adapter.getData().size() == 3);
+
+        // the red packet's row is reused for the text
+        row(activity.recyclerView, 1);
+        BaseViewHolder recycled = (BaseViewHolder) activity.recyclerView.findViewHolderForAdapterPosition(1);
+        activity.adapter.onBindViewHolder(recycled, 2);
+        assertEquals(View.GONE, recycled.getView(R.id.fl_red_pack).getVisibility());
+        TextView bubble = recycled.getView(R.id.tv_content_session_other);
+        assertEquals(View.VISIBLE, bubble.getVisibility());
+        assertEquals("收到了吗", bubble.getText().toString());
     }
 
     @Test

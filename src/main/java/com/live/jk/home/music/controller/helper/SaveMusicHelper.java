@@ -8,8 +8,8 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Process-wide playlist holder; the service reads list at creation, so replacing it later via
- * setList is not seen by that service.
+ * Process-wide playlist holder; the service reads list at creation, so setList refills that same
+ * list.
  */
 public class SaveMusicHelper {
 
@@ -64,7 +64,8 @@ public class SaveMusicHelper {
     }
 
     public void setList(List<SongBean> list) {
-        this.list = list;
+        this.list.clear();
+        this.list.addAll(list);
     }
 
     public void setSet(Set<SongBean> set) {

@@ -76,8 +76,8 @@ public class ServicePlayMusic extends Service {
         // binder call plays.
         ZegoPlayerHelper.getInstans().init(1);
 
-        // Shares the helper's list object, so songs added through setMusicPath later are visible
-        // here without reloading.
+        // Shares the helper's list object, so songs added or a list set later are visible here
+        // without reloading.
         listOfSong = SaveMusicHelper.getInstans().getList();
 
         // A saved index may exceed the current list size if the list changed since it was stored.
@@ -241,7 +241,7 @@ public class ServicePlayMusic extends Service {
      */
     public void next() {
         try {
-            // In this switch LOOP advances, REPEAT picks at random and RANDOM replays the current
+            // In this switch LOOP advances, RANDOM picks at random and REPEAT replays the current
             // song.
             switch (AudioController.SingletonHolder.instance.getPlayMode()) {
                 //顺序播放
@@ -251,13 +251,11 @@ public class ServicePlayMusic extends Service {
                     playNumSong(++playingNum%listOfSong.size());
                     break;
                 //随机播放
-                case REPEAT:
-                    // Math.random() * (size - 1) truncates to 0..size-2; with 5 songs the last
-                    // index, 4, is never picked.
-                    playNumSong((int)(Math.random()*(listOfSong.size() - 1) ));
+                case RANDOM:
+                    playNumSong((int)(Math.random()*listOfSong.size()));
                     break;
                 //重新播放当前歌曲
-                case RANDOM:
+                case REPEAT:
                     playNumSong(playingNum);
                     break;
             }
@@ -283,11 +281,11 @@ public class ServicePlayMusic extends Service {
                     playNumSong(((--playingNum+listOfSong.size())%listOfSong.size()));
                     break;
                 //随机播放
-                case REPEAT:
-                    playNumSong((int)(Math.random()*(listOfSong.size() - 1) ));
+                case RANDOM:
+                    playNumSong((int)(Math.random()*listOfSong.size()));
                     break;
                 //重新播放当前歌曲
-                case RANDOM:
+                case REPEAT:
                     playNumSong(playingNum);
                     break;
             }
