@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -90,10 +91,7 @@ public class SpeedAudioLiveActivityTest {
     public void theQueueAndPhasesTheHostRunsReachAGuestsScreen() throws Exception {
         JsonObject host = server.signIn("13800001821");
         String hostToken = host.get("token").getAsString();
-        String roomId = server.post("live_room/create_room", hostToken, "room_name", "心动派对", "room_type", "multi",
-                "room_category", "audio_cp").getAsJsonObject("data").get("room_id").getAsString();
-        server.post("live_room/enter_room", hostToken, "room_id", roomId);
-        server.post("live_room/up_host_seat", hostToken, "room_id", roomId);
+        String roomId = hostedRoom(hostToken);
         server.signInApp("13800001822");
         SpeedAudioLiveNewFragment page = openRoom(roomId);
         waitUntil(() -> page.mStep == 1);
@@ -147,10 +145,7 @@ public class SpeedAudioLiveActivityTest {
     @Test
     public void whatTheOwnerDoesToOtherUsersStaysWithThem() throws Exception {
         String owner = server.signIn("13800001841").get("token").getAsString();
-        String roomId = server.post("live_room/create_room", owner, "room_name", "心动派对", "room_type", "multi",
-                "room_category", "audio_cp").getAsJsonObject("data").get("room_id").getAsString();
-        server.post("live_room/enter_room", owner, "room_id", roomId);
-        server.post("live_room/up_host_seat", owner, "room_id", roomId);
+        String roomId = hostedRoom(owner);
         JsonObject guest = server.signIn("13800001842");
         server.post("live_room/enter_room", guest.get("token").getAsString(), "room_id", roomId);
         server.post("live_room/up_seat", guest.get("token").getAsString(), "room_id", roomId, "seat_num", "1");
@@ -185,10 +180,7 @@ public class SpeedAudioLiveActivityTest {
     @Test
     public void aRoundWithoutACoupleIsToldAndALaterCoupleStillGetsItsHearts() throws Exception {
         String owner = server.signIn("13800001851").get("token").getAsString();
-        String roomId = server.post("live_room/create_room", owner, "room_name", "心动派对", "room_type", "multi",
-                "room_category", "audio_cp").getAsJsonObject("data").get("room_id").getAsString();
-        server.post("live_room/enter_room", owner, "room_id", roomId);
-        server.post("live_room/up_host_seat", owner, "room_id", roomId);
+        String roomId = hostedRoom(owner);
         JsonObject[] guests = {server.signIn("13800001852"), server.signIn("13800001853")};
         for (int i = 0; i < 2; i++) {
             server.post("live_room/enter_room", guests[i].get("token").getAsString(), "room_id", roomId);
@@ -226,9 +218,7 @@ public class SpeedAudioLiveActivityTest {
 
     @Test
     public void leavingASpeedDatingRoomClosesItsScreen() throws Exception {
-        String owner = server.signIn("13800001861").get("token").getAsString();
-        String roomId = server.post("live_room/create_room", owner, "room_name", "心动派对", "room_type", "multi",
-                "room_category", "audio_cp").getAsJsonObject("data").get("room_id").getAsString();
+        String roomId = hostedRoom(server.signIn("13800001861").get("token").getAsString());
         server.signInApp("13800001862");
         SpeedAudioLiveNewFragment page = openRoom(roomId);
         waitUntil(() -> page.mStep != 0);
@@ -236,6 +226,15 @@ public class SpeedAudioLiveActivityTest {
         // as when the user leaves it for a chat peer's room or to open one of his own
         RoomBaseNew.getInstance().exitRoom();
         assertTrue(page.mSpeedAudioLiveActivity.isFinishing());
+    }
+
+    /** The owner opens a speed-dating room, goes into it and takes its host seat; the room's id. */
+    private String hostedRoom(String owner) throws IOException {
+        String roomId = server.post("live_room/create_room", owner, "room_name", "心动派对", "room_type", "multi",
+                "room_category", "audio_cp").getAsJsonObject("data").get("room_id").getAsString();
+        server.post("live_room/enter_room", owner, "room_id", roomId);
+        server.post("live_room/up_host_seat", owner, "room_id", roomId);
+        return roomId;
     }
 
     /** This device's user, signed in to IM, joins the room from the screen he is on; its page. */
