@@ -1,6 +1,5 @@
 package com.live.jk.manager.room;
 
-import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;

@@ -170,12 +170,8 @@ public class MusicPlaylistTest {
 
     @Test
     public void eachPlayModeDoesWhatItsIconShows() {
-        for (String name : new String[]{"晴天", "稻香"}) {
-            SongBean song = new SongBean();
-            song.setName(name);
-            song.setPath("/sdcard/Music/" + name + ".mp3");
-            SaveMusicHelper.getInstans().setMusicPath(song);
-        }
+        listSong("晴天");
+        listSong("稻香");
         MusicActvity music = openPlaylist().get();
         waitUntil(() -> music.mMpSeviceMusic != null);
 
@@ -201,10 +197,7 @@ public class MusicPlaylistTest {
 
     @Test
     public void afterClearingAndAddingATapPlaysTheSongTapped() {
-        SongBean old = new SongBean();
-        old.setName("晴天");
-        old.setPath("/sdcard/Music/qingtian.mp3");
-        SaveMusicHelper.getInstans().setMusicPath(old);
+        listSong("晴天");
         MusicActvity music = openPlaylist().get();
         waitUntil(() -> music.mMpSeviceMusic != null);
 
@@ -214,6 +207,14 @@ public class MusicPlaylistTest {
         BackendRule.row(music.recylist, 0).performClick();
         assertEquals("夜曲", SpConfigHelper.getInstance().prefs.getString("play_song_name", ""));
         assertEquals(0, playing());
+    }
+
+    /** The song is on the playlist, as the add screen puts it there. */
+    private static void listSong(String name) {
+        SongBean song = new SongBean();
+        song.setName(name);
+        song.setPath("/sdcard/Music/" + name + ".mp3");
+        SaveMusicHelper.getInstans().setMusicPath(song);
     }
 
     /** A tap, after which the screen's buttons take taps again (they ignore a second one until then). */

@@ -54,16 +54,13 @@ public class SpeedAudioLiveActivityTest {
     @Test
     public void theHostMovesTheRoomToHeartSelectionAndOnToTheResult() throws Exception {
         String token = server.signInApp("13800001801");
-        String roomId = server.post("live_room/create_room", token, "room_name", "心动派对", "room_type", "multi",
-                "room_category", "audio_cp").getAsJsonObject("data").get("room_id").getAsString();
+        String roomId = newRoom(token);
         String[] guests = new String[2];
         String[] ids = new String[2];
         for (int i = 0; i < 2; i++) {
-            JsonObject guest = server.signIn("1380000181" + i);
+            JsonObject guest = seatedGuest("1380000181" + i, roomId, i + 1);
             guests[i] = guest.get("token").getAsString();
             ids[i] = guest.get("user_id").getAsString();
-            server.post("live_room/enter_room", guests[i], "room_id", roomId);
-            server.post("live_room/up_seat", guests[i], "room_id", roomId, "seat_num", String.valueOf(i + 1));
         }
         SpeedAudioLiveNewFragment page = openRoom(roomId);
         waitUntil(() -> page.mStep != 0);
@@ -118,11 +115,8 @@ public class SpeedAudioLiveActivityTest {
     @Test
     public void theOwnerTakesAGuestOffHisSeatAndStaysHost() throws Exception {
         String token = server.signInApp("13800001831");
-        String roomId = server.post("live_room/create_room", token, "room_name", "心动派对", "room_type", "multi",
-                "room_category", "audio_cp").getAsJsonObject("data").get("room_id").getAsString();
-        String guest = server.signIn("13800001832").get("token").getAsString();
-        server.post("live_room/enter_room", guest, "room_id", roomId);
-        server.post("live_room/up_seat", guest, "room_id", roomId, "seat_num", "1");
+        String roomId = newRoom(token);
+        seatedGuest("13800001832", roomId, 1);
         SpeedAudioLiveNewFragment page = openRoom(roomId);
         page.getView().findViewById(R.id.lin_avatar).performClick();
         waitUntil(() -> page.isHost && page.ml1.getUserId() != null);
@@ -146,9 +140,7 @@ public class SpeedAudioLiveActivityTest {
     public void whatTheOwnerDoesToOtherUsersStaysWithThem() throws Exception {
         String owner = server.signIn("13800001841").get("token").getAsString();
         String roomId = hostedRoom(owner);
-        JsonObject guest = server.signIn("13800001842");
-        server.post("live_room/enter_room", guest.get("token").getAsString(), "room_id", roomId);
-        server.post("live_room/up_seat", guest.get("token").getAsString(), "room_id", roomId, "seat_num", "1");
+        JsonObject guest = seatedGuest("13800001842", roomId, 1);
         server.signInApp("13800001843");
         SpeedAudioLiveActivity screen = openRoom(roomId).mSpeedAudioLiveActivity;
         SpeedAudioLiveNewFragment page = screen.fragment;
@@ -181,11 +173,7 @@ public class SpeedAudioLiveActivityTest {
     public void aRoundWithoutACoupleIsToldAndALaterCoupleStillGetsItsHearts() throws Exception {
         String owner = server.signIn("13800001851").get("token").getAsString();
         String roomId = hostedRoom(owner);
-        JsonObject[] guests = {server.signIn("13800001852"), server.signIn("13800001853")};
-        for (int i = 0; i < 2; i++) {
-            server.post("live_room/enter_room", guests[i].get("token").getAsString(), "room_id", roomId);
-            server.post("live_room/up_seat", guests[i].get("token").getAsString(), "room_id", roomId, "seat_num", String.valueOf(i + 1));
-        }
+        JsonObject[] guests = {seatedGuest("13800001852", roomId, 1), seatedGuest("13800001853", roomId, 2)};
         server.signInApp("13800001854");
         SpeedAudioLiveNewFragment page = openRoom(roomId);
         waitUntil(() -> page.ml2.getUserId() != null);
@@ -228,13 +216,26 @@ public class SpeedAudioLiveActivityTest {
         assertTrue(page.mSpeedAudioLiveActivity.isFinishing());
     }
 
+    /** The owner opens a speed-dating room; the room's id. */
+    private String newRoom(String owner) throws IOException {
+        return server.post("live_room/create_room", owner, "room_name", "心动派对", "room_type", "multi",
+                "room_category", "audio_cp").getAsJsonObject("data").get("room_id").getAsString();
+    }
+
     /** The owner opens a speed-dating room, goes into it and takes its host seat; the room's id. */
     private String hostedRoom(String owner) throws IOException {
-        String roomId = server.post("live_room/create_room", owner, "room_name", "心动派对", "room_type", "multi",
-                "room_category", "audio_cp").getAsJsonObject("data").get("room_id").getAsString();
+        String roomId = newRoom(owner);
         server.post("live_room/enter_room", owner, "room_id", roomId);
         server.post("live_room/up_host_seat", owner, "room_id", roomId);
         return roomId;
+    }
+
+    /** A user signs in by phone, goes into the room and sits on the seat; his session (token, user_id). */
+    private JsonObject seatedGuest(String phone, String roomId, int seat) throws IOException {
+        JsonObject guest = server.signIn(phone);
+        server.post("live_room/enter_room", guest.get("token").getAsString(), "room_id", roomId);
+        server.post("live_room/up_seat", guest.get("token").getAsString(), "room_id", roomId, "seat_num", String.valueOf(seat));
+        return guest;
     }
 
     /** This device's user, signed in to IM, joins the room from the screen he is on; its page. */
