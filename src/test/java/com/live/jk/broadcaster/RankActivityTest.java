@@ -3,16 +3,23 @@ package com.live.jk.broadcaster;
 import static com.live.jk.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.live.jk.BackendRule;
 import com.live.jk.broadcaster.entity.ECloseListType;
+import com.live.jk.broadcaster.views.activity.CloseListActivity;
 import com.live.jk.broadcaster.views.activity.RankActivity;
 import com.live.jk.broadcaster.views.fragment.CharmFragment;
 import com.live.jk.broadcaster.views.fragment.CharmListChildFragment;
+import com.live.jk.broadcaster.views.fragment.CloseListChildFragment;
 import com.live.jk.broadcaster.views.fragment.FortuneListChildFragment;
 import com.live.jk.broadcaster.views.fragment.FortuneListFragment;
+import com.live.syjy.R;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,7 +31,8 @@ import java.io.IOException;
 
 /**
  * J45: the charm and fortune rankings show the users in the order the server ranks them: the
- * first three on the podium, the rest in the list below.
+ * first three on the podium, the rest in the list below; a pull to refresh shows the ranking as it
+ * is now.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RankActivityTest {
@@ -54,7 +62,7 @@ public class RankActivityTest {
         assertEquals("260", charm.tvHeatIntimateNo1.getText().toString());
         assertEquals("阿C", charm.textViewNo2.getText().toString());
         assertEquals("阿A", charm.textViewNo3.getText().toString());
-        assertEquals("阿D", charm.adapter.getData().get(0).getUser_nickname());
+        assertEquals("阿D", rowName(charm.recyclerView));
         assertEquals("20", charm.adapter.getData().get(0).getValue());
 
         FortuneListChildFragment fortune = fortuneTotal(activity);
@@ -62,7 +70,48 @@ public class RankActivityTest {
         assertEquals("阿D", fortune.textViewNo2.getText().toString());
         assertEquals("阿B", fortune.textViewNo3.getText().toString());
         assertEquals("100", fortune.tvHeatIntimateNo2.getText().toString());
-        assertEquals("阿A", fortune.adapter.getData().get(0).getUser_nickname());
+        assertEquals("阿A", rowName(fortune.recyclerView));
+
+        // A gives D four lollipops: received B 260, C 100, D 60, A 52; sent C 260, D 100, A 60, B 52
+        sendGift(a, d, "2", 4);
+        charm.onRefresh(charm.refreshLayout);
+        fortune.onRefresh(fortune.refreshLayout);
+        waitUntil(() -> "阿D".equals(charm.textViewNo3.getText().toString())
+                && "阿A".equals(fortune.textViewNo3.getText().toString()));
+        assertEquals("阿A", rowName(charm.recyclerView));
+        assertEquals("阿B", rowName(fortune.recyclerView));
+    }
+
+    /**
+     * J46: a user's intimacy ranking shows those who gave him most; a pull to refresh shows the
+     * ranking as it is now below the podium.
+     */
+    @Test
+    public void intimacyRankingRefreshShowsTheNewRows() throws Exception {
+        JsonObject anchor = server.signIn("13800004600", "心心");
+        JsonObject[] fans = new JsonObject[4];
+        for (int i = 0; i < 4; i++) {
+            fans[i] = withCoins("粉丝" + i);
+            // lollipops: 粉丝0 gives 5, 粉丝1 4, 粉丝2 3, 粉丝3 2
+            sendGift(fans[i], anchor, "2", 5 - i);
+        }
+        server.signInApp("13800004601");
+        CloseListActivity activity = Robolectric.buildActivity(CloseListActivity.class, new Intent()
+                .putExtra("0x001", anchor.get("user_id").getAsString()).putExtra("0x025", "心心")).setup().get();
+        CloseListChildFragment list = (CloseListChildFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        waitUntil(() -> list.adapter.getData().size() == 1);
+        assertEquals("粉丝3", rowName(list.recyclerView));
+
+        // 粉丝3 gives ten more and goes to the top: 粉丝2 is fourth now
+        sendGift(fans[3], anchor, "2", 10);
+        list.onRefresh(list.refreshLayout);
+        waitUntil(() -> "粉丝3".equals(list.textViewNo1.getText().toString()));
+        assertEquals("粉丝2", rowName(list.recyclerView));
+    }
+
+    /** The name the list shows in its first row, once laid out. */
+    private static String rowName(RecyclerView list) {
+        return ((TextView) BackendRule.row(list, 0).findViewById(R.id.tv_name)).getText().toString();
     }
 
     /**

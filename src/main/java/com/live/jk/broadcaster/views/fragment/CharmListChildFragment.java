@@ -132,12 +132,13 @@ public class CharmListChildFragment extends BaseMvpFragment<CharmListChildPresen
     }
 
     /**
-     * Both lists are cleared first so each result replaces the last one instead of adding to it.
+     * The podium list is cleared and the row list made anew, so each result replaces the last one
+     * instead of adding to it.
      */
     @Override
     public void renderRanking(List<CloseResponse> list) {
         topList.clear();
-        tailList.clear();
+        tailList = new ArrayList<>();
 
         if (list != null && list.size() > 0) {
             // the first three entries fill the podium, the rest go to the list
@@ -197,8 +198,7 @@ public class CharmListChildFragment extends BaseMvpFragment<CharmListChildPresen
                 }
             }
 
-            // The adapter shows tailList itself, so the later clear in the next render also
-            // empties what it shows.
+            // A list the adapter does not hold yet, so it redraws the rows.
             adapter.setNewInstance(tailList);
         } else {
             // Null or empty input clears the list; the podium views are left as they were.

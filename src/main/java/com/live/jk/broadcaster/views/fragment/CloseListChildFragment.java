@@ -117,9 +117,7 @@ public class CloseListChildFragment extends BaseMvpFragment<CloseListPresenter> 
 
         // 1.先清空两个集合
         topThreeList.clear();
-        // restList is created only in init(), so this throws if results arrive before init() has
-        // run.
-        restList.clear();
+        restList = new ArrayList<>();
 
         if (closeResponses != null && closeResponses.size() > 0) {
 
@@ -202,8 +200,7 @@ public class CloseListChildFragment extends BaseMvpFragment<CloseListPresenter> 
 
             }
 
-            // restList is the same instance each time, cleared and refilled above, so the adapter
-            // keeps a live reference to it.
+            // restList is a new list each time, so the adapter redraws the rows.
             adapter.setNewInstance(restList);//绑定其余名次
 
         } else {
@@ -242,7 +239,6 @@ public class CloseListChildFragment extends BaseMvpFragment<CloseListPresenter> 
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         // 新建集合，初始化，准备存放第4名及以后的用户
         restList = new ArrayList<>();
-        // restList must be created before any response is bound.
         adapter = new CloseListAdapter("close_list_child");
         adapter.addChildClickViewIds(R.id.iv_head);//头像可点击
         recyclerView.setAdapter(adapter);//绑定

@@ -143,10 +143,10 @@ public class FortuneListChildFragment extends BaseMvpFragment<FortuneListChildPr
 
     @Override
     public void updateRankings(List<CloseResponse> rankings) {
-        // Both lists are cleared first so a refresh replaces the previous ranking rather than
-        // appending to it.
+        // The podium list is cleared and the row list made anew, so a refresh replaces the
+        // previous ranking rather than appending to it and the adapter redraws the rows.
         topThree.clear();
-        rankList.clear();
+        rankList = new ArrayList<>();
         if (rankings != null && rankings.size() > 0) {
             for (int i = 0; i < rankings.size(); i++) {
                 if (i < 3) {
