@@ -484,12 +484,15 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
     }
 
     public void openChat() {
+        if (personalInfo == null) {
+            ToastUtils.show("未获取到用户信息");
+            return;
+        }
         Intent intent = new Intent(PersonalActivity.this, MessageSessionActivity.class);
         intent.putExtra("0x001", userId);
         intent.putExtra("0x023", nickname);
         intent.putExtra("0x024", avatarUrl);
-        // Both extras carry the anchor certification flag. personalInfo must already be loaded, or
-        // this throws.
+        // Both extras carry the anchor certification flag. personalInfo has loaded by this point.
         intent.putExtra("CHAT_TYPE", personalInfo.getDetail().getAnchor_certification_flg());
         intent.putExtra("ANCHOR_FLAG", personalInfo.getDetail().getAnchor_certification_flg());
 
