@@ -110,9 +110,10 @@ public class BroadcasterChildFragment extends BaseMvpFragment<BroadcasterChildPr
 
     @Override
     public void finishLoadMore(List<BroadcasterResponse> list, boolean hasMore) {
-        // A null list fails only this load; pageIndex has already been incremented and is not
-        // rolled back.
+        // A null list fails only this load; pageIndex is rolled back so the same page is asked for
+        // again.
         if (list == null) {
+            pageIndex--;
             refreshLayout.finishLoadMore(false);
         } else {
             if (hasMore) {
