@@ -175,7 +175,8 @@ public class CharmListChildFragment extends BaseMvpFragment<CharmListChildPresen
                     tvHeatIntimateNo1.setVisibility(View.VISIBLE);
                     ivViewNo1.setVisibility(View.VISIBLE);
                     // Each slot opens the profile of the entry shown in it.
-                    imageViewNo1.setOnClickListener(v -> goPersonDetail(topList.get(0)));
+                    CloseResponse shownNo1 = topList.get(0);
+                    imageViewNo1.setOnClickListener(v -> goPersonDetail(shownNo1));
                     ll_contain_no1.setVisibility(View.VISIBLE);
                 } else if (i == 1) {
                     ViewUtils.loadImage(imageViewNo2, topList.get(i).getUser_avatar());
@@ -185,7 +186,8 @@ public class CharmListChildFragment extends BaseMvpFragment<CharmListChildPresen
                     ivViewNo2.setVisibility(View.VISIBLE);
                     tvHeatIntimateNo2.setVisibility(View.VISIBLE);
                     ll_contain_no2.setVisibility(View.VISIBLE);
-                    imageViewNo2.setOnClickListener(v -> goPersonDetail(topList.get(1)));
+                    CloseResponse shownNo2 = topList.get(1);
+                    imageViewNo2.setOnClickListener(v -> goPersonDetail(shownNo2));
                 } else {
                     ViewUtils.loadImage(imageViewNo3, topList.get(i).getUser_avatar());
                     textViewNo3.setText(topList.get(i).getUser_nickname());
@@ -194,7 +196,8 @@ public class CharmListChildFragment extends BaseMvpFragment<CharmListChildPresen
                     ivViewNo3.setVisibility(View.VISIBLE);
                     tvHeatIntimateNo3.setVisibility(View.VISIBLE);
                     ll_contain_no3.setVisibility(View.VISIBLE);
-                    imageViewNo3.setOnClickListener(v -> goPersonDetail(topList.get(2)));
+                    CloseResponse shownNo3 = topList.get(2);
+                    imageViewNo3.setOnClickListener(v -> goPersonDetail(shownNo3));
                 }
             }
 
