@@ -147,6 +147,9 @@ public class FortuneListChildFragment extends BaseMvpFragment<FortuneListChildPr
         // previous ranking rather than appending to it and the adapter redraws the rows.
         topThree.clear();
         rankList = new ArrayList<>();
+        clearPodiumSlot(imageViewNo1, ivViewNo1, textViewNo1, tvHeatIntimateNo1);
+        clearPodiumSlot(imageViewNo2, ivViewNo2, textViewNo2, tvHeatIntimateNo2);
+        clearPodiumSlot(imageViewNo3, ivViewNo3, textViewNo3, tvHeatIntimateNo3);
         if (rankings != null && rankings.size() > 0) {
             for (int i = 0; i < rankings.size(); i++) {
                 if (i < 3) {
@@ -163,8 +166,8 @@ public class FortuneListChildFragment extends BaseMvpFragment<FortuneListChildPr
                     }
                 }
             }
-            // With fewer than three rankings only the matching slots are filled. Empty slots keep
-            // whatever the layout or an earlier result set.
+            // With fewer than three rankings only the matching slots are filled. Empty slots stay
+            // blank.
             for (int i = 0; i < topThree.size(); i++) {
                 if (i == 0) {
                     ViewUtils.loadAvatar(imageViewNo1, topThree.get(i).getUser_avatar());
@@ -197,8 +200,8 @@ public class FortuneListChildFragment extends BaseMvpFragment<FortuneListChildPr
             // Receives only the entries from index 3 onward; the top three never show up as rows.
             adapter.setNewInstance(rankList);
         } else {
-            // Reached for a null or empty result; the adapter data is cleared, but the podium
-            // views are left as they were.
+            // Reached for a null or empty result; the adapter data is cleared and the podium
+            // views stay blank.
             adapter.setNewData(null);
         }
         // The empty view is set only for an empty list that is not null, so a null result shows no
@@ -207,5 +210,14 @@ public class FortuneListChildFragment extends BaseMvpFragment<FortuneListChildPr
             adapter.setEmptyView(R.layout.default_empty_view);
         }
         refreshLayout.finishRefresh(true);
+    }
+
+    private void clearPodiumSlot(RoundedImageView avatar, ImageView badge, TextView name, TextView value) {
+        avatar.setImageDrawable(null);
+        avatar.setOnClickListener(null);
+        name.setText("");
+        value.setText("");
+        value.setVisibility(View.INVISIBLE);
+        badge.setVisibility(View.INVISIBLE);
     }
 }
