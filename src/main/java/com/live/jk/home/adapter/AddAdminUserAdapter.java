@@ -75,13 +75,14 @@ public class AddAdminUserAdapter extends BaseQuickAdapter<SearchUserResponse, Ba
         if (!TextUtils.isEmpty(String.valueOf(item.getUser_number()))){
             holder.setText(R.id.tv_id,getContext().getString(R.string.id_text,item.getUser_number()+""));
         }
+        ivSex.setVisibility(View.VISIBLE);
         if (sexType == EUserSexType.USER_SEX_MALE) {
             ViewUtils.setImageResource(getContext(), ivSex, R.drawable.sex_man);
         }
         else if (sexType == EUserSexType.USER_SEX_FEMALE) {
             ViewUtils.setImageResource(getContext(), ivSex, R.drawable.sex_woman);
         } else {
-            // Unknown gender hides the icon. Nothing here makes it visible again when a recycled
+            // Unknown gender hides the icon. It is made visible again above when a recycled
             // row is reused for a male or female user.
             ViewUtils.hideViews(new View[]{ivSex});
         }
