@@ -26,16 +26,16 @@ public class ChatMessageAdapter extends BaseQuickAdapter<ChatTextMessage, BaseVi
         if (message == null) {
             return;
         }
-        // An empty avatar hides the view. Nothing here shows it again for a later row that has an
-        // avatar.
+        // An empty avatar hides the view; a later row that has an avatar shows it again.
         if(TextUtils.isEmpty(message.getData().getFrom_account().getUser_avatar())){
             ViewUtils.hideViews(new View[]{holder.getView(R.id.iv_avatar)});
         }else{
+            holder.getView(R.id.iv_avatar).setVisibility(View.VISIBLE);
             ViewUtils.loadImage(getContext(), (ImageView) holder.getView(R.id.iv_avatar), message.getData().getFrom_account().getUser_avatar());
         }
         holder.setText(R.id.tv_content, message.getMsg());
-        // Identity is compared as a plain string, so a null identity throws here.
-        if(message.getData().getFrom_account().getIdentity().equals("admin")){
+        // Identity is compared as a plain string; a null identity counts as no badge.
+        if("admin".equals(message.getData().getFrom_account().getIdentity())){
             holder.setVisible(R.id.tv_admin,true);
         }else {
             // Each badge is set explicitly both ways, because recycled rows keep their previous
@@ -43,7 +43,7 @@ public class ChatMessageAdapter extends BaseQuickAdapter<ChatTextMessage, BaseVi
             holder.setGone(R.id.tv_admin,true);
         }
 
-        if(message.getData().getFrom_account().getIdentity().equals("house_admin")){
+        if("house_admin".equals(message.getData().getFrom_account().getIdentity())){
             holder.setVisible(R.id.tv_house_admin,true);
         }else {
             holder.setGone(R.id.tv_house_admin,true);
