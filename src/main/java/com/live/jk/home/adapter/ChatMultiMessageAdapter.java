@@ -92,11 +92,11 @@ public class ChatMultiMessageAdapter extends BaseDelegateMultiAdapter<ChatMultiM
                 if (TextUtils.isEmpty(item.getData().getFrom_account().getUser_avatar())) {
                     ViewUtils.hideViews(new View[]{iv_avatar});
                 } else {
+                    iv_avatar.setVisibility(View.VISIBLE);
                     ViewUtils.loadImage(getContext(), iv_avatar, item.getData().getFrom_account().getUser_avatar());
                 }
 
-                // The badges are left unchanged when identity is null, so a recycled row can keep
-                // a stale badge.
+                // Both badges are hidden when identity is null.
                 if (item.getData().getFrom_account().getIdentity() != null) {
                     if (item.getData().getFrom_account().getIdentity().equals("admin")) {
                         holder.setVisible(R.id.tv_admin, true);
@@ -109,6 +109,9 @@ public class ChatMultiMessageAdapter extends BaseDelegateMultiAdapter<ChatMultiM
                     } else {
                         holder.setGone(R.id.tv_house_admin, true);
                     }
+                } else {
+                    holder.setGone(R.id.tv_admin, true);
+                    holder.setGone(R.id.tv_house_admin, true);
                 }
                 // Rich level takes priority over the plain level. Both are parsed with
                 // Integer.parseInt, which throws NumberFormatException on text that isn't a
