@@ -67,15 +67,15 @@ public class ChatRoomMultiMessageAdapter extends BaseDelegateMultiAdapter<ChatMu
                 TextView chat_content = helper.getView(R.id.chat_content);
                 LinearLayout linLeft = helper.getView(R.id.lin_left);
                 ImageView imgLevel = helper.getView(R.id.img_level);
-                // An empty avatar hides the image view. A non-empty one loads the image but never
-                // makes the view visible again, so a recycled holder that was hidden stays hidden.
+                // An empty avatar hides the image view. A non-empty one shows the view and loads
+                // the image.
                 if (TextUtils.isEmpty(item.getData().getFrom_account().getUser_avatar())) {
                     ViewUtils.hideViews(imgAvatar);
                 } else {
+                    helper.setGone(R.id.iv_avatar, false);
                     ViewUtils.loadImage(getContext(), imgAvatar, item.getData().getFrom_account().getUser_avatar());
                 }
-                // With a null identity, both admin badges keep whatever visibility the recycled
-                // holder had before.
+                // With a null identity, both admin badges are hidden.
                 if (item.getData().getFrom_account().getIdentity() != null) {
                     if (item.getData().getFrom_account().getIdentity().equals("admin")) {
                         helper.setVisible(R.id.tv_admin, true);
@@ -87,6 +87,9 @@ public class ChatRoomMultiMessageAdapter extends BaseDelegateMultiAdapter<ChatMu
                     } else {
                         helper.setGone(R.id.tv_house_admin,true);
                     }
+                } else {
+                    helper.setGone(R.id.tv_admin,true);
+                    helper.setGone(R.id.tv_house_admin,true);
                 }
                 // The rich level takes priority, and the plain level is only a fallback.
                 // Integer.parseInt throws NumberFormatException on a non-numeric string. When both
