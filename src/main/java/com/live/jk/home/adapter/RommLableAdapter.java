@@ -43,10 +43,10 @@ public class RommLableAdapter extends BaseQuickAdapter<LableBgBean.Labels, BaseV
                 }
             }
             // With any colors present, both gradient stops are read from the list. A single color
-            // throws IndexOutOfBounds, and colors past the second are ignored.
+            // fills both stops, and colors past the second are ignored.
             for (int i = 0; i < colorsInt.length; i++) {
                 if (strings.size()>0){
-                    colorsInt[i] = Color.parseColor(strings.get(i));
+                    colorsInt[i] = Color.parseColor(strings.get(Math.min(i, strings.size() - 1)));
                 }
             }
             // An empty name leaves the recycled view's background and text unchanged.
