@@ -241,13 +241,14 @@ public class ServicePlayMusic extends Service {
      */
     public void next() {
         try {
+            if (listOfSong.isEmpty()) return;
             // In this switch LOOP advances, RANDOM picks at random and REPEAT replays the current
             // song.
             switch (AudioController.SingletonHolder.instance.getPlayMode()) {
                 //顺序播放
                 case LOOP:
                     // Wraps to the start: with 5 songs and playingNum 4, the next index is 5 % 5 =
-                    // 0. An empty list divides by zero.
+                    // 0. An empty list returns early above.
                     playNumSong(++playingNum%listOfSong.size());
                     break;
                 //随机播放
@@ -256,7 +257,7 @@ public class ServicePlayMusic extends Service {
                     break;
                 //重新播放当前歌曲
                 case REPEAT:
-                    playNumSong(playingNum);
+                    playNumSong(playingNum < listOfSong.size() ? playingNum : 0);
                     break;
             }
 
@@ -273,6 +274,7 @@ public class ServicePlayMusic extends Service {
      */
     public void pre() {
         try {
+            if (listOfSong.isEmpty()) return;
             switch (AudioController.SingletonHolder.instance.getPlayMode()) {
                 //顺序播放
                 case LOOP:
@@ -286,7 +288,7 @@ public class ServicePlayMusic extends Service {
                     break;
                 //重新播放当前歌曲
                 case REPEAT:
-                    playNumSong(playingNum);
+                    playNumSong(playingNum < listOfSong.size() ? playingNum : 0);
                     break;
             }
 
