@@ -151,7 +151,7 @@ public class CreateRoomActivity extends BaseActivity<CreateRoomPresenter> implem
     public void getLableBackgroundSuccess(LableBgBean bean) {
         // Callback for the label and background data. Fills the voice label grid, caches the CP
         // data, and preselects the first label, the first cover and the first background.
-        labels = bean.getLabels();
+        labels = bean.getLabels() != null ? bean.getLabels() : new ArrayList<>();
         //暂存一份语音房标签
         voice_labels.clear();
         voice_labels.addAll(labels);
@@ -175,7 +175,9 @@ public class CreateRoomActivity extends BaseActivity<CreateRoomPresenter> implem
                     this.cp_labels.add(labels);
                     // The covers of every CP label are merged into one flat list, shown all at
                     // once in speed dating mode.
-                    cp_Cover.addAll(cover);
+                    if (cover != null) {
+                        cp_Cover.addAll(cover);
+                    }
                 }
             }
         }
@@ -579,6 +581,20 @@ public class CreateRoomActivity extends BaseActivity<CreateRoomPresenter> implem
 
                 } else {
                     item.setChecked(false);
+                }
+            }
+        }
+        lableAdapter.notifyDataSetChanged();
+
+        backgroundAdapter.setList(background);
+        if (background != null && background.size() > 0) {
+            for (int i = 0; i < background.size(); i++) {
+                LableBgBean.Background item = backgroundAdapter.getItem(i);
+                if (i == 0) {
+                    backgroundUrl = item.getImg();
+                    item.setCheck(true);
+                } else {
+                    item.setCheck(false);
                 }
             }
         }
