@@ -403,6 +403,8 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
         AppUtils.unregisterAppStatusChangedListener(this);
         returnMulti = false;
         SpConfigHelper.removeKey(this, "audio_room_id");
+        ImManager.getInstance().removeMessageCallback(presenter);
+        ImManager.getInstance().removeChatCallback(presenter);
         fragment.logoutRoom();
         super.onDestroy();
 
