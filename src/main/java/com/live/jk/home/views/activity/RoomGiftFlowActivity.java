@@ -219,10 +219,10 @@ public class RoomGiftFlowActivity extends BaseActivity<RoomGiftFlowPresenter> im
                 // DATA_TAG 1: start date was picked, 3: end date was picked
                 if (DATA_TAG == 1) {
                     tvStartData.setText(selectDataSpl);
-                    // Subtracts the two dates as yyyyMMdd integers. For example, 20240110 -
-                    // 20240105 = 5, which keeps the current end date. A negative value, or one
-                    // above 7, moves the end date.
-                    int diff = Integer.parseInt(ViewUtils.toDateNumber(tvEndData.getText().toString(), true)) - Integer.parseInt(ViewUtils.toDateNumber(tvStartData.getText().toString(), true));
+                    // Counts the days from the start date to the end date. A value from 0 to 7
+                    // keeps the current end date. A negative value, or one above 7, moves the
+                    // end date.
+                    int diff = daysBetween(tvStartData.getText().toString(), tvEndData.getText().toString());
                     if (diff <= 7 && diff >= 0) {
                         tvEndData.setText(tvEndData.getText().toString());
                         tvStartData.setText(selectDataSpl);
@@ -231,12 +231,11 @@ public class RoomGiftFlowActivity extends BaseActivity<RoomGiftFlowPresenter> im
                         // So that form must be digits only, while the false form is written into
                         // the label.
                         String shiftDate = ViewUtils.shiftDate(7, selectDataSpl, true);
-                        // When start + 7 would pass today, the end date is clamped to today. When
-                        // it equals today exactly, neither branch runs and the end label is left
-                        // unchanged.
+                        // When start + 7 would pass today, the end date is clamped to today.
+                        // Otherwise the end date is set to start + 7.
                         if (Integer.parseInt(shiftDate) > Integer.parseInt(dataDeauflt)) {
                             tvEndData.setText(dataDeaufltSpl);
-                        } else if (Integer.parseInt(shiftDate) < Integer.parseInt(dataDeauflt)) {
+                        } else if (Integer.parseInt(shiftDate) <= Integer.parseInt(dataDeauflt)) {
                             String shiftDate2 = ViewUtils.shiftDate(7, selectDataSpl, false);
                             tvEndData.setText(shiftDate2);
                         }
@@ -253,6 +252,17 @@ public class RoomGiftFlowActivity extends BaseActivity<RoomGiftFlowPresenter> im
             }
         });
         datePickDialog.show();
+    }
+
+    private int daysBetween(String start, String end) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        try {
+            long millis = format.parse(end).getTime() - format.parse(start).getTime();
+            return (int) Math.round(millis / 86400000.0);
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return -1;
+        }
     }
 
     @Override
