@@ -453,17 +453,20 @@ public class RoomNewSettingsActivity extends BaseActivity<RoomNewSettingsPresent
 
                 LableBgBean.Labels labels = lableAdapter.getItem(i);
 
-                room_label = list.get(i).getId();
+                if (TextUtils.isEmpty(roomLableID)) {
+                    room_label = list.get(i).getId();
+                }
                 if (!TextUtils.isEmpty(roomLableID)) {
 
                     // Only the matching label is checked. Its first cover becomes the selected
                     // cover unless roomType is 112235, which builds its cover list from cp labels
                     // instead.
-                    if (room_label == Integer.parseInt(roomLableID)) {
+                    if (list.get(i).getId() == Integer.parseInt(roomLableID)) {
+                        room_label = list.get(i).getId();
                         labels.setChecked(true);
                         List<LableBgBean.Cover> cover2 = list.get(i).getCover();
                         //读取缓存的封面
-                        if (!TextUtils.isEmpty(SpConfigHelper.getInstance().prefs.getString("room_cover", ""))) {
+                        if (null != cover2 && !TextUtils.isEmpty(SpConfigHelper.getInstance().prefs.getString("room_cover", ""))) {
                             String coverCache = SpConfigHelper.getInstance().prefs.getString("room_cover", "");
                             LableBgBean.Cover coverCache1 = new LableBgBean.Cover();
                             coverCache1.setImg(coverCache);
@@ -525,10 +528,9 @@ public class RoomNewSettingsActivity extends BaseActivity<RoomNewSettingsPresent
                     cp_Cover.addAll(coverList);
 
 
-                    // The cached cover is put at the front once per cp label. With two cp labels
-                    // and a cached cover, cp_Cover starts with two copies of it before the first
-                    // label's covers.
-                    if (!TextUtils.isEmpty(SpConfigHelper.getInstance().prefs.getString("room_cover", ""))) {
+                    // The cached cover is put at the front once, while the first cp label is
+                    // handled, so cp_Cover starts with one copy of it.
+                    if (i == 0 && !TextUtils.isEmpty(SpConfigHelper.getInstance().prefs.getString("room_cover", ""))) {
                         String coverCache = SpConfigHelper.getInstance().prefs.getString("room_cover", "");
                         LableBgBean.Cover coverCache1 = new LableBgBean.Cover();
                         coverCache1.setImg(coverCache);
@@ -545,7 +547,7 @@ public class RoomNewSettingsActivity extends BaseActivity<RoomNewSettingsPresent
         // The list is taken as returned by getBackground(). The cached background inserted below
         // goes into that same list, and it is later handed to backgroundAdapter.
         backgroundCpList = response.getBackground();
-        if (!TextUtils.isEmpty(SpConfigHelper.getInstance().prefs.getString("room_background", ""))) {
+        if (null != backgroundCpList && !TextUtils.isEmpty(SpConfigHelper.getInstance().prefs.getString("room_background", ""))) {
             String backgroundCacheUrl = SpConfigHelper.getInstance().prefs.getString("room_background", "");
 
             int beforignd = cp_Background.indexOf(backgroundCacheUrl);
@@ -558,7 +560,9 @@ public class RoomNewSettingsActivity extends BaseActivity<RoomNewSettingsPresent
         }
 
         // Copies each CpBackground image into a plain Background so the shared background adapter
-        // can show it. The cached background is considered again after each item is added.
+        // can show it. The cached background is considered once, after the last item is added.
+        // indexOf looks for a string among Background items and finds none, so the cached
+        // background always goes first, where setSpeedRoomLable selects it.
         if (null != response.getCpBackground()) {
             List<LableBgBean.CpBackground> cp_background = response.getCpBackground();
             if (null != cp_background && cp_background.size() > 0) {
@@ -567,7 +571,7 @@ public class RoomNewSettingsActivity extends BaseActivity<RoomNewSettingsPresent
                     backgroundNew.setImg(cp_background.get(i).getImg());
                     cp_Background.add(backgroundNew);
 
-                    if (!TextUtils.isEmpty(SpConfigHelper.getInstance().prefs.getString("room_background", ""))) {
+                    if (i == cp_background.size() - 1 && !TextUtils.isEmpty(SpConfigHelper.getInstance().prefs.getString("room_background", ""))) {
                         String backgroundCacheUrl = SpConfigHelper.getInstance().prefs.getString("room_background", "");
                         int beforignd = cp_Background.indexOf(backgroundCacheUrl);
                         if (beforignd == -1) {
@@ -589,7 +593,9 @@ public class RoomNewSettingsActivity extends BaseActivity<RoomNewSettingsPresent
             setSpeedRoomLable();
 
         } else {
-            backgroundAdapter.addData(backgroundCpList);
+            if (null != backgroundCpList) {
+                backgroundAdapter.addData(backgroundCpList);
+            }
             if (null != backgroundCpList && backgroundCpList.size() > 0) {
 
                 for (int j = 0; j < backgroundCpList.size(); j++) {
