@@ -563,8 +563,10 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
         dataBean.setTo_account(sendGiftMessage.getData().getTo_account().get(0));
         dataBean.setGift(sendGiftMessage.getData().getGift());
         // The online count comes from the stored room data, while the gift count comes from the
-        // gift message. This throws if no room data has arrived yet.
-        tvRoomInfo.setText(new StringBuilder("房间").append(enterRoomResponse.getRoom_detail().getRoom_online_count()).append("人,  礼物").append(sendGiftMessage.getData().getRoom().getGift_num()).toString());
+        // gift message. The line is left as it is if no room data has arrived yet.
+        if (enterRoomResponse != null) {
+            tvRoomInfo.setText(new StringBuilder("房间").append(enterRoomResponse.getRoom_detail().getRoom_online_count()).append("人,  礼物").append(sendGiftMessage.getData().getRoom().getGift_num()).toString());
+        }
         multiMessage.setMsg(sendGiftMessage.getMsg());
         multiMessage.setType(sendGiftMessage.getType());
         multiMessage.setData(dataBean);
