@@ -1342,6 +1342,10 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
         // teardown.
         returnSpeed = false;
         SpConfigHelper.removeKey(SpeedAudioLiveActivity.this, "audio_room_id");
+        NetworkUtils.unregisterNetworkStatusChangedListener(this);
+        AppUtils.unregisterAppStatusChangedListener(this);
+        ImManager.getInstance().removeMessageCallback(presenter);
+        ImManager.getInstance().removeChatCallback(presenter);
         fragment.logoutRoom();
         super.onDestroy();
     }
@@ -1415,7 +1419,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
             // The dialog width is fixed at 400 dp, and its height is derived from the screen
             // width.
             noticeDialog.setWidth(ViewUtils.dp2px(this, 400.0F));
-            noticeDialog.setHeight(ViewUtils.dp2px(this, width - 40));
+            noticeDialog.setHeight(width - ViewUtils.dp2px(this, 40));
             noticeDialog.setPopupGravity(Gravity.CENTER);
             noticeDialog.setBackPressEnable(true);
             noticeDialog.setBackgroundColor(0);
