@@ -115,9 +115,10 @@ public void convert(BaseViewHolder helper, HomeRoomResponse item) {
         }
 
         TextView textView = helper.getView(R.id.tv_lable);
+        textView.setText("");
+        textView.setBackground(null);
         List<String> list = item.getRoom_label_colors();
-        // Colors are built only when the list is non-empty. The list needs at least two entries,
-        // because both stops are read by index, and a single entry makes get(1) throw.
+        // Colors are built only when the list is non-empty. A single entry fills both stops.
         if(list!=null&&list.size()>0){
         int colors[] = {
         Color.parseColor("#999999"),Color.parseColor("#999999")
@@ -125,13 +126,17 @@ public void convert(BaseViewHolder helper, HomeRoomResponse item) {
         List<String> colorStrList = new ArrayList<>();
         for (int i = 0;i<list.size();i++){
         // Each entry is trimmed and prefixed with "#", so " FF6699" becomes "#FF6699".
-        // Color.parseColor throws on anything that is not a valid hex color.
+        // An entry that is not a valid hex color leaves its stop grey.
         colorStrList.add("#" + list.get(i).trim());
         }
         // Only the first two entries are used, as the left and right stops of the gradient. Any
         // further entries are ignored.
         for (int index = 0;index<colors.length;index++){
-        colors[index] = Color.parseColor(colorStrList.get(index));
+        try {
+        colors[index] = Color.parseColor(colorStrList.get(Math.min(index, colorStrList.size() - 1)));
+        } catch (IllegalArgumentException e) {
+        // keep the default grey stop
+        }
         }
 
         // The gradient badge is drawn only when there is label text to show on it.
@@ -224,6 +229,8 @@ private void pinkDraw(BaseViewHolder helper, HomeRoomResponse item) {
 
 
         TextView textView = helper.getView(R.id.tv_label);
+        textView.setText("");
+        textView.setBackground(null);
         List<String> list = item.getRoom_label_colors();
         if(list!=null&&list.size()>0){
         int colors[] = {
@@ -234,7 +241,11 @@ private void pinkDraw(BaseViewHolder helper, HomeRoomResponse item) {
         colorStrList.add("#" + list.get(i).trim());
         }
         for (int index = 0;index<colors.length;index++){
-        colors[index] = Color.parseColor(colorStrList.get(index));
+        try {
+        colors[index] = Color.parseColor(colorStrList.get(Math.min(index, colorStrList.size() - 1)));
+        } catch (IllegalArgumentException e) {
+        // keep the default grey stop
+        }
         }
 
         if(!TextUtils.isEmpty(item.getRoom_label_text())){
@@ -283,6 +294,8 @@ private void pinkDraw(BaseViewHolder helper, HomeRoomResponse item) {
 
 
         TextView textView = helper.getView(R.id.tv_label);
+        textView.setText("");
+        textView.setBackground(null);
         List<String> list = item.getRoom_label_colors();
         if(list!=null&&list.size()>0){
         int colors[] = {
@@ -293,7 +306,11 @@ private void pinkDraw(BaseViewHolder helper, HomeRoomResponse item) {
         colorStrList.add("#" + list.get(i).trim());
         }
         for (int index = 0;index<colors.length;index++){
-        colors[index] = Color.parseColor(colorStrList.get(index));
+        try {
+        colors[index] = Color.parseColor(colorStrList.get(Math.min(index, colorStrList.size() - 1)));
+        } catch (IllegalArgumentException e) {
+        // keep the default grey stop
+        }
         }
 
         if(!TextUtils.isEmpty(item.getRoom_label_text())){
