@@ -179,9 +179,9 @@ public class MultiPlayerAudioChatFragment extends BaseMvpFragment<MultiPlayerAud
         if (mChatList != null && mChatList.size() > 0) {
             messageAdapter.setNewInstance(mChatList);
             // Integer.MIN_VALUE as the offset aligns the target item's bottom with the list's
-            // bottom. The index comes from messageList, not from mChatList, which is what is shown
-            // after setNewInstance.
-            layoutManager.scrollToPositionWithOffset(messageList.size() - 1, Integer.MIN_VALUE);
+            // bottom. The index comes from the adapter's data, which is mChatList after
+            // setNewInstance; the header view makes the item count land on the last row.
+            layoutManager.scrollToPositionWithOffset(messageAdapter.getData().size(), Integer.MIN_VALUE);
         }
         SoftKeyboardUtil.observe(getActivity(), new SoftKeyboardUtil.SoftKeyboardListener() {
             @Override
