@@ -573,9 +573,8 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
             }
         }
 
-        // This reads getRoom_host_user() without the null check used just above, so it assumes the
-        // host-user object is always present.
-        if (mEnterRoomResponse.getRoom_host_user().getUser_nickname() == null) {
+        // A missing host-user object or a null host nickname both mean there is no host.
+        if (mEnterRoomResponse.getRoom_host_user() == null || mEnterRoomResponse.getRoom_host_user().getUser_nickname() == null) {
             tvHostName.setText("暂无主持");
             ivAvatar.setBackgroundResource(R.mipmap.iv_default_mic);
         } else {
@@ -867,12 +866,14 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
                 imgHostMic.setImageResource(R.drawable.icon_mic_close);
             }
         } else {
-            // This branch runs only when getRoom_host_user() is null, yet the next lines call
-            // methods on that same object.
+            // This branch runs only when getRoom_host_user() is null, so the host-user fields are
+            // only cleared when that object is present.
             rippleAnimationView.stopRipple();
             tvHostName.setText("暂无主持");
-            mEnterRoomResponse.getRoom_host_user().setUser_nickname(null);
-            mEnterRoomResponse.getRoom_host_user().setUser_avatar(null);
+            if (mEnterRoomResponse.getRoom_host_user() != null) {
+                mEnterRoomResponse.getRoom_host_user().setUser_nickname(null);
+                mEnterRoomResponse.getRoom_host_user().setUser_avatar(null);
+            }
             MultiMicManager.getInstance().stopRipple(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id());
             imgHostMic.setImageResource(R.drawable.icon_mic_close);
             ivAvatar.setImageResource(R.mipmap.iv_default_mic);
@@ -1714,8 +1715,10 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
         } else {
             rippleAnimationView.stopRipple();
             tvHostName.setText("暂无主持");
-            mEnterRoomResponse.getRoom_host_user().setUser_nickname(null);
-            mEnterRoomResponse.getRoom_host_user().setUser_avatar(null);
+            if (mEnterRoomResponse.getRoom_host_user() != null) {
+                mEnterRoomResponse.getRoom_host_user().setUser_nickname(null);
+                mEnterRoomResponse.getRoom_host_user().setUser_avatar(null);
+            }
             MultiMicManager.getInstance().stopRipple(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id());
             imgHostMic.setImageResource(R.drawable.ic_mic);
             roomBottomLayout.hideMicViews();
