@@ -101,6 +101,9 @@ public class SingleLiveOnlineFragment extends BaseMvpFragment<SingleLivePresente
 
     @Override
     public void getOnlineListFail() {
+        if (page > 1) {
+            page--;
+        }
         refreshLayout.finishRefresh(false);
         refreshLayout.finishLoadMore(false);
     }
