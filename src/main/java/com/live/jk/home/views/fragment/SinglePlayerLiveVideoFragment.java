@@ -798,9 +798,8 @@ public class SinglePlayerLiveVideoFragment extends BaseMvpFragment<SinglePlayerL
             NoticeDialog dialog = new NoticeDialog(getContext());
             dialog.setNoticeContent(notice);
             dialog.setHeight(ViewUtils.dp2px(getContext(), 400));
-            // The screen width is passed through dp2px again, so the result is not the screen
-            // width minus 40dp.
-            dialog.setWidth(ViewUtils.dp2px(getContext(), screenWidth - 40));
+            // The width is the screen width minus 40dp.
+            dialog.setWidth(screenWidth - ViewUtils.dp2px(getContext(), 40));
             dialog.setPopupGravity(Gravity.CENTER);
             dialog.setBackPressEnable(true);
             dialog.setBackgroundColor(0);
