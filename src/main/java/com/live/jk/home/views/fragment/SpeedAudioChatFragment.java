@@ -173,8 +173,9 @@ public class SpeedAudioChatFragment extends BaseMvpFragment<SpeedAudioChatPresen
         // Restores messages handed over through setChatList before init runs.
         if (mChatList != null && mChatList.size() > 0) {
             messageAdapter.setNewInstance(mChatList);
-            // This scrolls using messageList, not mChatList; Integer.MIN_VALUE is the offset.
-            layoutManager.scrollToPositionWithOffset(messageList.size() - 1, Integer.MIN_VALUE);
+            // This scrolls using mChatList; the header view puts its last message at
+            // mChatList.size(). Integer.MIN_VALUE is the offset.
+            layoutManager.scrollToPositionWithOffset(mChatList.size(), Integer.MIN_VALUE);
         }
         ChatTextMessage.DataBean.FromAccountBean data = new ChatTextMessage.DataBean.FromAccountBean();
         // Needs onAttach to have run and enterRoomResponse to be set, otherwise this throws a
