@@ -396,8 +396,10 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
         isShowType = false;
         rippleAnimationView.stopRipple();
         tvHostName.setText("暂无主持");
-        mEnterRoomResponse.getRoom_host_user().setUser_nickname(null);
-        mEnterRoomResponse.getRoom_host_user().setUser_avatar(null);
+        if (mEnterRoomResponse.getRoom_host_user() != null) {
+            mEnterRoomResponse.getRoom_host_user().setUser_nickname(null);
+            mEnterRoomResponse.getRoom_host_user().setUser_avatar(null);
+        }
         ViewUtils.loadDefaultAvatar(getContext(), ivAvatar);
         tvLableHost.setVisibility(View.GONE);
 
@@ -697,7 +699,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
                 roomAvatar = this.mEnterRoomResponse.getRoom_host_user().getUser_avatar();
             }
         }
-        if (this.mEnterRoomResponse.getRoom_host_user().getUser_nickname() == null) {
+        if (this.mEnterRoomResponse.getRoom_host_user() == null || this.mEnterRoomResponse.getRoom_host_user().getUser_nickname() == null) {
             tvHostName.setText("暂无主持");
             ivAvatar.setBackgroundResource(R.mipmap.iv_default_mic);
         } else {
@@ -878,7 +880,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
             String room_host_user_id = mEnterRoomResponse.getRoom_detail().getRoom_host_user_id();
             String user_id = UserManager.getInstance().getUserId();
 
-            if (room_host_user_id.equals(user_id)) {
+            if (user_id.equals(room_host_user_id)) {
                 // A host with play_status 1 only mutes the mic and keeps publishing, so the stream
                 // carrying playback stays up. Otherwise publishing stops completely.
                 int anInt = SpConfigHelper.getInstance().prefs.getInt("play_status", 0);
@@ -898,7 +900,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
         } else {
             String room_host_user_id = mEnterRoomResponse.getRoom_detail().getRoom_host_user_id();
             String user_id = UserManager.getInstance().getUserId();
-            if (room_host_user_id.equals(user_id)) {
+            if (user_id.equals(room_host_user_id)) {
                 ZGLiveRoomFactory.Holder.INSTANCE.enableMic(true);
             }
             roomBottomLayout.showMicOpen();
@@ -928,7 +930,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
             NoticeDialog dialog = new NoticeDialog(getContext());
             dialog.setNoticeContent(text);
             dialog.setHeight(ViewUtils.dp2px(getContext(), 400));
-            dialog.setWidth(ViewUtils.dp2px(getContext(), screenWidth - 40));
+            dialog.setWidth(screenWidth - ViewUtils.dp2px(getContext(), 40));
             dialog.setPopupGravity(Gravity.CENTER);
             dialog.setOutSideDismiss(true);
             dialog.setBackgroundColor(0);
@@ -2165,8 +2167,10 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
             isShowType = false;
             rippleAnimationView.stopRipple();
             tvHostName.setText("暂无主持");
-            this.mEnterRoomResponse.getRoom_host_user().setUser_nickname(null);
-            this.mEnterRoomResponse.getRoom_host_user().setUser_avatar(null);
+            if (this.mEnterRoomResponse.getRoom_host_user() != null) {
+                this.mEnterRoomResponse.getRoom_host_user().setUser_nickname(null);
+                this.mEnterRoomResponse.getRoom_host_user().setUser_avatar(null);
+            }
             ViewUtils.loadDefaultAvatar(getContext(), ivAvatar);
             tvLableHost.setVisibility(View.GONE);
             MultiSpeedMicManager.getInstance().stopRipple(this.mEnterRoomResponse.getRoom_detail().getRoom_host_user_id());
