@@ -75,7 +75,7 @@ public class FlowRadioGroup extends RadioGroup {
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int count = this.getChildCount();
         int row = 0;
-        int x = 0;
+        int x = vSpace;
         int y = 30;
         for (int i = 0; i < count; i++) {
             View v = this.getChildAt(i);
