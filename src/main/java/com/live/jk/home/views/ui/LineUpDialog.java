@@ -58,9 +58,15 @@ public class LineUpDialog extends BaseDialogFragment implements OnRefreshListene
         this.mCentext = context;
     }
 
+    public LineUpDialog() {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mCentext == null) {
+            mCentext = getContext();
+        }
         setStyle(0, R.style.dialogStyle);
     }
 
