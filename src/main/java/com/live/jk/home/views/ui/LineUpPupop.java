@@ -58,6 +58,7 @@ public class LineUpPupop extends BottomPopupView implements  OnLoadMoreListener,
         recylist.setLayoutManager(new LinearLayoutManager(mCentext));
         recylist.setAdapter(adapter);
         refresh.setOnRefreshListener((OnRefreshListener) this);
+        refresh.setOnLoadMoreListener((OnLoadMoreListener) this);
         refresh.autoRefresh();
     }
 
