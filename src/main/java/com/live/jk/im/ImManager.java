@@ -235,7 +235,17 @@ public class ImManager implements TIMUserStatusListener, TIMConnListener, TIMGro
         final String text = textElem.getText();
 
         Gson gson = JsonHolder.parser;
-        String typeValue = gson.fromJson(text, ObserveBaseMessage.class).getType();
+        String typeValue;
+        try {
+            ObserveBaseMessage baseMessage = gson.fromJson(text, ObserveBaseMessage.class);
+            typeValue = baseMessage == null ? null : baseMessage.getType();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
+        if (typeValue == null) {
+            return;
+        }
 
         SessionMessageEntity messageBean;
         SystemMessageEntity systemMessageEntity;
