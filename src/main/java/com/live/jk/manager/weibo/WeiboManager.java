@@ -106,6 +106,9 @@ public class WeiboManager {
     public static void answerUserInfo(String idstr, String nickname, String avatar) {
         WeiboManager manager = getInstance();
         Observer<GetWeiboUserInfoResponse> receiver = manager.observer;
+        if (receiver == null) {
+            return;
+        }
         manager.observer = null;
         GetWeiboUserInfoResponse info = new GetWeiboUserInfoResponse();
         info.setIdstr(idstr);
