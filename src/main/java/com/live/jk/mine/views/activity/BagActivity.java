@@ -79,7 +79,7 @@ public class BagActivity extends BaseActivity<BagPresenter> implements BagView, 
         adapter = new BagAdapter(bagList);
         recyclerView.setAdapter(adapter);
         refreshLayout.autoRefresh();
-        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableLoadMore(true);
 
         defaultTitleLayout.setLeftImg(R.drawable.back_white);
 
