@@ -80,7 +80,7 @@ public class PhotoCertActivity extends BaseActivity<PhotoCertPresenter> implemen
                 SpConfigHelper.getInstance().replaceList("sp_list", selectedMedia);
                 imageAdapter.addData(selectedMedia);
                 // With 5 picked, the new add tile gets a limit of 0.
-                int maxSelectNum = 5 - selectedMedia.size();
+                int maxSelectNum = 5 - imageAdapter.getData().size();
                 ImageItem addPhoto = new ImageItem(PhotoCertActivity.this, ImageItem.ImageItemType.ADD_TYPE_IMAGE, maxSelectNum);
                 imageAdapter.setPickerCallback(addPhoto);
                 imageAdapter.setMaxSelectNum(5);
