@@ -63,6 +63,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
         // The picker shows coinOptions as they are when the row is tapped; before buildCoinOptions
         // has run that list is null.
         anchorSetLayout.setOnClickListener(view -> {
+            if (coinOptions == null) return;
             AnchorSetOptions optionListener = new AnchorSetOptions(SettingActivity.this);
             PickerOptions builder = new PickerOptions(1);
             builder.context = SettingActivity.this;
