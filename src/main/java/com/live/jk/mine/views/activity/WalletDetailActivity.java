@@ -64,6 +64,7 @@ public class WalletDetailActivity extends BaseActivity<WalletDetailPresenter2> i
         int check = getIntent().getIntExtra("ITEM_CHECK", 0);
         if (check == 11112) {
             selectTab(1);
+            viewPager.setCurrentItem(1);
         }else selectTab(0);
     }
 
