@@ -399,7 +399,11 @@ public class MineFragment extends BaseMvpFragment<MinePresenter>
     public void clickSetting() {
 
         // Both branches send the same extras; the flag itself is also passed as "IS_AUTH".
-        // userInfo must have been bound or this throws.
+        // Until userInfo has been bound the user is asked to load info first.
+        if (userInfo == null) {
+            ToastUtils.showToast("请先获取用户信息");
+            return;
+        }
         if (isAnchorCertify) {
             startActivity(new Intent(activity, SettingActivity.class)
                     .putExtra("0x028", phone)
