@@ -197,12 +197,11 @@ public class GiftResponse implements GiftQueueItem, Cloneable {
     }
 
     /**
-     * Orders by refresh time, older first. The long difference is cast to int, so gaps beyond
-     * about 2.1e9 wrap and flip the sign; for example, gaps above roughly 24.8 days if the times
-     * are in milliseconds.
+     * Orders by refresh time, older first. The long values are compared directly, so any gap
+     * between the times keeps its sign.
      */
     @Override
     public int compareTo(GiftQueueItem o) {
-        return (int) (this.getTheLatestRefreshTime() - o.getTheLatestRefreshTime());
+        return Long.compare(this.getTheLatestRefreshTime(), o.getTheLatestRefreshTime());
     }
 }
