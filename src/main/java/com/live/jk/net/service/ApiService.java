@@ -156,7 +156,6 @@ public interface ApiService {
     @GET("live_login/agreement")
     Observable<BaseEntityResponse<AgreementResponse>> getAgreement(@QueryMap(encoded = true) Map<String,String> params);
 
-    @FormUrlEncoded
     @POST("live_login/agreement")
     Observable<BaseEntityResponse<Protocol>> getProtocol();
 
