@@ -305,6 +305,16 @@ public class OneToOneChatActivity extends BaseActivity<BasePresenter<OneToOneCha
     @Override
     protected void onDestroy() {
         handler.removeCallbacksAndMessages(null);
+        if (!ended) {
+            ended = true;
+            ZGPublishHelper.sharedInstance().stopPreviewView();
+            ZGPublishHelper.sharedInstance().stopPublishing();
+            for (String streamID : playStreamIDs) {
+                ZGPlayHelper.sharedInstance().stopPlaying(streamID);
+            }
+            RoomBaseNew.getInstance().exitOneToOneRoom();
+        }
+        ZGManager.getInstance().getZegoLiveRoom().setZegoRoomCallback(null);
         super.onDestroy();
     }
 }
