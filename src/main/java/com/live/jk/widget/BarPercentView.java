@@ -128,12 +128,12 @@ public class BarPercentView extends View {
         } else {
             viewWidth = 0;
         }
-        // An EXACTLY height is replaced by the 5dp default; AT_MOST and UNSPECIFIED use the given
-        // size.
-        if (modeHeight != MeasureSpec.AT_MOST && modeHeight != MeasureSpec.UNSPECIFIED) {
-            viewHeight = getContext().getResources().getDimensionPixelSize(R.dimen._5dp);
-        } else {
+        // An EXACTLY height is used as given; AT_MOST and UNSPECIFIED keep the configured bar
+        // height, limited by an AT_MOST size.
+        if (modeHeight == MeasureSpec.EXACTLY) {
             viewHeight = sizeHeight;
+        } else if (modeHeight == MeasureSpec.AT_MOST) {
+            viewHeight = Math.min(viewHeight, sizeHeight);
         }
         setMeasuredDimension(viewWidth, viewHeight);
     }
