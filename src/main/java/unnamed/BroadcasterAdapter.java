@@ -85,6 +85,8 @@ public class BroadcasterAdapter extends com.chad.library.adapter.base.BaseQuickA
         if (!TextUtils.isEmpty(name)) {
             holder.setVisible(R.id.tv_name_broadcaster_item, true)
                     .setText(R.id.tv_name_broadcaster_item, name);
+        } else {
+            holder.setVisible(R.id.tv_name_broadcaster_item, false);
         }
 
         String level = broadcaster.getIntLevel();
@@ -93,6 +95,8 @@ public class BroadcasterAdapter extends com.chad.library.adapter.base.BaseQuickA
             LevelLayout levelItem = holder.getView(R.id.tv_level_broadcaster_item);
             // parseInt throws NumberFormatException if the level text is not a whole number.
             levelItem.setLevel(Integer.parseInt(level));
+        } else {
+            holder.setVisible(R.id.tv_level_broadcaster_item, false);
         }
 
 
@@ -100,6 +104,8 @@ public class BroadcasterAdapter extends com.chad.library.adapter.base.BaseQuickA
         if (!TextUtils.isEmpty(description)) {
             holder.setVisible(R.id.tv_description_broadcaster_item, true)
                     .setText(R.id.tv_description_broadcaster_item, description);
+        } else {
+            holder.setVisible(R.id.tv_description_broadcaster_item, false);
         }
     }
 }
