@@ -42,16 +42,16 @@ public class ChatMessageCallback implements iMessageCallback {
 
     @Override
     public void redPacdketMessage(SessionMessageEntity messageEntity) {
-        // A red packet not addressed to us is one we sent (echoed back); one addressed to us is
+        // A red packet addressed to the peer is one we sent (echoed back); one from the peer is
         // the peer's.
-        if (!UserManager.getInstance().getUserId().equals(messageEntity.getData().getTo_account().getUser_id())) {
+        if (presenter.targetUserId.equals(messageEntity.getData().getTo_account().getUser_id())) {
             MessageSessionResponse messageResponse = new MessageSessionResponse();
             messageResponse.setSend_user_id(UserManager.getInstance().getUserId());
             messageResponse.setContent(messageEntity.getMsg());
             messageResponse.setType(messageEntity.getData().getType());
             messageResponse.setExtra(messageEntity.getData().getExtra());
             presenter.view.addRedPacketMessage(messageResponse);
-        } else {
+        } else if (presenter.targetUserId.equals(messageEntity.getData().getFrom_account().getUser_id())) {
             MessageSessionResponse messageResponse = new MessageSessionResponse();
             messageResponse.setSend_user_id(presenter.targetUserId);
             messageResponse.setContent(messageEntity.getMsg());
