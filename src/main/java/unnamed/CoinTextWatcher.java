@@ -32,8 +32,15 @@ public class CoinTextWatcher implements TextWatcher {
             activity.tvTurnRedPacket.setEnabled(false);
             return;
         }
+        double value;
+        try {
+            value = Double.parseDouble(amount);
+        } catch (NumberFormatException e) {
+            activity.tvTurnRedPacket.setEnabled(false);
+            return;
+        }
         String coin = SendRedPacketActivity.getCoin(activity);
-        if (coin != null && Double.parseDouble(amount) > Double.parseDouble(coin)) {
+        if (coin != null && value > Double.parseDouble(coin)) {
             ToastUtils.show("金币余额不足");
             activity.tvTurnRedPacket.setEnabled(false);
             return;
