@@ -34,7 +34,12 @@ public abstract class HttpCallback {
                 bis = new BufferedInputStream(conn.getInputStream());
                 // The whole body is buffered in memory before decoding, so memory use grows with
                 // response size.
-                onBytes(readBytes(bis));
+                byte[] bytes = readBytes(bis);
+                if (bytes == null) {
+                    onFailure("Incomplete response body", "IOException");
+                    return;
+                }
+                onBytes(bytes);
             } else {
                 onFailure("Bad Response Code" + conn.getResponseCode(), "" + conn.getResponseCode());
                 return;
@@ -64,7 +69,12 @@ public abstract class HttpCallback {
                 conn.getContentType();
                 conn.getContentLength();
                 bis = new BufferedInputStream(conn.getInputStream());
-                onBytes(readBytes(bis));
+                byte[] bytes = readBytes(bis);
+                if (bytes == null) {
+                    onFailure("Incomplete response body", "IOException");
+                    return;
+                }
+                onBytes(bytes);
             } else {
                 onFailure("Bad Response Code" + conn.getResponseCode(), "" + conn.getResponseCode());
                 return;
@@ -96,6 +106,7 @@ public abstract class HttpCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         } finally {
             if (baos != null)
                 try {
