@@ -163,13 +163,14 @@ public final class MatrixDecoder {
     int shorterBlocksNumDataCodewords = shorterBlocksTotalCodewords - ecBlocks.ecCodewordsPerBlock;
     int shorterBlocksLength = shorterBlocksNumDataCodewords - 1;
     // Deinterleave the data codewords into the blocks
+    resultOffset = 0;
     for (int i = 0; i < shorterBlocksLength; i++) {
       for (int j = 0; j < numResultBlocks; j++) {
         dataBlocks[j].codewords[i] = codewords[resultOffset++];
       }
     }
     // Version 24 fills this position only in the first 8 blocks
-    boolean specialVersion = version.dimension == 24;
+    boolean specialVersion = dataBlocks[numResultBlocks - 1].numDataCodewords < shorterBlocksNumDataCodewords;
     // For version 24, only the first 8 blocks take the last data codeword.
     int numLongerBlocks = specialVersion ? 8 : numResultBlocks;
     for (int j = 0; j < numLongerBlocks; j++) {
@@ -182,8 +183,9 @@ public final class MatrixDecoder {
       for (int j = 0; j < numResultBlocks; j++) {
         // Blocks after the eighth in version 24 lack that codeword, so their error-correction
         // bytes sit one index lower.
-        int iOffset = specialVersion && j > 7 ? i - 1 : i;
-        dataBlocks[j].codewords[iOffset] = codewords[resultOffset++];
+        int jOffset = specialVersion ? (j + 8) % numResultBlocks : j;
+        int iOffset = specialVersion && jOffset > 7 ? i - 1 : i;
+        dataBlocks[jOffset].codewords[iOffset] = codewords[resultOffset++];
       }
     }
 
