@@ -66,6 +66,7 @@ public class MessageSessionAdapter extends com.chad.library.adapter.base.BaseDel
                     ivMsgImg.setVisibility(View.VISIBLE);
                     flImg.setVisibility(View.VISIBLE);
                     ivPlay.setVisibility(View.VISIBLE);
+                    flRedPack.setVisibility(View.GONE);
                     Uri videoUri = Uri.parse(item.getContent());
                     Glide.with(App.instance).load(videoUri).into(ivMsgImg);
                     // The video preview is opened with mediaType 12346, and images with 12345.
@@ -81,6 +82,7 @@ public class MessageSessionAdapter extends com.chad.library.adapter.base.BaseDel
                     ivMsgImg.setVisibility(View.VISIBLE);
                     ivPlay.setVisibility(View.GONE);
                     flImg.setVisibility(View.VISIBLE);
+                    flRedPack.setVisibility(View.GONE);
                     ViewUtils.loadImage(getContext(), ivMsgImg, item.getContent());
                     flImg.setOnClickListener(v -> {
                         Intent intent = new Intent(getContext(), MediaPreviewActivity.class);
@@ -92,6 +94,7 @@ public class MessageSessionAdapter extends com.chad.library.adapter.base.BaseDel
                 case "redbag":
                     tvContent.setVisibility(View.GONE);
                     flRedPack.setVisibility(View.VISIBLE);
+                    flImg.setVisibility(View.GONE);
                     // getExtra() is dereferenced with no null check, so a redbag item needs an
                     // extra. A null status leaves the icon and text unchanged.
                     if (item.getExtra().getBag_status() != null) {
@@ -131,6 +134,7 @@ public class MessageSessionAdapter extends com.chad.library.adapter.base.BaseDel
                     // The camera icon is set on the right. The default case clears it, so recycled
                     // views don't keep it.
                     tvContent.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_mine_white_camera, 0);
+                    tvContent.setVisibility(View.VISIBLE);
                     break;
                 default:
                     ivMsgImg.setVisibility(View.GONE);
@@ -165,6 +169,7 @@ public class MessageSessionAdapter extends com.chad.library.adapter.base.BaseDel
                     ivMsgImg.setVisibility(View.VISIBLE);
                     flImg.setVisibility(View.VISIBLE);
                     ivPlay.setVisibility(View.VISIBLE);
+                    flRedPack.setVisibility(View.GONE);
                     Uri videoUri = Uri.parse(item.getContent());
                     Glide.with(App.instance).load(videoUri).into(ivMsgImg);
                     break;
@@ -173,20 +178,21 @@ public class MessageSessionAdapter extends com.chad.library.adapter.base.BaseDel
                     ivMsgImg.setVisibility(View.VISIBLE);
                     ivPlay.setVisibility(View.GONE);
                     flImg.setVisibility(View.VISIBLE);
+                    flRedPack.setVisibility(View.GONE);
                     ViewUtils.loadImage(getContext(), ivMsgImg, item.getContent());
                     break;
                 case "redbag":
-                    // On this side the bag status is read with no null check, so a null status
-                    // throws.
+                    // On this side a null bag status counts as expired.
                     String bagStatusText = "getBag_status()=" + item.getExtra().getBag_status();
                     tvContent.setVisibility(View.GONE);
                     flRedPack.setVisibility(View.VISIBLE);
+                    flImg.setVisibility(View.GONE);
                     // Here "0" is unopened and any value other than "1" or "0" counts as expired,
                     // unlike the branch for own messages.
-                    if (item.getExtra().getBag_status().equals("1")) {
+                    if ("1".equals(item.getExtra().getBag_status())) {
                         ivStatus.setImageResource(R.mipmap.red_packet_n_bg);
                         tvStatus.setText(getContext().getString(R.string.draw_text));
-                    } else if (item.getExtra().getBag_status().equals("0")) {
+                    } else if ("0".equals(item.getExtra().getBag_status())) {
                         ivStatus.setImageResource(R.mipmap.red_packet_p_bg);
                     }else {
                         ivStatus.setImageResource(R.mipmap.red_packet_n_bg);
@@ -195,7 +201,7 @@ public class MessageSessionAdapter extends com.chad.library.adapter.base.BaseDel
                     flRedPack.setOnClickListener(v -> {
                         // The status is read again at click time, so a claimed packet opens the
                         // details screen and any other status opens the claim popup.
-                        if (item.getExtra().getBag_status().equals("1")) {
+                        if ("1".equals(item.getExtra().getBag_status())) {
                             // 显示红包领取信息
                             Intent infoIntent = new Intent(getContext(), RedPecketInfoActivity.class);
                             infoIntent.putExtra("red_bag_id", item.getExtra().getRedbag_id());
@@ -216,6 +222,11 @@ public class MessageSessionAdapter extends com.chad.library.adapter.base.BaseDel
                     });
                     break;
                 case "camera_video":
+                    ivMsgImg.setVisibility(View.GONE);
+                    flImg.setVisibility(View.GONE);
+                    ivPlay.setVisibility(View.GONE);
+                    flRedPack.setVisibility(View.GONE);
+                    tvContent.setVisibility(View.VISIBLE);
                     if (item.getExtra() != null) {
                         if (item.getExtra().getStatus().equals("finish")) {
                             EmojiUtils.setEmojiText(tvContent, "通话时长" + ViewUtils.formatDuration(item.getExtra().getCallsec()), false);
@@ -238,10 +249,10 @@ public class MessageSessionAdapter extends com.chad.library.adapter.base.BaseDel
                     break;
                 }
             }
-            // This runs after the switch for every type, so getExtra() must not be null here even
-            // for text messages. A finished call gets white text with a white camera icon, any
+            // This runs after the switch for every type; messages with no extra are skipped. A
+            // finished call gets white text with a white camera icon, any
             // other status red.
-            if (item.getExtra().getStatus() != null) {
+            if (item.getExtra() != null && item.getExtra().getStatus() != null) {
 
                 if (item.getExtra().getStatus().equals("finish")) {
                     tvContent.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_user_white_camera, 0, 0, 0);
