@@ -173,9 +173,9 @@ public class PhotoGridAdapter extends RecyclerView.Adapter<PhotoGridAdapter.Medi
                     return;
                 }
 
-                // maxSelectNum is lowered to the pre-removal size; after removal the list is one
+                // maxSelectNum is kept at least the pre-removal size; after removal the list is one
                 // shorter, so getItemCount shows the add cell again.
-                maxSelectNum = data.size();
+                maxSelectNum = Math.max(maxSelectNum, data.size());
 
                 data.remove(index);
                 notifyItemRemoved(index);
