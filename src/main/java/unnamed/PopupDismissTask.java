@@ -52,7 +52,7 @@ public class PopupDismissTask implements Runnable {
         }
 
         // Removal from the parent comes last, after focus has moved.
-        if (this.view.popupInfo.parentView != null) {
+        if (this.view.popupInfo != null && this.view.popupInfo.parentView != null) {
             this.view.popupInfo.parentView.removeView(this.view);
             PopupManager.release(this.view.popupInfo.parentView, this.view);
         }
