@@ -42,6 +42,7 @@ public class SerializedPrefs {
 
         } catch (Exception e) {
             e.printStackTrace();
+            return;
 
         } finally {
             if (baos != null) try {
@@ -55,8 +56,7 @@ public class SerializedPrefs {
                 e.printStackTrace();
             }
         }
-        // If serialization failed, beanBase64 is still null and that null is written under the
-        // key.
+        // Reached only when serialization succeeded; on failure the key keeps its old value.
         editor.putString(key, beanBase64);
         editor.commit();
 
