@@ -1046,9 +1046,8 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
             NoticeDialog dialog = new NoticeDialog(this);
             dialog.setNoticeContent(room_notice);
             dialog.setWidth(ViewUtils.dpToPx(this, 400.0F));
-            // The height is the screen width minus 40, passed through dpToPx. For example, 1080 px
-            // gives dpToPx(1040).
-            dialog.setHeight(ViewUtils.dpToPx(this, (width - 40)));
+            // The height is the screen width minus 40dp.
+            dialog.setHeight(width - ViewUtils.dpToPx(this, 40));
             dialog.setPopupGravity(Gravity.CENTER);
             dialog.setBackPressEnable(true);
             dialog.setBackgroundColor(0);

@@ -447,9 +447,8 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
             NoticeDialog dialog = new NoticeDialog(getContext());
             dialog.setNoticeContent(roomNoticeWord);
             dialog.setHeight(ViewUtils.dp2px(getContext(), 400f));
-            // The screen width is already in pixels, and it is passed through dp2px again. On a
-            // 1080px-wide screen this asks for dp2px(1040).
-            dialog.setWidth(ViewUtils.dp2px(getContext(), windowWidth - 40));
+            // The width is the screen width minus 40dp.
+            dialog.setWidth(windowWidth - ViewUtils.dp2px(getContext(), 40));
             dialog.setPopupGravity(Gravity.CENTER);
             dialog.setBackPressEnable(true);
             dialog.setBackgroundColor(0);
