@@ -442,7 +442,7 @@ public class RoomNewSettingsActivity extends BaseActivity<RoomNewSettingsPresent
 
     @Override
     public void getLableBackgroundSuccess(LableBgBean response) {
-        List<LableBgBean.Labels> list = response.getLabels();
+        List<LableBgBean.Labels> list = response.getLabels() != null ? response.getLabels() : new ArrayList<>();
         lableAdapter.addData(list);
         cp_labels.clear();
         //初始化数组
@@ -525,7 +525,9 @@ public class RoomNewSettingsActivity extends BaseActivity<RoomNewSettingsPresent
                     List<LableBgBean.Cover> coverList = cp_labelList.get(i).getCover();
 
                     cp_labels.add(labels1);
-                    cp_Cover.addAll(coverList);
+                    if (coverList != null) {
+                        cp_Cover.addAll(coverList);
+                    }
 
 
                     // The cached cover is put at the front once, while the first cp label is
