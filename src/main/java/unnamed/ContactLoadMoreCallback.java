@@ -22,6 +22,7 @@ public class ContactLoadMoreCallback extends BaseEntityListObserver<ContactRespo
 
     @Override
     public void error() {
+        presenter.page--;
         presenter.view.finishLoadMore(null, true);
     }
 }

@@ -17,6 +17,7 @@ public class DiamondToMoneyRecordLoadMoreCallback extends BaseEntityListObserver
 
     @Override
     public void error() {
+        presenter.page--;
         presenter.view.finishLoadMore(null, false);
     }
 

@@ -34,8 +34,10 @@ public class LoadMoreCallback<T> extends BaseEntityObserver<BaseEntityListRespon
     @Override
     public void error() {
         if (bagPresenter != null) {
+            bagPresenter.page--;
             bagPresenter.view.finishLoadMore(null, false);
         } else {
+            blackListPresenter.page--;
             blackListPresenter.view.finishLoadMore(null, false);
         }
     }

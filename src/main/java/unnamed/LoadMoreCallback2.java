@@ -17,6 +17,7 @@ public class LoadMoreCallback2 extends BaseEntityListObserver<WalletDetailRespon
 
     @Override
     public void error() {
+        presenter.page--;
         presenter.view.finishLoadMore(null, false);
     }
 

@@ -22,6 +22,7 @@ public class MessageLoadMoreCallback extends BaseEntityObserver<MessageResponse>
 
     @Override
     public void error() {
+        presenter.page--;
         presenter.view.finishLoadMore(null, true);
     }
 }

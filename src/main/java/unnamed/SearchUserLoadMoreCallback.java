@@ -23,6 +23,7 @@ public class SearchUserLoadMoreCallback extends BaseEntityListObserver<SearchUse
 
     @Override
     public void error() {
+        presenter.page--;
         presenter.view.finishLoadMore(null, false);
     }
 }

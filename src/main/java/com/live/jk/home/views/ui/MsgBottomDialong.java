@@ -134,12 +134,13 @@ public class MsgBottomDialong extends BaseDialogFragment implements OnRefreshLis
     }
     @Override
     public void onLoadMore(final RefreshLayout refreshLayout) {
-        // The page is advanced before the request and is not rolled back on error, so a failed
-        // page is skipped by the next load.
+        // The page is advanced before the request and rolled back on error, so a failed page is
+        // asked for again by the next load.
         page = page + 1;
         ApiFactory.getInstance().getMessageList(page, new BaseEntityObserver<MessageResponse>() {
             @Override
             public void error() {
+                page = page - 1;
                 refreshLayout.finishLoadMore(true);
             }
 

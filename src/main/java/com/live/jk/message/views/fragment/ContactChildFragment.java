@@ -99,8 +99,8 @@ public class ContactChildFragment extends BaseMvpFragment<ContactPresenter> impl
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         ContactPresenter presenter = this.presenter;
-        // The page is raised before the request and not rolled back if it fails, so a failed
-        // load-more skips that page next time.
+        // The page is raised before the request and rolled back if it fails, so a failed
+        // load-more asks for that page again.
         presenter.page++;
         ApiFactory.getInstance().getContactList(null, presenter.contactType, presenter.page, new ContactLoadMoreCallback(presenter));
     }

@@ -111,8 +111,8 @@ public class WalletDetailChildFragment extends BaseMvpFragment<WalletDetailPrese
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         WalletDetailPresenter presenter = this.presenter;
-        // Page is advanced before the request and not rolled back on failure, so a retry asks for
-        // the next page.
+        // Page is advanced before the request and rolled back on failure, so a retry asks for the
+        // same page.
         presenter.page++;
         ApiFactory.getInstance().getWalletDetail(presenter.type, presenter.page, new LoadMoreCallback2(presenter));
     }
