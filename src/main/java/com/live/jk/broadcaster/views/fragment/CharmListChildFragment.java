@@ -139,6 +139,9 @@ public class CharmListChildFragment extends BaseMvpFragment<CharmListChildPresen
     public void renderRanking(List<CloseResponse> list) {
         topList.clear();
         tailList = new ArrayList<>();
+        ll_contain_no1.setVisibility(View.INVISIBLE);
+        ll_contain_no2.setVisibility(View.INVISIBLE);
+        ll_contain_no3.setVisibility(View.INVISIBLE);
 
         if (list != null && list.size() > 0) {
             // the first three entries fill the podium, the rest go to the list
@@ -162,8 +165,8 @@ public class CharmListChildFragment extends BaseMvpFragment<CharmListChildPresen
 
 
 
-            // With fewer than three entries only those slots are filled; unused podium slots keep
-            // whatever they showed before.
+            // With fewer than three entries only those slots are filled; unused podium slots stay
+            // hidden.
             for (int i = 0; i < topList.size(); i++) {
                 if (i == 0) {
                     ViewUtils.loadImage(imageViewNo1, topList.get(i).getUser_avatar());
@@ -204,7 +207,7 @@ public class CharmListChildFragment extends BaseMvpFragment<CharmListChildPresen
             // A list the adapter does not hold yet, so it redraws the rows.
             adapter.setNewInstance(tailList);
         } else {
-            // Null or empty input clears the list; the podium views are left as they were.
+            // Null or empty input clears the list; the podium stays hidden.
             adapter.setNewData(null);
         }
         // The empty view is only set for an empty list, not for a null one.

@@ -118,6 +118,9 @@ public class CloseListChildFragment extends BaseMvpFragment<CloseListPresenter> 
         // 1.先清空两个集合
         topThreeList.clear();
         restList = new ArrayList<>();
+        ll_contain_no1.setVisibility(View.INVISIBLE);
+        ll_contain_no2.setVisibility(View.INVISIBLE);
+        ll_contain_no3.setVisibility(View.INVISIBLE);
 
         if (closeResponses != null && closeResponses.size() > 0) {
 
@@ -148,8 +151,7 @@ public class CloseListChildFragment extends BaseMvpFragment<CloseListPresenter> 
             for (int i = 0; i < topThreeList.size(); i++) {
 
                 // Only as many podium slots as topThreeList holds are filled; with fewer than
-                // three entries the others keep whatever they showed last, because nothing hides
-                // them here.
+                // three entries the others stay hidden.
                 if (i == 0) {
 
                     // 2.2.1 绑定顶部前3名数据
@@ -205,7 +207,7 @@ public class CloseListChildFragment extends BaseMvpFragment<CloseListPresenter> 
 
         } else {
 
-            // A null list clears the adapter rows; the podium views are not reset.
+            // A null list clears the adapter rows; the podium stays hidden.
             adapter.setNewData(null);
 
         }
