@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.live.jk.BackendRule;
 import com.live.jk.home.entity.GiftFlowBean;
@@ -27,7 +28,8 @@ import unnamed.DatePickDialog;
 
 /**
  * J35: the room's gift income on the backend stand-in: the week's total, and the gifts received
- * between the picked dates in the detail list.
+ * between the picked dates in the detail list; a picked start moves the end to a week on, or to
+ * today when that week ends today.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomGiftFlowActivityTest {
@@ -74,16 +76,34 @@ public class RoomGiftFlowActivityTest {
 
     @Test
     public void pickedStartDateMovesTheEndAWeekOn() {
-        activity.tvStartData.performClick();
-        DatePickDialog picker = (DatePickDialog) ShadowDialog.getLatestDialog();
         Calendar start = Calendar.getInstance();
         start.add(Calendar.DAY_OF_YEAR, -30);
-        picker.setSelectedDate(start.get(Calendar.YEAR), start.get(Calendar.MONTH) + 1, start.get(Calendar.DAY_OF_MONTH));
-        picker.findViewById(R.id.tv_date_pick_sure).performClick();
+        pickStart(start);
 
         SimpleDateFormat dashed = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
         assertEquals(dashed.format(start.getTime()), activity.tvStartData.getText().toString());
         start.add(Calendar.DAY_OF_YEAR, 7);
         assertEquals(dashed.format(start.getTime()), activity.tvEndData.getText().toString());
+    }
+
+    @Test
+    public void aStartAWeekBeforeTodayEndsTheRangeToday() {
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.DAY_OF_YEAR, -30);
+        pickStart(start);
+        start.add(Calendar.DAY_OF_YEAR, 23);
+        pickStart(start);
+
+        SimpleDateFormat dashed = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+        assertEquals(dashed.format(Calendar.getInstance().getTime()), activity.tvEndData.getText().toString());
+    }
+
+    /** Picks the start date; the screen takes taps again after its click is handled. */
+    private void pickStart(Calendar start) {
+        activity.tvStartData.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickDialog picker = (DatePickDialog) ShadowDialog.getLatestDialog();
+        picker.setSelectedDate(start.get(Calendar.YEAR), start.get(Calendar.MONTH) + 1, start.get(Calendar.DAY_OF_MONTH));
+        picker.findViewById(R.id.tv_date_pick_sure).performClick();
     }
 }

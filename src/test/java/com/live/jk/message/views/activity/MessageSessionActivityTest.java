@@ -33,7 +33,8 @@ import server.Store;
 /**
  * J54: a text typed in the private chat is sent to the server and shows in the chat; an empty text
  * is not sent; the peer's text shows as text in a row that showed his red packet. J61: a red packet
- * the peer sends while the chat is open shows on his side and opens.
+ * the peer sends while the chat is open shows on his side and opens; one from someone else stays
+ * out of this chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageSessionActivityTest {
@@ -92,6 +93,19 @@ public class MessageSessionActivityTest {
         assertEquals(String.valueOf(peer.id), activity.adapter.getData().get(1).getSend_user_id());
         row(activity.recyclerView, 1).findViewById(R.id.fl_red_pack).performClick();
         waitUntil(50, () -> activity.getWindow().getDecorView().findViewById(R.id.tv_tear_open) != null);
+    }
+
+    @Test
+    public void aRedPacketFromSomeoneElseStaysOutOfThisChat() throws Exception {
+        ImManager.getInstance().login(RuntimeEnvironment.getApplication());
+        JsonObject third = server.signIn("third", "小蓝");
+        server.backend.store.user(third.get("user_id").getAsString()).coin = 10;
+        server.post("red_bag/send_redbag", third.get("token").getAsString(), "user_id", String.valueOf(me.id), "coin", "10");
+        server.post("live_send_msg/send_msg", peerToken, "user_id", String.valueOf(me.id), "type", "text", "content", "收到了吗");
+        waitUntil(50, () -> activity.adapter.getData().size() >= 2);
+
+        assertEquals(2, activity.adapter.getData().size());
+        assertEquals("收到了吗", activity.adapter.getData().get(1).getContent());
     }
 
     @Test
