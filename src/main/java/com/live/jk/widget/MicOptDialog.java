@@ -32,7 +32,7 @@ public class MicOptDialog extends BasePopupWindow implements View.OnClickListene
     public int micMode;
 
     public MicOptDialog(Context context) {
-        super(context); setContentView(a());
+        super(context); setContentView(onCreateContentView());
     }
 
     public static MicOptListener getActionListener(MicOptDialog dialog) {
@@ -124,7 +124,7 @@ public class MicOptDialog extends BasePopupWindow implements View.OnClickListene
     }
 
     // BasePopup 2.x's onCreateContentView: 3.x takes the view through setContentView (constructor)
-    public View a() {
+    public View onCreateContentView() {
         // Views are created and wired here, so the update and show methods must not run before
         // this returns.
         View view = createPopupById(R.layout.layout_micopt_dialog);

@@ -17,11 +17,11 @@ public class NoticeDialog extends BasePopupWindow {
     public ImageView closeImageView;
 
     public NoticeDialog(Context context) {
-        super(context); setContentView(a());
+        super(context); setContentView(onCreateContentView());
     }
 
     // BasePopup 2.x's onCreateContentView: 3.x takes the view through setContentView (constructor)
-    public View a() {
+    public View onCreateContentView() {
         // setNoticeContent relies on noticeContentView, which only exists once this method has
         // run.
         View view = createPopupById(R.layout.notice_dialog);

@@ -27,7 +27,7 @@ public class PurchaseHammerDialog extends BasePopupWindow {
     public int coinPrice;
 
     public PurchaseHammerDialog(Context context) {
-        super(context); setContentView(a());
+        super(context); setContentView(onCreateContentView());
     }
 
     public static int getCoinPrice(PurchaseHammerDialog dialog) {
@@ -39,7 +39,7 @@ public class PurchaseHammerDialog extends BasePopupWindow {
     }
 
     // BasePopup 2.x's onCreateContentView: 3.x takes the view through setContentView (constructor)
-    public View a() {
+    public View onCreateContentView() {
         View view = createPopupById(R.layout.purchase_hammer_dialog);
         TextView textView = view.findViewById(R.id.hammerCount);
         plusImage = view.findViewById(R.id.img_plus);

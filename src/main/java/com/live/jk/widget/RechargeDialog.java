@@ -38,7 +38,7 @@ public class RechargeDialog extends BasePopupWindow {
     public Handler handler = new PayResultHandler(this);
 
     public RechargeDialog(Context context) {
-        super(context); setContentView(a());
+        super(context); setContentView(onCreateContentView());
         // The price list is requested at construction, so the response may arrive before or after
         // the adapter exists.
         loadPayComboList();
@@ -73,7 +73,7 @@ public class RechargeDialog extends BasePopupWindow {
     }
 
     // BasePopup 2.x's onCreateContentView: 3.x takes the view through setContentView (constructor)
-    public View a() {
+    public View onCreateContentView() {
         View view = createPopupById(R.layout.recharge_dialog);
         // The adapter starts empty and is filled later by the combo-list callback.
         payAdapter = new PayAmountAdapter(new ArrayList<>());

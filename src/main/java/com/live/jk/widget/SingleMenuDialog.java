@@ -38,11 +38,11 @@ public class SingleMenuDialog extends BasePopupWindow implements View.OnClickLis
     public boolean animationOn;
 
     public SingleMenuDialog(Context context) {
-        super(context); setContentView(a());
+        super(context); setContentView(onCreateContentView());
     }
 
     // BasePopup 2.x's onCreateContentView: 3.x takes the view through setContentView (constructor)
-    public View a() {
+    public View onCreateContentView() {
         View menuView = createPopupById(R.layout.right_set_popwindow);
         roomReport = menuView.findViewById(R.id.room_report);
         roomMinimize = menuView.findViewById(R.id.room_minimize);

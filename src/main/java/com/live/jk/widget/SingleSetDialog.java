@@ -28,13 +28,13 @@ public class SingleSetDialog extends BasePopupWindow {
     public TextView giftFlowText;
 
     public SingleSetDialog(Context context, SetListener listener) {
-        super(context); setContentView(a());
+        super(context); setContentView(onCreateContentView());
         this.context = context;
         this.listener = listener;
     }
 
     // BasePopup 2.x's onCreateContentView: 3.x takes the view through setContentView (constructor)
-    public View a() {
+    public View onCreateContentView() {
         View menuView = createPopupById(R.layout.single_set_popwindow);
         roomInfoText = menuView.findViewById(R.id.room_info);
         roomSetText = menuView.findViewById(R.id.room_set);
