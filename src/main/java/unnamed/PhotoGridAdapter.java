@@ -16,6 +16,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.live.syjy.R;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DateUtils;
@@ -147,7 +148,7 @@ public class PhotoGridAdapter extends RecyclerView.Adapter<PhotoGridAdapter.Medi
                 } else {
                     model = selector.openGallery(PictureMimeType.ofAll());
                 }
-                // The result arrives in the activity's onActivityResult under request code 188, so
+                // The result arrives in the activity's onActivityResult under CHOOSE_REQUEST, so
                 // the receiving code must match it.
                 model.theme(R.style.picture_Sina_style)
                         .loadImageEngine(PictureImageEngine.getInstance())
@@ -155,7 +156,7 @@ public class PhotoGridAdapter extends RecyclerView.Adapter<PhotoGridAdapter.Medi
                         .isCamera(callback.showCamera)
                         .isGif(false)
                         .compress(true)
-                        .forResult(188, 0, 0);
+                        .forResult(PictureConfig.CHOOSE_REQUEST, 0, 0);
             });
 
             // Views are recycled, so the delete icon must be hidden here or a media cell's icon
