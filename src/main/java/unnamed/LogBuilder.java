@@ -1,10 +1,7 @@
 package unnamed;
 
-import android.content.Context;
-import android.content.Intent;
-
 /**
- * Builds log tags and short texts, and starts an activity by class.
+ * Builds log tags and short texts.
  */
 public class LogBuilder {
 
@@ -25,9 +22,5 @@ public class LogBuilder {
 
     public static StringBuilder of(String start) {
         return new StringBuilder(start);
-    }
-
-    public static void a(Context context, Class<?> cls) {
-        context.startActivity(new Intent(context, cls));
     }
 }

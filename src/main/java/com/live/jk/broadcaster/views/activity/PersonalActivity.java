@@ -63,7 +63,7 @@ import unnamed.GiftSendListenerImpl;
 import unnamed.GiftWallAdapter;
 import unnamed.InRoomClickListener;
 import unnamed.LabelTagAdapter;
-import unnamed.LogBuilder;
+import unnamed.ActivityJumper;
 import unnamed.MoreMenuCallback;
 import unnamed.MoreMenuClickListener;
 import unnamed.MoreMenuDialog;
@@ -219,11 +219,11 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
             } else {
                 if (roomType != null) {
                     if (roomType.equals("solo")) {
-                        LogBuilder.a(this, SinglePlayerLiveVideoActivity.class);
+                        ActivityJumper.start(this, SinglePlayerLiveVideoActivity.class);
                     } else if (roomType.equals("voice")) {
-                        LogBuilder.a(this, MultiPlayerAudioLiveActivity.class);
+                        ActivityJumper.start(this, MultiPlayerAudioLiveActivity.class);
                     } else {
-                        LogBuilder.a(this, SpeedAudioLiveActivity.class);
+                        ActivityJumper.start(this, SpeedAudioLiveActivity.class);
                     }
                 }
             }
@@ -545,11 +545,11 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
             } else {
                 if (roomType != null) {
                     if (roomType.equals("solo")) {
-                        LogBuilder.a(this, SinglePlayerLiveVideoActivity.class);
+                        ActivityJumper.start(this, SinglePlayerLiveVideoActivity.class);
                     } else if (roomType.equals("voice")) {
-                        LogBuilder.a(this, MultiPlayerAudioLiveActivity.class);
+                        ActivityJumper.start(this, MultiPlayerAudioLiveActivity.class);
                     } else {
-                        LogBuilder.a(this, SpeedAudioLiveActivity.class);
+                        ActivityJumper.start(this, SpeedAudioLiveActivity.class);
                     }
                 }
             }
