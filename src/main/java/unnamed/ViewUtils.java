@@ -74,10 +74,6 @@ public class ViewUtils {
         Glide.with(ctx).load(model).into(imageView);
     }
 
-    public static void a(Context ctx, ImageView imageView, Object model) {
-        loadImage(ctx, imageView, model);
-    }
-
     public static void loadWithContext(Context ctx, ImageView imageView, Object model) {
         loadImage(ctx, imageView, model);
     }
@@ -156,10 +152,6 @@ public class ViewUtils {
         show(views);
     }
 
-    public static void c(View... views) {
-        show(views);
-    }
-
     public static void hide(View... views) {
         setVisibility(View.GONE, views);
     }
@@ -169,10 +161,6 @@ public class ViewUtils {
     }
 
     public static void setGone(View... views) {
-        hide(views);
-    }
-
-    public static void a(View... views) {
         hide(views);
     }
 

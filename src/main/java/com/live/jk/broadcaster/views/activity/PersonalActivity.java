@@ -325,7 +325,7 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
             imgPersonal.setImageResource(R.mipmap.ic_per_unattention);
         }
         // 性别
-        ViewUtils.c(new View[]{ivSex, tvLevel});
+        ViewUtils.show(new View[]{ivSex, tvLevel});
         switch (personalResponse.getDetail().getUser_gender()) {
             case MALE:
                 ivSex.setImageResource(R.drawable.ic_search_male);
@@ -334,7 +334,7 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
                 ivSex.setImageResource(R.drawable.ic_search_female);
                 break;
             case NOT:
-                ViewUtils.a(new View[]{fraSex});
+                ViewUtils.hide(new View[]{fraSex});
                 break;
         }
         avatarUrl = personalResponse.getDetail().getUser_avatar();
@@ -385,7 +385,7 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
         new Handler().postDelayed(new DelayedBannerTask(this), bannerDelay);
         // 主播是否在房间
         if (!personalResponse.getDetail().getUser_enter_room_id().equals("0")) {
-            ViewUtils.a(mContext, ivRoomAvatar, personalResponse.getDetail().getUser_avatar());
+            ViewUtils.loadImage(mContext, ivRoomAvatar, personalResponse.getDetail().getUser_avatar());
             tvRoomName.setText(personalResponse.getDetail().getUser_nickname() + "的房间");
             reInRoom.setVisibility(View.VISIBLE);
             reInRoom.setOnClickListener(new InRoomClickListener(this, personalResponse));
@@ -431,9 +431,9 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
      */
     public void setOperationVisible(boolean hide) {
         if (hide) {
-            ViewUtils.a(new View[]{ivMore, imgPersonal, llBottomMenu});
+            ViewUtils.hide(new View[]{ivMore, imgPersonal, llBottomMenu});
         } else {
-            ViewUtils.c(ivMore, imgPersonal, llBottomMenu);
+            ViewUtils.show(ivMore, imgPersonal, llBottomMenu);
         }
     }
 
