@@ -21,7 +21,7 @@ public class BagGiftAdapter extends BaseQuickAdapter<CheckGiftResponse, BaseView
 
     @Override
     public void convert(BaseViewHolder helper, CheckGiftResponse item) {
-        ViewUtils.loadImage(getContext(), (ImageView) helper.getView(R.id.iv_gift_logo), item.getLogo());
+        ViewUtils.loadImage(getContext(), helper.getView(R.id.iv_gift_logo), item.getLogo());
         helper.setText(R.id.tv_gift_name, item.getName())
                 .setText(R.id.tv_gift_coin, getContext().getString(R.string.gift_coin_text, item.getCoin()))
                 .setText(R.id.tv_gift_num, "x" + item.getGift_num())

@@ -18,7 +18,7 @@ public class BillboardAdapter extends BaseQuickAdapter<BillBoardBean, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder holder, BillBoardBean item) {
-        ViewUtils.loadAvatar((ImageView) holder.getView(R.id.iv_avatar), item.getUser_avatar());
+        ViewUtils.loadAvatar(holder.getView(R.id.iv_avatar), item.getUser_avatar());
         // the first three are on the podium, so this list starts at rank 4
         holder.setText(R.id.tv_label, String.valueOf(holder.getLayoutPosition() + 4));
         holder.setText(R.id.tv_name, item.getUser_nickname());

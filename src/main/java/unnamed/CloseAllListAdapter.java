@@ -20,7 +20,7 @@ public class CloseAllListAdapter extends BaseQuickAdapter<CloseResponse, BaseVie
 
     @Override
     public void convert(BaseViewHolder helper, CloseResponse item) {
-        ViewUtils.loadAvatar((ImageView) helper.getView(R.id.iv_avatar), item.getUser_avatar());
+        ViewUtils.loadAvatar(helper.getView(R.id.iv_avatar), item.getUser_avatar());
         helper.setText(R.id.tv_label, String.valueOf(helper.getLayoutPosition() + 1));
         helper.setText(R.id.tv_name, item.getUser_nickname());
         helper.setText(R.id.tv_heat_intimate, item.getValue());

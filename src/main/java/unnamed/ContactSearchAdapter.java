@@ -20,7 +20,7 @@ public class ContactSearchAdapter extends BaseQuickAdapter<ContactResponse, Base
 
     @Override
     public void convert(BaseViewHolder helper, ContactResponse item) {
-        ViewUtils.loadAvatar(getContext(), (ImageView) helper.getView(R.id.iv_avatar_contact_search), item.getUser_avatar());
+        ViewUtils.loadAvatar(getContext(), helper.getView(R.id.iv_avatar_contact_search), item.getUser_avatar());
         helper.setText(R.id.tv_name_contact_search, item.getUser_nickname());
     }
 }

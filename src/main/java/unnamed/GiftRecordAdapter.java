@@ -20,10 +20,10 @@ public class GiftRecordAdapter extends BaseQuickAdapter<MessageGiftResponse, Bas
 
     @Override
     public void convert(BaseViewHolder helper, MessageGiftResponse item) {
-        ViewUtils.loadAvatar(getContext(), (ImageView) helper.getView(R.id.iv_avatar_gift_record), item.getUser_avatar());
+        ViewUtils.loadAvatar(getContext(), helper.getView(R.id.iv_avatar_gift_record), item.getUser_avatar());
         helper.setText(R.id.tv_name_gift_record, item.getUser_nickname());
         helper.setText(R.id.tv_gift_gift_record, "送你 " + item.getGift_name() + " x" + item.getGift_num());
-        ViewUtils.loadImage(getContext(), (ImageView) helper.getView(R.id.iv_gift_gift_record), item.getGift_logo());
+        ViewUtils.loadImage(getContext(), helper.getView(R.id.iv_gift_gift_record), item.getGift_logo());
         helper.setText(R.id.tv_time_gift_record, ViewUtils.formatDate(item.getCreate_time()));
     }
 }

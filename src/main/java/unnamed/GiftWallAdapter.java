@@ -20,7 +20,7 @@ public class GiftWallAdapter extends BaseQuickAdapter<PersonalResponse.BelowDeta
 
     @Override
     public void convert(BaseViewHolder helper, PersonalResponse.BelowDetailBean.GiftWall.Gift item) {
-        ViewUtils.loadImage((ImageView) helper.getView(R.id.iv_gift_wall), item.getLogo());
+        ViewUtils.loadImage(helper.getView(R.id.iv_gift_wall), item.getLogo());
         helper.setText(R.id.tv_name_gift_wall, item.getName());
         helper.setText(R.id.tv_num_gift_wall, "x" + item.getGift_num());
     }

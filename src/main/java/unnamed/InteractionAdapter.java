@@ -16,7 +16,7 @@ public class InteractionAdapter extends com.chad.library.adapter.base.BaseQuickA
     @Override
     public void convert(BaseViewHolder helper, InteractionResponse.DataBean item) {
         helper.setText(R.id.interaction_name, item.getName());
-        ViewUtils.loadImage(getContext(), (ImageView) helper.getView(R.id.iv_interaction), item.getImage());
+        ViewUtils.loadImage(getContext(), helper.getView(R.id.iv_interaction), item.getImage());
         // The tag is visible only when is_screen is exactly "Y". A null is_screen throws.
         helper.setGone(R.id.iv_interaction_tag, !item.getIs_screen().equals("Y"));
     }

@@ -49,7 +49,7 @@ public class MessageSessionAdapter extends com.chad.library.adapter.base.BaseDel
         }
         // Own messages always show the avatar of the logged-in user, not the one passed in.
         if (helper.getItemViewType() == 36) {
-            ViewUtils.loadAvatar(getContext(), (ImageView) helper.getView(R.id.iv_avatar_session_me),
+            ViewUtils.loadAvatar(getContext(), helper.getView(R.id.iv_avatar_session_me),
                 UserManager.getInstance().getAvatar());
             TextView tvContent = helper.getView(R.id.tv_content_session_me);
             ImageView ivMsgImg = helper.getView(R.id.img_content_img);
@@ -148,9 +148,9 @@ public class MessageSessionAdapter extends com.chad.library.adapter.base.BaseDel
                 }
             }
         } else if (helper.getItemViewType() == 35) {
-            ViewUtils.loadAvatar(getContext(), (ImageView) helper.getView(R.id.iv_avatar_session_other),
+            ViewUtils.loadAvatar(getContext(), helper.getView(R.id.iv_avatar_session_other),
                 otherAvatar);
-            ((ImageView) helper.getView(R.id.iv_avatar_session_other)).setOnClickListener(v->{
+            helper.getView(R.id.iv_avatar_session_other).setOnClickListener(v->{
                 Intent intent = new Intent(getContext(), PersonalActivity.class);
                 intent.putExtra("0x001",item.getSend_user_id());
                 getContext().startActivity(intent);

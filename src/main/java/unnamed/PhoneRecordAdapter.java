@@ -21,7 +21,7 @@ public class PhoneRecordAdapter extends BaseQuickAdapter<PhoneRecordBean, BaseVi
 
     @Override
     public void convert(BaseViewHolder helper, PhoneRecordBean item) {
-        ViewUtils.loadAvatar(getContext(), (ImageView) helper.getView(R.id.iv_avatar_phone_record), item.getUser_avatar());
+        ViewUtils.loadAvatar(getContext(), helper.getView(R.id.iv_avatar_phone_record), item.getUser_avatar());
         helper.setText(R.id.tv_name_phone_record, item.getUser_nickname());
         if ("finish".equals(item.getStatus())) {
             helper.setText(R.id.tv_status_phone_record, "通话时长" + ViewUtils.formatDuration(item.getCallsec()));

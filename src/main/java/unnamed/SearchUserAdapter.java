@@ -20,7 +20,7 @@ public class SearchUserAdapter extends BaseQuickAdapter<SearchUserResponse, Base
 
     @Override
     public void convert(BaseViewHolder holder, SearchUserResponse item) {
-        ViewUtils.loadAvatar((ImageView) holder.getView(R.id.iv_avatar_search_user), item.getUser_avatar());
+        ViewUtils.loadAvatar(holder.getView(R.id.iv_avatar_search_user), item.getUser_avatar());
         holder.setText(R.id.tv_name_search_user, item.getUser_nickname());
         holder.setText(R.id.tv_id_search_user, "ID:" + item.getUser_number());
     }

@@ -18,7 +18,7 @@ public class SkillAdapter extends BaseQuickAdapter<SkillBean, BaseViewHolder> {
 
     @Override
     public void convert(BaseViewHolder helper, SkillBean item) {
-        ViewUtils.loadImage((ImageView) helper.getView(R.id.iv_icon_skill), item.getIcon());
+        ViewUtils.loadImage(helper.getView(R.id.iv_icon_skill), item.getIcon());
         helper.setText(R.id.tv_title_skill, item.getTitle());
         helper.setText(R.id.tv_note_skill, item.getNote());
     }

@@ -20,7 +20,7 @@ public class SmashRecordAdapter extends BaseQuickAdapter<GiftBean.GiftListBean, 
 
     @Override
     protected void convert(BaseViewHolder holder, GiftBean.GiftListBean item) {
-        ViewUtils.loadImage(getContext(), (ImageView) holder.getView(R.id.iv_gift), item.getLogo());
+        ViewUtils.loadImage(getContext(), holder.getView(R.id.iv_gift), item.getLogo());
         holder.setText(R.id.tv_gift_name, item.getName());
         holder.setText(R.id.tv_gift_num, "x" + item.getNum());
     }

@@ -20,7 +20,7 @@ public class WinningRecordAdapter extends BaseQuickAdapter<GiftRecordBean, BaseV
 
     @Override
     protected void convert(BaseViewHolder holder, GiftRecordBean item) {
-        ViewUtils.loadImage(getContext(), (ImageView) holder.getView(R.id.iv_gift), item.getLogo());
+        ViewUtils.loadImage(getContext(), holder.getView(R.id.iv_gift), item.getLogo());
         holder.setText(R.id.tv_gift_name, item.getName());
         holder.setText(R.id.tv_gift_num, "x" + item.getNum());
         holder.setText(R.id.tv_time, ViewUtils.formatDate(item.getCreate_time()));

@@ -64,7 +64,7 @@ public class AddAdminUserAdapter extends BaseQuickAdapter<SearchUserResponse, Ba
         if (item == null) {
             return;
         }
-        ViewUtils.loadImage(getContext(), (ImageView) holder.getView(R.id.iv_avatar_item_search), item.getUser_avatar());
+        ViewUtils.loadImage(getContext(), holder.getView(R.id.iv_avatar_item_search), item.getUser_avatar());
         holder.setText(R.id.tv_name_search, item.getUser_nickname()).setText(R.id.tv_age_search,item.getLevel());
 
         EUserSexType sexType = EUserSexType.getUserSex(item.getUser_gender());

@@ -20,6 +20,6 @@ public class AdminPortaitAdapter extends BaseQuickAdapter<SearchUserResponse, Ba
 
     @Override
     public void convert(BaseViewHolder holder, SearchUserResponse item) {
-        ViewUtils.loadImage((ImageView) holder.getView(R.id.item_portrait), item.getUser_avatar());
+        ViewUtils.loadImage(holder.getView(R.id.item_portrait), item.getUser_avatar());
     }
 }

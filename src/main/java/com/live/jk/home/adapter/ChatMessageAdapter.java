@@ -31,7 +31,7 @@ public class ChatMessageAdapter extends BaseQuickAdapter<ChatTextMessage, BaseVi
             ViewUtils.hideViews(new View[]{holder.getView(R.id.iv_avatar)});
         }else{
             holder.getView(R.id.iv_avatar).setVisibility(View.VISIBLE);
-            ViewUtils.loadImage(getContext(), (ImageView) holder.getView(R.id.iv_avatar), message.getData().getFrom_account().getUser_avatar());
+            ViewUtils.loadImage(getContext(), holder.getView(R.id.iv_avatar), message.getData().getFrom_account().getUser_avatar());
         }
         holder.setText(R.id.tv_content, message.getMsg());
         // Identity is compared as a plain string; a null identity counts as no badge.

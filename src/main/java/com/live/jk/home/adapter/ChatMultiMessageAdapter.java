@@ -80,12 +80,12 @@ public class ChatMultiMessageAdapter extends BaseDelegateMultiAdapter<ChatMultiM
         // Switches on the view type, so every type id registered above needs a case here.
         switch (holder.getItemViewType()) {
             case 0:
-                ImageView iv_avatar = (ImageView) holder.getView(R.id.iv_avatar);
-                TextView tv_content = (TextView) holder.getView(R.id.chat_content);
-                LinearLayout lin_left = (LinearLayout) holder.getView(R.id.lin_left);
+                ImageView iv_avatar = holder.getView(R.id.iv_avatar);
+                TextView tv_content = holder.getView(R.id.chat_content);
+                LinearLayout lin_left = holder.getView(R.id.lin_left);
                 // The view lookups happen before the null check, so a null item returns only after
                 // they run.
-                ImageView ivLevel = (ImageView) holder.getView(R.id.img_level);
+                ImageView ivLevel = holder.getView(R.id.img_level);
                 if (item == null) {
                     return;
                 }
@@ -128,7 +128,7 @@ public class ChatMultiMessageAdapter extends BaseDelegateMultiAdapter<ChatMultiM
             case 1:
                 holder.setText(R.id.tv_gift_info, item.getData().getFrom_account().getUser_nickname());
                 holder.setText(R.id.tv_to_user, item.getData().getTo_account().getUser_nickname());
-                ViewUtils.loadImage(getContext(), (ImageView) holder.getView(R.id.gift_log), item.getData().getGift().getLogo());
+                ViewUtils.loadImage(getContext(), holder.getView(R.id.gift_log), item.getData().getGift().getLogo());
                 holder.setText(R.id.gift_num, "x" + item.getData().getGift().getNum());
                 break;
             // Types 2, 3 and 4 share the same binding and differ only in layout.

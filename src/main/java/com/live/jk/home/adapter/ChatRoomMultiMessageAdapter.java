@@ -108,7 +108,7 @@ public class ChatRoomMultiMessageAdapter extends BaseDelegateMultiAdapter<ChatMu
                 String images = item.getData().getFrom_account().getUser_avatar();
                 helper.setText(R.id.tv_gift_info, item.getData().getFrom_account().getUser_nickname());
                 helper.setText(R.id.tv_to_user, item.getData().getTo_account().getUser_nickname());
-                ViewUtils.loadImage(getContext(), (ImageView) helper.getView(R.id.gift_log), item.getData().getGift().getLogo());
+                ViewUtils.loadImage(getContext(), helper.getView(R.id.gift_log), item.getData().getGift().getLogo());
                 helper.setText(R.id.gift_num, "x" + item.getData().getGift().getNum());
                 break;
             // System, interaction and welcome layouts all bind only the message text, into the

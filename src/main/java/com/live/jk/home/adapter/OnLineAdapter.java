@@ -23,7 +23,7 @@ public class OnLineAdapter extends BaseQuickAdapter<OnlineBean, BaseViewHolder> 
 
     @Override
     public void convert(BaseViewHolder helper, OnlineBean item) {
-        ViewUtils.loadAvatar((ImageView) helper.getView(R.id.online_img), item.getUser_avatar());
+        ViewUtils.loadAvatar(helper.getView(R.id.online_img), item.getUser_avatar());
         LevelLayout view = helper.getView(R.id.online_level);
         view.setLevel(item.getLevel());
         // Throws when identity is null.

@@ -51,7 +51,7 @@ public class RommCpLableAdapter extends BaseQuickAdapter<LableBgBean.Labels, Bas
             }
             // An empty name leaves the recycled view's background and text unchanged.
             if (!TextUtils.isEmpty(item.getName())) {
-                TextView tvLable = ((TextView) helper.getView(R.id.tv_lable));
+                TextView tvLable = (helper.getView(R.id.tv_lable));
                 GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colorsInt);
                 gradientDrawable.setCornerRadius(DensityUtil.dp2px(19));//设置绘制圆角
                 gradientDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
@@ -63,7 +63,7 @@ public class RommCpLableAdapter extends BaseQuickAdapter<LableBgBean.Labels, Bas
         } else {
             int[] colorsInt = new int[]{Color.parseColor("#EEEEEE"), Color.parseColor("#EEEEEE")};
             if (!TextUtils.isEmpty(item.getName())) {
-                TextView tvLable = ((TextView) helper.getView(R.id.tv_lable));
+                TextView tvLable = (helper.getView(R.id.tv_lable));
                 GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colorsInt);
                 gradientDrawable.setCornerRadius(DensityUtil.dp2px(19));//设置绘制圆角
                 gradientDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);

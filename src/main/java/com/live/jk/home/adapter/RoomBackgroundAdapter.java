@@ -28,6 +28,6 @@ public class RoomBackgroundAdapter extends BaseQuickAdapter<LableBgBean.Backgrou
         } else {
             helper.setVisible(R.id.tv_check, false);
         }
-        ViewUtils.loadImage(getContext(), (ImageView) helper.getView(R.id.img), item.getImg());
+        ViewUtils.loadImage(getContext(), helper.getView(R.id.img), item.getImg());
     }
 }

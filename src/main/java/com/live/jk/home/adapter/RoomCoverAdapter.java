@@ -26,6 +26,6 @@ public class RoomCoverAdapter extends BaseQuickAdapter<LableBgBean.Cover, BaseVi
         } else {
             helper.setVisible(R.id.tv_check, false);
         }
-        ViewUtils.loadImage(getContext(), (ImageView) helper.getView(R.id.img), item.getImg());
+        ViewUtils.loadImage(getContext(), helper.getView(R.id.img), item.getImg());
     }
 }

@@ -21,7 +21,7 @@ public class RoomGiftDetaiAdapter extends BaseQuickAdapter<GiftFlowBean.DetailBe
     @Override
     public void convert(BaseViewHolder helper, GiftFlowBean.DetailBean.DataBean item) {
         // Assumes getUserInfo() is non-null; a record without user info would throw here.
-        ViewUtils.loadImage(getContext(), (ImageView) helper.getView(R.id.iv_avatar), item.getUserInfo().getUser_avatar());
+        ViewUtils.loadImage(getContext(), helper.getView(R.id.iv_avatar), item.getUserInfo().getUser_avatar());
         helper.setText(R.id.tv_name, item.getUserInfo().getUser_nickname()); //用户名称
         helper.setText(R.id.tv_time, item.getCreate_time()); //赠送时间
         helper.setText(R.id.gift_name,item.getGift_name());

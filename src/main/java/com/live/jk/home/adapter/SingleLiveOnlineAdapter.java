@@ -24,7 +24,7 @@ public class SingleLiveOnlineAdapter extends BaseQuickAdapter<OnlineBean, BaseVi
 
     @Override
     public void convert(BaseViewHolder helper, OnlineBean item) {
-        ViewUtils.loadImage((ImageView) helper.getView(R.id.online_img),item.getUser_avatar());
+        ViewUtils.loadImage(helper.getView(R.id.online_img),item.getUser_avatar());
         LevelLayout online_level = helper.getView(R.id.online_level);
         online_level.setLevel(item.getLevel());
         // getIdentity() must be non-null, since equals is called on it; only these two values show

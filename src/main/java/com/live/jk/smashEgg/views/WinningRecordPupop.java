@@ -70,8 +70,8 @@ public class WinningRecordPupop extends BottomPopupView implements OnRefreshList
         recordList.setLayoutManager(new LinearLayoutManager(getContext()));
         recordAdapter = new WinningRecordAdapter(new ArrayList<>());
         recordList.setAdapter(recordAdapter);
-        refresh.setOnRefreshListener((OnRefreshListener) this);
-        refresh.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refresh.setOnRefreshListener(this);
+        refresh.setOnLoadMoreListener(this);
         // Triggering a refresh at creation loads page 1, because the refresh listener is
         // registered just above.
         refresh.autoRefresh();

@@ -54,8 +54,8 @@ public class BroadCastUserFragment extends BaseMvpFragment<BroadCastUserPresente
         // The layout registers twice, and the casts select the refresh and load-more listener
         // overloads.
         refreshLayout.autoRefresh();
-        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         // Both requests read the keyword from the presenter, not from this fragment.
         presenter.keyword = keyword;
         adapter.setOnItemClickListener(new UserItemClickListener(this));

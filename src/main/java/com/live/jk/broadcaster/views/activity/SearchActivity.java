@@ -155,7 +155,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> {
         protected void convert(BaseViewHolder helper, SearchUserResponse item) {
             helper.setText(R.id.tv_nickname_search, item.getUser_nickname());
             helper.setText(R.id.tv_number_search, "ID:" + item.getUser_number());
-            ViewUtils.loadAvatar((ImageView) helper.getView(R.id.iv_avatar_search), item.getUser_avatar());
+            ViewUtils.loadAvatar(helper.getView(R.id.iv_avatar_search), item.getUser_avatar());
         }
     }
 }

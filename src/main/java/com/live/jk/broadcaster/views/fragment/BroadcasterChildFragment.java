@@ -83,8 +83,8 @@ public class BroadcasterChildFragment extends BaseMvpFragment<BroadcasterChildPr
         // The presenter must know the list type before the first refresh below asks for data.
         presenter.type = type;
 
-        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
 
         adapter = new BroadcasterAdapter(dataList);
         adapter.setOnItemClickListener(this);

@@ -106,8 +106,8 @@ public class CharmListChildFragment extends BaseMvpFragment<CharmListChildPresen
         tailList = new ArrayList<>();
         adapter = new CloseListAdapter("charm_list_child");
         recyclerView.setAdapter(adapter);
-        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         // Turns off the option passed to f, so load-more does not page past the single ranking
         // load.
         refreshLayout.setEnableLoadMore(false);

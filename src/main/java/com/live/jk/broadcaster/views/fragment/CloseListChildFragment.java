@@ -246,8 +246,8 @@ public class CloseListChildFragment extends BaseMvpFragment<CloseListPresenter> 
         recyclerView.setAdapter(adapter);//绑定
         // The fragment registers as both refresh and load-more listener through the two interfaces
         // it implements.
-        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
 
     }
 

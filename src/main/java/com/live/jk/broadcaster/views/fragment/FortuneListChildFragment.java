@@ -116,8 +116,8 @@ public class FortuneListChildFragment extends BaseMvpFragment<FortuneListChildPr
             startActivity(intent);
         });
         recyclerView.setAdapter(adapter);
-        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
     }
 
     @Override

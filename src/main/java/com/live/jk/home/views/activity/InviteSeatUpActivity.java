@@ -54,8 +54,8 @@ public class InviteSeatUpActivity extends BaseActivity<InviteSeatUpPresenter> im
         // null, and in that case a tap sends no invite.
         room_id = getIntent().getStringExtra("room_id");
         index = getIntent().getIntExtra("seat_index", 0);
-        refresh.setOnRefreshListener((OnRefreshListener) this);
-        refresh.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refresh.setOnRefreshListener(this);
+        refresh.setOnLoadMoreListener(this);
         onlineList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,
                 false));
         List<OnlineBean> names = new ArrayList<>();

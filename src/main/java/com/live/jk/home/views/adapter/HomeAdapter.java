@@ -25,6 +25,6 @@ public class HomeAdapter extends BaseQuickAdapter<HomeRoomResponse, BaseViewHold
         helper.setText(R.id.tv_name, item.getRoom_name());
         helper.setText(R.id.tv_room_online_count,
                 String.format(getContext().getString(R.string.count_num_01), item.getRoom_online_count()));
-        ViewUtils.loadImage((ImageView) helper.getView(R.id.iv_avatar), item.getRoom_cover());
+        ViewUtils.loadImage(helper.getView(R.id.iv_avatar), item.getRoom_cover());
     }
 }

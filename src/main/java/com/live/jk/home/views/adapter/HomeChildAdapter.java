@@ -158,9 +158,9 @@ public void convert(BaseViewHolder helper, HomeRoomResponse item) {
 
         // The room cover takes priority, and the host avatar is used only when there is no cover.
         if(!TextUtils.isEmpty(item.getRoom_cover())){
-        ViewUtils.loadImage((ImageView)helper.getView(R.id.iv_avatar),item.getRoom_cover());
+        ViewUtils.loadImage(helper.getView(R.id.iv_avatar),item.getRoom_cover());
         }else if(!TextUtils.isEmpty(item.getUser_avatar())){
-        ViewUtils.loadImage((ImageView) helper.getView(R.id.iv_avatar),item.getUser_avatar());
+        ViewUtils.loadImage(helper.getView(R.id.iv_avatar),item.getUser_avatar());
         }
 
 
@@ -209,9 +209,9 @@ private void pinkDraw(BaseViewHolder helper, HomeRoomResponse item) {
         String.format(getContext().getString(R.string.count_num),item.getRoom_online_count()));
         }
         if(!TextUtils.isEmpty(item.getRoom_cover())){
-        ViewUtils.loadImage(getContext(),(ImageView)helper.getView(R.id.iv_avatar),item.getRoom_cover());
+        ViewUtils.loadImage(getContext(),helper.getView(R.id.iv_avatar),item.getRoom_cover());
         }else if(!TextUtils.isEmpty(item.getUser_avatar())){
-        ViewUtils.loadImage(getContext(),(ImageView) helper.getView(R.id.iv_avatar),item.getUser_avatar());
+        ViewUtils.loadImage(getContext(),helper.getView(R.id.iv_avatar),item.getUser_avatar());
         }
         TextView room_type = helper.getView(R.id.tv_room_type);
         // Only "audio" and "video" change the type tag. Any other category leaves its text and
@@ -329,9 +329,9 @@ private void pinkDraw(BaseViewHolder helper, HomeRoomResponse item) {
         }
 
         if(!TextUtils.isEmpty(item.getRoom_cover())){
-        ViewUtils.loadImage(getContext(),(ImageView)helper.getView(R.id.iv_avatar),item.getRoom_cover());
+        ViewUtils.loadImage(getContext(),helper.getView(R.id.iv_avatar),item.getRoom_cover());
         }else if(!TextUtils.isEmpty(item.getUser_avatar())){
-        ViewUtils.loadImage(getContext(),(ImageView) helper.getView(R.id.iv_avatar),item.getUser_avatar());
+        ViewUtils.loadImage(getContext(),helper.getView(R.id.iv_avatar),item.getUser_avatar());
         }
 
 

@@ -133,7 +133,7 @@ public class LineUpDialog extends BaseDialogFragment implements OnRefreshListene
             }
         });
         recylist.setAdapter(adapter);
-        refresh.setOnRefreshListener((OnRefreshListener) this);
+        refresh.setOnRefreshListener(this);
         refresh.setEnableLoadMore(false);
         // Starts a refresh at once, which calls onRefresh and loads page 1.
         refresh.autoRefresh();

@@ -57,8 +57,8 @@ public class LineUpPupop extends BottomPopupView implements  OnLoadMoreListener,
     private void initView() {
         recylist.setLayoutManager(new LinearLayoutManager(mCentext));
         recylist.setAdapter(adapter);
-        refresh.setOnRefreshListener((OnRefreshListener) this);
-        refresh.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refresh.setOnRefreshListener(this);
+        refresh.setOnLoadMoreListener(this);
         refresh.autoRefresh();
     }
 

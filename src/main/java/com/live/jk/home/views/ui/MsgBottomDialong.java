@@ -200,8 +200,8 @@ public class MsgBottomDialong extends BaseDialogFragment implements OnRefreshLis
 
         // The casts choose which listener overload registers this fragment, since it implements
         // both interfaces.
-        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new MessageAdapter(messages);
         adapter.setOnItemClickListener(this);

@@ -60,8 +60,8 @@ public class GiftRecordActivity extends BaseActivity<GiftRecordPresenter> implem
                 .titleBarMarginTop(defaultTitleLayout)
                 .init();
         // Casts pick the intended overloads, since the activity implements both listener types.
-        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
 
         adapter = new GiftRecordAdapter(dataList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, OrientationHelper.VERTICAL, false));

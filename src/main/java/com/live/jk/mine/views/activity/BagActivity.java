@@ -70,8 +70,8 @@ public class BagActivity extends BaseActivity<BagPresenter> implements BagView, 
     @Override
     public void init() {
 
-        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         // The grid uses 4 columns. The decoration below must use the same count, with 10 dp
         // spacing.
         recyclerView.setLayoutManager(new GridLayoutManager(BagActivity.this, 4));

@@ -61,8 +61,8 @@ public class BlackListActivity extends BaseActivity<BlackListPresenter>
         adapter = new BlackListAdapter(data);
         adapter.addHeaderView(head);
         recyclerView.setAdapter(adapter);
-        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         refreshLayout.autoRefresh();
         adapter.addChildClickViewIds(R.id.ll_remove_black_list_item);
         adapter.setOnItemChildClickListener(this);

@@ -54,8 +54,8 @@ public class DiamondToMoneyRecordActivity extends BaseActivity<DiamondToMoneyRec
     public void init() {
         // The casts select the matching overload, since this activity implements both listener
         // interfaces.
-        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         adapter = new DiamondToMoneyRecordAdapter(records);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(adapter);

@@ -62,8 +62,8 @@ public class WalletDetailChildFragment extends BaseMvpFragment<WalletDetailPrese
     public void init() {
         // The presenter must know the type before the refresh below triggers the first request.
         presenter.type = type;
-        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new WalletDetailAdapter(walletDetails);
