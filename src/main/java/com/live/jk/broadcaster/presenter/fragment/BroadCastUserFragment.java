@@ -84,7 +84,6 @@ public class BroadCastUserFragment extends BaseMvpFragment<BroadCastUserPresente
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        BroadCastUserPresenter presenter = this.presenter;
         // The page is bumped before the request, so the first load after a refresh asks for page
         // 2.
         presenter.page++;
@@ -93,7 +92,6 @@ public class BroadCastUserFragment extends BaseMvpFragment<BroadCastUserPresente
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        BroadCastUserPresenter presenter = this.presenter;
         // A refresh always restarts from page 1.
         presenter.page = 1;
         ApiFactory.getInstance().searchUser(presenter.page, presenter.keyword, new SearchUserRefreshCallback(presenter));

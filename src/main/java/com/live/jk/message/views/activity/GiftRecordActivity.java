@@ -73,14 +73,12 @@ public class GiftRecordActivity extends BaseActivity<GiftRecordPresenter> implem
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        GiftRecordPresenter presenter = this.presenter;
         presenter.page = 1;
         ApiFactory.getInstance().getMessageGiftList(presenter.page, new GiftRefreshCallback(presenter));
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        GiftRecordPresenter presenter = this.presenter;
         presenter.page++;
         ApiFactory.getInstance().getMessageGiftList(presenter.page, new GiftLoadMoreCallback(presenter));
     }

@@ -71,7 +71,6 @@ public class MessageNotificationActivity extends BaseActivity<MessageNotificatio
 
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
-        MessageNotificationPresenter presenter = this.presenter;
         presenter.page++;
         ApiFactory.getInstance().getNotificationDetail(presenter.page, new MessageNotificationObserver(presenter));
     }

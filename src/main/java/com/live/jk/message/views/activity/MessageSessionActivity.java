@@ -241,7 +241,6 @@ public class MessageSessionActivity extends BaseActivity<MessageSessionPresenter
      */
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        MessageSessionPresenterImpl presenter = this.presenter;
         presenter.page++;
         ApiFactory.getInstance().getSessionDetail(presenter.userId, presenter.page, new SessionDetailCallback(presenter));
     }

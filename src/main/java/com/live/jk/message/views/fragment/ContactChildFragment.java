@@ -90,7 +90,6 @@ public class ContactChildFragment extends BaseMvpFragment<ContactPresenter> impl
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        ContactPresenter presenter = this.presenter;
         // A refresh always restarts at page 1; load-more then counts up from there.
         presenter.page = 1;
         ApiFactory.getInstance().getContactList(null, presenter.contactType, presenter.page, new ContactRefreshCallback(presenter));
@@ -98,7 +97,6 @@ public class ContactChildFragment extends BaseMvpFragment<ContactPresenter> impl
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        ContactPresenter presenter = this.presenter;
         // The page is raised before the request and rolled back if it fails, so a failed
         // load-more asks for that page again.
         presenter.page++;

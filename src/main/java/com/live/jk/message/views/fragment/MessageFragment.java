@@ -153,7 +153,6 @@ public class MessageFragment extends BaseMvpFragment<MessagePresenter> implement
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        MessagePresenter presenter = this.presenter;
         // The page is raised before the request and rolled back if it fails.
         presenter.page++;
         ApiFactory.getInstance().getMessageList(presenter.page, new MessageLoadMoreCallback(presenter));

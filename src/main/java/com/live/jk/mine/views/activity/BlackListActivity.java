@@ -108,7 +108,6 @@ public class BlackListActivity extends BaseActivity<BlackListPresenter>
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        BlackListPresenter presenter = this.presenter;
         // A refresh always restarts at page 1, so the next load-more asks for page 2.
         presenter.page = 1;
         ApiFactory.getInstance().getBlackList(presenter.page, new RefreshCallback(presenter));
@@ -116,7 +115,6 @@ public class BlackListActivity extends BaseActivity<BlackListPresenter>
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        BlackListPresenter presenter = this.presenter;
         // The page advances before the request. For example, after a refresh on page 1, the first
         // load-more fetches page 2.
         presenter.page++;

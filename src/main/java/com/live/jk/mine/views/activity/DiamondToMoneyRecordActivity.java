@@ -97,7 +97,6 @@ public class DiamondToMoneyRecordActivity extends BaseActivity<DiamondToMoneyRec
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        DiamondToMoneyRecordPresenter presenter = this.presenter;
         // A refresh always restarts at page 1. The presenter's own page field is reset, and the
         // callback gets that presenter.
         presenter.page = 1;
@@ -106,7 +105,6 @@ public class DiamondToMoneyRecordActivity extends BaseActivity<DiamondToMoneyRec
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        DiamondToMoneyRecordPresenter presenter = this.presenter;
         // The page is incremented before the request. For example, after a refresh the next three
         // loads ask for pages 2, 3 and 4.
         presenter.page++;

@@ -96,7 +96,6 @@ public class VideoCertActivity extends BaseActivity<VideoCertPresenter> implemen
 
     @OnClick(R.id.iv_save_video_cert)
     public void save() {
-        VideoCertPresenter presenter = this.presenter;
         // videoFile is set only in onRecordFinished.
         File file = videoFile;
         presenter.view.showLoading();

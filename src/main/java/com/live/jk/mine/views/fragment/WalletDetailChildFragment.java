@@ -110,7 +110,6 @@ public class WalletDetailChildFragment extends BaseMvpFragment<WalletDetailPrese
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        WalletDetailPresenter presenter = this.presenter;
         // Page is advanced before the request and rolled back on failure, so a retry asks for the
         // same page.
         presenter.page++;
@@ -119,7 +118,6 @@ public class WalletDetailChildFragment extends BaseMvpFragment<WalletDetailPrese
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        WalletDetailPresenter presenter = this.presenter;
         // Refresh always restarts at page 1, which also resets paging after a load that came back
         // empty.
         presenter.page = 1;
