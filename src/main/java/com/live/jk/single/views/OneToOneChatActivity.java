@@ -40,7 +40,7 @@ import unnamed.ViewUtils;
 import unnamed.ZegoLoginCallback;
 
 /**
- * The 1-to-1 video call (J82), opened in the call's room: this user's camera in the small view,
+ * The 1-to-1 video call, opened in the call's room: this user's camera in the small view,
  * the other user's stream in the large one, the call time, gifts to the other user and hanging
  * up. The call is charged through camera/heartbeat; when the server ends the call (hung up on the
  * other side, coins used up) or this user hangs up, the summary page follows.

@@ -13,7 +13,7 @@ import unnamed.ToastUtils;
 import unnamed.ViewUtils;
 
 /**
- * Summary after a 1-to-1 video call (J83): the other user, how long the call lasted, and a button
+ * Summary after a 1-to-1 video call: the other user, how long the call lasted, and a button
  * to follow them.
  */
 public class OneToOneEndActivity extends BaseActivity<BasePresenter<OneToOneEndActivity>> {
