@@ -18,8 +18,8 @@ import java.util.List;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BaseMvpFragment;
-import unnamed.RefreshCallback2;
-import unnamed.LoadMoreCallback2;
+import unnamed.WalletDetailRefreshCallback;
+import unnamed.WalletDetailLoadMoreCallback;
 import unnamed.WalletDetailPresenter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -113,7 +113,7 @@ public class WalletDetailChildFragment extends BaseMvpFragment<WalletDetailPrese
         // Page is advanced before the request and rolled back on failure, so a retry asks for the
         // same page.
         presenter.page++;
-        ApiFactory.getInstance().getWalletDetail(presenter.type, presenter.page, new LoadMoreCallback2(presenter));
+        ApiFactory.getInstance().getWalletDetail(presenter.type, presenter.page, new WalletDetailLoadMoreCallback(presenter));
     }
 
     @Override
@@ -121,6 +121,6 @@ public class WalletDetailChildFragment extends BaseMvpFragment<WalletDetailPrese
         // Refresh always restarts at page 1, which also resets paging after a load that came back
         // empty.
         presenter.page = 1;
-        ApiFactory.getInstance().getWalletDetail(presenter.type, presenter.page, new RefreshCallback2(presenter));
+        ApiFactory.getInstance().getWalletDetail(presenter.type, presenter.page, new WalletDetailRefreshCallback(presenter));
     }
 }

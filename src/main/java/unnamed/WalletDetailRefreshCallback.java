@@ -6,10 +6,10 @@ import com.live.jk.net.response.WalletDetailResponse;
 
 import java.util.List;
 
-public class RefreshCallback2 extends BaseEntityListObserver<WalletDetailResponse> {
+public class WalletDetailRefreshCallback extends BaseEntityListObserver<WalletDetailResponse> {
   public final WalletDetailPresenter presenter;
 
-  public RefreshCallback2(WalletDetailPresenter presenter) {
+  public WalletDetailRefreshCallback(WalletDetailPresenter presenter) {
     this.presenter = presenter;
   }
 

@@ -8,10 +8,10 @@ import java.util.List;
 /**
  * Appends the next wallet history page; a failure hands null to end the load as failed.
  */
-public class LoadMoreCallback2 extends BaseEntityListObserver<WalletDetailResponse> {
+public class WalletDetailLoadMoreCallback extends BaseEntityListObserver<WalletDetailResponse> {
     public final WalletDetailPresenter presenter;
 
-    public LoadMoreCallback2(WalletDetailPresenter presenter) {
+    public WalletDetailLoadMoreCallback(WalletDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
