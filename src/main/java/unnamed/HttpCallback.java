@@ -34,12 +34,7 @@ public abstract class HttpCallback {
                 bis = new BufferedInputStream(conn.getInputStream());
                 // The whole body is buffered in memory before decoding, so memory use grows with
                 // response size.
-                byte[] bytes = readBytes(bis);
-                if (bytes == null) {
-                    onFailure("Incomplete response body", "IOException");
-                    return;
-                }
-                onBytes(bytes);
+                onBytes(readBytes(bis));
             } else {
                 onFailure("Bad Response Code" + conn.getResponseCode(), "" + conn.getResponseCode());
                 return;
@@ -69,12 +64,7 @@ public abstract class HttpCallback {
                 conn.getContentType();
                 conn.getContentLength();
                 bis = new BufferedInputStream(conn.getInputStream());
-                byte[] bytes = readBytes(bis);
-                if (bytes == null) {
-                    onFailure("Incomplete response body", "IOException");
-                    return;
-                }
-                onBytes(bytes);
+                onBytes(readBytes(bis));
             } else {
                 onFailure("Bad Response Code" + conn.getResponseCode(), "" + conn.getResponseCode());
                 return;
@@ -124,6 +114,11 @@ public abstract class HttpCallback {
     public abstract void onFailure(String result, String err);
 
     public void onBytes(byte[] bytes) {
+        // readBytes answers null when the body broke off while reading.
+        if (bytes == null) {
+            onFailure("Incomplete response body", "IOException");
+            return;
+        }
         try {
             // An unknown charset name is reported through onFailure, not thrown.
             onSuccess(new String(bytes, charset));
