@@ -269,14 +269,8 @@ public class OneToOneChatActivity extends BaseActivity<BasePresenter<OneToOneCha
         if (ended) {
             return;
         }
-        ended = true;
         handler.removeCallbacks(tickTask);
-        ZGPublishHelper.sharedInstance().stopPreviewView();
-        ZGPublishHelper.sharedInstance().stopPublishing();
-        for (String streamID : playStreamIDs) {
-            ZGPlayHelper.sharedInstance().stopPlaying(streamID);
-        }
-        RoomBaseNew.getInstance().exitOneToOneRoom();
+        leaveCallRoom();
         HeartbeatHolder.clear();
         HeartbeatHolder.setRoomId("0");
         if (enterRoomResponse != null) {
@@ -306,15 +300,22 @@ public class OneToOneChatActivity extends BaseActivity<BasePresenter<OneToOneCha
     protected void onDestroy() {
         handler.removeCallbacksAndMessages(null);
         if (!ended) {
-            ended = true;
-            ZGPublishHelper.sharedInstance().stopPreviewView();
-            ZGPublishHelper.sharedInstance().stopPublishing();
-            for (String streamID : playStreamIDs) {
-                ZGPlayHelper.sharedInstance().stopPlaying(streamID);
-            }
-            RoomBaseNew.getInstance().exitOneToOneRoom();
+            leaveCallRoom();
         }
         ZGManager.getInstance().getZegoLiveRoom().setZegoRoomCallback(null);
         super.onDestroy();
+    }
+
+    /**
+     * Stops the camera, this user's stream and the other user's, and leaves the call's room.
+     */
+    private void leaveCallRoom() {
+        ended = true;
+        ZGPublishHelper.sharedInstance().stopPreviewView();
+        ZGPublishHelper.sharedInstance().stopPublishing();
+        for (String streamID : playStreamIDs) {
+            ZGPlayHelper.sharedInstance().stopPlaying(streamID);
+        }
+        RoomBaseNew.getInstance().exitOneToOneRoom();
     }
 }
