@@ -17,6 +17,7 @@ public class InviteDetailLoadMoreCallback extends BaseEntityListObserver<InviteD
 
     @Override
     public void error() {
+        presenter.page--;
         presenter.view.finishLoadMore(null, false);
     }
 

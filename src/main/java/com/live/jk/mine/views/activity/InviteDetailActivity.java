@@ -85,7 +85,6 @@ public class InviteDetailActivity extends BaseActivity<InviteDetailPresenter> im
   @Override
   public void finishLoadMore(List<InviteDetailResponse> list, boolean hasMore) {
     if (null == list) {
-      presenter.page--;
       refreshLayout.finishLoadMore(false);
     } else {
       // When there is no more data, load-more is finished in a way that shows there is nothing
@@ -101,8 +100,8 @@ public class InviteDetailActivity extends BaseActivity<InviteDetailPresenter> im
 
   @Override
   public void onLoadMore(RefreshLayout refreshLayout) {
-    // The page is raised before the request and rolled back in finishLoadMore if it fails, so a
-    // failed load-more asks for the same page next time.
+    // The page is raised before the request and rolled back if it fails, so a failed load-more
+    // asks for the same page next time.
     presenter.page++;
     ApiFactory.getInstance().getInviteDetail(presenter.page, new InviteDetailLoadMoreCallback(presenter));
   }
