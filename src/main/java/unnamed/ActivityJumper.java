@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -11,8 +14,8 @@ import com.live.jk.net.response.EnterRoomResponse;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
- * Starts activities by class, tells whether a user hosts a room, colours ranking avatar borders
- * and joins short strings.
+ * Starts activities by class, tells whether a user hosts a room, colours and blanks ranking
+ * podium places and joins short strings.
  */
 public class ActivityJumper {
 
@@ -44,6 +47,19 @@ public class ActivityJumper {
 
     public static void applyBorderColor(Fragment fragment, int colorRes, RoundedImageView imageView) {
         setBorderColor(fragment, colorRes, imageView);
+    }
+
+    /**
+     * Blanks one podium place: no avatar, name or value, the rank badge and value hidden, and the
+     * avatar no longer opens a profile.
+     */
+    public static void clearPodiumSlot(RoundedImageView avatar, ImageView badge, TextView name, TextView value) {
+        avatar.setImageDrawable(null);
+        avatar.setOnClickListener(null);
+        name.setText("");
+        value.setText("");
+        value.setVisibility(View.INVISIBLE);
+        badge.setVisibility(View.INVISIBLE);
     }
 
     /**

@@ -196,9 +196,9 @@ public class ContributionChildFragment extends BaseMvpFragment<ContributionPrese
      */
     public void populateBillboard(List<BillBoardBean> list) {
         topThreeBeans.clear();
-        clearPodiumSlot(imageViewNo1, ivViewNo1, textViewNo1, tvHeatIntimateNo1);
-        clearPodiumSlot(imageViewNo2, ivViewNo2, textViewNo2, tvHeatIntimateNo2);
-        clearPodiumSlot(imageViewNo3, ivViewNo3, textViewNo3, tvHeatIntimateNo3);
+        ActivityJumper.clearPodiumSlot(imageViewNo1, ivViewNo1, textViewNo1, tvHeatIntimateNo1);
+        ActivityJumper.clearPodiumSlot(imageViewNo2, ivViewNo2, textViewNo2, tvHeatIntimateNo2);
+        ActivityJumper.clearPodiumSlot(imageViewNo3, ivViewNo3, textViewNo3, tvHeatIntimateNo3);
         extraBeans = new ArrayList<>();
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
@@ -261,15 +261,6 @@ public class ContributionChildFragment extends BaseMvpFragment<ContributionPrese
             adapter.setEmptyView(R.layout.default_empty_view);
         }
 
-    }
-
-    private void clearPodiumSlot(RoundedImageView avatar, ImageView badge, TextView name, TextView heat) {
-        avatar.setImageDrawable(null);
-        avatar.setOnClickListener(null);
-        name.setText("");
-        heat.setText("");
-        heat.setVisibility(View.INVISIBLE);
-        badge.setVisibility(View.INVISIBLE);
     }
 
     @Override

@@ -147,9 +147,9 @@ public class FortuneListChildFragment extends BaseMvpFragment<FortuneListChildPr
         // previous ranking rather than appending to it and the adapter redraws the rows.
         topThree.clear();
         rankList = new ArrayList<>();
-        clearPodiumSlot(imageViewNo1, ivViewNo1, textViewNo1, tvHeatIntimateNo1);
-        clearPodiumSlot(imageViewNo2, ivViewNo2, textViewNo2, tvHeatIntimateNo2);
-        clearPodiumSlot(imageViewNo3, ivViewNo3, textViewNo3, tvHeatIntimateNo3);
+        ActivityJumper.clearPodiumSlot(imageViewNo1, ivViewNo1, textViewNo1, tvHeatIntimateNo1);
+        ActivityJumper.clearPodiumSlot(imageViewNo2, ivViewNo2, textViewNo2, tvHeatIntimateNo2);
+        ActivityJumper.clearPodiumSlot(imageViewNo3, ivViewNo3, textViewNo3, tvHeatIntimateNo3);
         if (rankings != null && rankings.size() > 0) {
             for (int i = 0; i < rankings.size(); i++) {
                 if (i < 3) {
@@ -210,14 +210,5 @@ public class FortuneListChildFragment extends BaseMvpFragment<FortuneListChildPr
             adapter.setEmptyView(R.layout.default_empty_view);
         }
         refreshLayout.finishRefresh(true);
-    }
-
-    private void clearPodiumSlot(RoundedImageView avatar, ImageView badge, TextView name, TextView value) {
-        avatar.setImageDrawable(null);
-        avatar.setOnClickListener(null);
-        name.setText("");
-        value.setText("");
-        value.setVisibility(View.INVISIBLE);
-        badge.setVisibility(View.INVISIBLE);
     }
 }
