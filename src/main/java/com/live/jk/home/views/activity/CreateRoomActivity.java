@@ -510,7 +510,6 @@ public class CreateRoomActivity extends BaseActivity<CreateRoomPresenter> implem
         rvLable.setVisibility(View.GONE);
         rvCpLable.setVisibility(View.VISIBLE);
         rommCpLableAdapter.setList(cp_labels);
-        backgroundAdapter.setList(cp_Background);
         coverAdapter.setList(cp_Cover);
         if (cp_Cover != null && cp_Cover.size() > 0) {
             for (int i = 0; i < cp_Cover.size(); i++) {
@@ -524,17 +523,7 @@ public class CreateRoomActivity extends BaseActivity<CreateRoomPresenter> implem
             }
         }
 
-        if (cp_Background != null && cp_Background.size() > 0) {
-            for (int i = 0; i < cp_Background.size(); i++) {
-                LableBgBean.Background item = backgroundAdapter.getItem(i);
-                if (i == 0) {
-                    backgroundUrl = item.getImg();
-                    item.setCheck(true);
-                } else {
-                    item.setCheck(false);
-                }
-            }
-        }
+        setBackgroundList(cp_Background);
 
         if (cp_labels != null && cp_labels.size() > 0) {
             for (int i = 0; i < cp_labels.size(); i++) {
@@ -585,10 +574,17 @@ public class CreateRoomActivity extends BaseActivity<CreateRoomPresenter> implem
             }
         }
         lableAdapter.notifyDataSetChanged();
+        setBackgroundList(background);
 
-        backgroundAdapter.setList(background);
-        if (background != null && background.size() > 0) {
-            for (int i = 0; i < background.size(); i++) {
+    }
+
+    /**
+     * Shows the mode's backgrounds and selects the first one.
+     */
+    private void setBackgroundList(List<LableBgBean.Background> list) {
+        backgroundAdapter.setList(list);
+        if (list != null && list.size() > 0) {
+            for (int i = 0; i < list.size(); i++) {
                 LableBgBean.Background item = backgroundAdapter.getItem(i);
                 if (i == 0) {
                     backgroundUrl = item.getImg();
@@ -598,7 +594,6 @@ public class CreateRoomActivity extends BaseActivity<CreateRoomPresenter> implem
                 }
             }
         }
-
     }
 
 
