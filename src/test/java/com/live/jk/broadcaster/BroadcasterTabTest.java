@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.JsonObject;
 import com.live.jk.BackendRule;
 import com.live.jk.broadcaster.entity.EBroadcasterType;
+import com.live.jk.broadcaster.presenter.fragment.BroadCastUserFragment;
 import com.live.jk.broadcaster.views.fragment.BroadcasterChildFragment;
 import com.live.jk.broadcaster.views.fragment.BroadcasterFragment;
 import com.live.syjy.R;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J43: the broadcaster tab lists the certified hosts the server holds, and no other user.
@@ -56,6 +58,35 @@ public class BroadcasterTabTest {
         waitUntil(50, () -> page.recyclerView.findViewHolderForAdapterPosition(0) != null);
         TextView name = page.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name_broadcaster_item);
         assertEquals("主播小美", name.getText().toString());
+    }
+
+    /**
+     * An anchor's tabs, which the system recreates after a rotation or in a new process, still list
+     * the users the user tab searches for.
+     */
+    @Test
+    public void tabsTheSystemRecreatesStillListTheirUsers() throws Exception {
+        server.signIn("fan", "user小王");
+        JsonObject host = server.signIn("host", "主播小美");
+        String hostId = host.get("user_id").getAsString();
+        server.post("live_user/add_certify", host.get("token").getAsString(), "user_nickname", "主播小美", "user_gender",
+                "female", "phone", "13800000202", "images", "http://app.example/cert/" + hostId + ".png");
+        server.backend.reviewCertify(hostId, true);
+        server.signInApp("host", "主播小美");
+
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new BroadcasterFragment()).commitNow();
+        waitUntil(50, () -> userPage(controller.get()) != null);
+        AppCompatActivity again = controller.recreate().get();
+        waitUntil(50, () -> userPage(again) != null && userPage(again).adapter != null
+                && userPage(again).adapter.getData().size() == 1);
+        assertEquals("user小王", userPage(again).adapter.getData().get(0).getUser_nickname());
+    }
+
+    private static BroadCastUserFragment userPage(AppCompatActivity activity) {
+        Fragment tabs = activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        return (BroadCastUserFragment) tabs.getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.vp_broadcaster_main + ":0");
     }
 
     private static BroadcasterChildFragment recommendPage(BroadcasterFragment fragment) {

@@ -109,6 +109,27 @@ public class RankActivityTest {
         assertEquals("粉丝2", rowName(list.recyclerView));
     }
 
+    /**
+     * The rankings the system recreates, after a rotation or in a new process, still show each
+     * list: the charm and fortune totals and a user's intimacy ranking.
+     */
+    @Test
+    public void rankingsTheSystemRecreatesStillShowTheirLists() throws Exception {
+        JsonObject anchor = withCoins("阿A");
+        sendGift(withCoins("阿B"), anchor, "2", 1);
+        server.signInApp("13800000302");
+
+        RankActivity rank = Robolectric.buildActivity(RankActivity.class).setup().recreate().get();
+        waitUntil(50, () -> charmTotal(rank) != null && "阿A".equals(charmTotal(rank).textViewNo1.getText().toString())
+                && fortuneTotal(rank) != null && "阿B".equals(fortuneTotal(rank).textViewNo1.getText().toString()));
+
+        CloseListActivity close = Robolectric.buildActivity(CloseListActivity.class, new Intent()
+                .putExtra("0x001", anchor.get("user_id").getAsString()).putExtra("0x025", "阿A")).setup().recreate().get();
+        CloseListChildFragment total = (CloseListChildFragment) close.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.vp_close_list + ":0");
+        waitUntil(() -> "阿B".equals(total.textViewNo1.getText().toString()));
+    }
+
     /** The name the list shows in its first row, once laid out. */
     private static String rowName(RecyclerView list) {
         return ((TextView) BackendRule.row(list, 0).findViewById(R.id.tv_name)).getText().toString();

@@ -92,4 +92,21 @@ public class RecordDatesTest {
     private static String firstRowText(RecyclerView list, int id) {
         return ((TextView) row(list, 0).findViewById(id)).getText().toString();
     }
+
+    @Test
+    public void aWalletHistoryTheSystemRecreatesStillListsEachTabsOwnRecords() throws Exception {
+        server.signInApp("13800000613");
+        Store store = server.backend.store;
+        Store.User me = store.users.get(Integer.parseInt(UserManager.getInstance().getUserId()));
+        store.book(me, "coin", 30, "充值");
+        store.book(me, "dot", 5, "收礼");
+        store.book(me, "dot", 6, "收礼");
+
+        WalletDetailActivity wallet = Robolectric.buildActivity(WalletDetailActivity.class).setup().recreate().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        WalletDetailChildFragment coins = (WalletDetailChildFragment) wallet.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.vp_wallet_detail + ":0");
+        waitUntil(() -> coins.adapter.getData().size() == 1);
+        assertEquals("充值", coins.adapter.getData().get(0).getRemark());
+    }
 }

@@ -1,5 +1,7 @@
 package com.live.jk.broadcaster.presenter.fragment;
 
+import android.os.Bundle;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,10 +37,17 @@ public class BroadCastUserFragment extends BaseMvpFragment<BroadCastUserPresente
 
     /**
      * The keyword is only copied into the presenter in init, so it must be set before init runs.
+     * It is kept in the arguments too, where a fragment the system recreates finds it again.
      */
     public BroadCastUserFragment(String keyword) {
         super();
         this.keyword = keyword;
+        Bundle args = new Bundle();
+        args.putString("keyword", keyword);
+        setArguments(args);
+    }
+
+    public BroadCastUserFragment() {
     }
 
     @Override
@@ -48,6 +57,7 @@ public class BroadCastUserFragment extends BaseMvpFragment<BroadCastUserPresente
 
     @Override
     public void init() {
+        keyword = getArguments().getString("keyword");
         adapter = new SearchUserAdapter(new ArrayList<>());
         userList.setLayoutManager(new LinearLayoutManager(getContext()));
         userList.setAdapter(adapter);

@@ -1,6 +1,7 @@
 package com.live.jk.broadcaster.views.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -61,11 +62,25 @@ public class BroadcasterChildFragment extends BaseMvpFragment<BroadcasterChildPr
      */
     public BroadcasterChildFragment(EBroadcasterType type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putSerializable("type", type);
+        setArguments(args);
     }
 
+    /**
+     * Type and title are kept in the arguments too, where a fragment the system recreates finds
+     * them again.
+     */
     public BroadcasterChildFragment(EBroadcasterType type, String title) {
         this.type = type;
         this.title = title;
+        Bundle args = new Bundle();
+        args.putSerializable("type", type);
+        args.putString("title", title);
+        setArguments(args);
+    }
+
+    public BroadcasterChildFragment() {
     }
 
     @Override
@@ -81,6 +96,8 @@ public class BroadcasterChildFragment extends BaseMvpFragment<BroadcasterChildPr
     @Override
     public void init() {
         // The presenter must know the list type before the first refresh below asks for data.
+        type = (EBroadcasterType) getArguments().getSerializable("type");
+        title = getArguments().getString("title");
         presenter.type = type;
 
         refreshLayout.setOnRefreshListener(this);

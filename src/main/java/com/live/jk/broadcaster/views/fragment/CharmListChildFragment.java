@@ -2,6 +2,7 @@ package com.live.jk.broadcaster.views.fragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -81,11 +82,18 @@ public class CharmListChildFragment extends BaseMvpFragment<CharmListChildPresen
     public List<CloseResponse> tailList;
 
     /**
-     * The list type decides which ranking the presenter loads.
+     * The list type decides which ranking the presenter loads. It is kept in the arguments too,
+     * where a fragment the system recreates finds it again.
      */
     public CharmListChildFragment(ECloseListType listType) {
         RoomRole roomRole = RoomRole.ROOM_AUDIENCE;
         this.listType = listType;
+        Bundle args = new Bundle();
+        args.putSerializable("list_type", listType);
+        setArguments(args);
+    }
+
+    public CharmListChildFragment() {
     }
 
     @Override
@@ -100,6 +108,7 @@ public class CharmListChildFragment extends BaseMvpFragment<CharmListChildPresen
 
     @Override
     public void init() {
+        listType = (ECloseListType) getArguments().getSerializable("list_type");
         presenter.setListType(listType);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         // Created here rather than at declaration, so renderRanking must not run before init.

@@ -2,6 +2,7 @@ package com.live.jk.broadcaster.views.fragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -91,13 +92,22 @@ public class CloseListChildFragment extends BaseMvpFragment<CloseListPresenter> 
     public String anchorId;
 
     /**
-     * role is never stored; only the three arguments are kept.
+     * role is never stored; only the three arguments are kept, in the fields and in the fragment's
+     * arguments, where a fragment the system recreates finds them again.
      */
     public CloseListChildFragment(ECloseListType listType, String roomId, String anchorId) {
         RoomRole role = RoomRole.ROOM_AUDIENCE;
         this.listType = listType;
         this.roomId = roomId;
         this.anchorId = anchorId;
+        Bundle args = new Bundle();
+        args.putSerializable("list_type", listType);
+        args.putString("room_id", roomId);
+        args.putString("anchor_id", anchorId);
+        setArguments(args);
+    }
+
+    public CloseListChildFragment() {
     }
 
     @Override
@@ -236,6 +246,9 @@ public class CloseListChildFragment extends BaseMvpFragment<CloseListPresenter> 
 
         // The first request goes out before the adapter exists; if the response could arrive
         // synchronously, bindRankList would hit a null adapter.
+        listType = (ECloseListType) getArguments().getSerializable("list_type");
+        roomId = getArguments().getString("room_id");
+        anchorId = getArguments().getString("anchor_id");
         presenter.getRankList(1, roomId ,listType);//获取排行榜
         // 列表
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));

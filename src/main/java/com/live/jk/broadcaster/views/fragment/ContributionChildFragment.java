@@ -2,6 +2,7 @@ package com.live.jk.broadcaster.views.fragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -92,16 +93,25 @@ public class ContributionChildFragment extends BaseMvpFragment<ContributionPrese
     public String tag;
 
     /**
-     * Only stores the arguments. getActivity() here runs before the fragment is attached, so it
-     * yields null at this point.
+     * Only stores the arguments, in the fields and in the fragment's arguments, where a fragment
+     * the system recreates finds them again. getActivity() here runs before the fragment is
+     * attached, so it yields null at this point.
      */
     public ContributionChildFragment(ECloseListType closeListType, String roomId, String tag) {
         RoomRole userRole = RoomRole.ROOM_AUDIENCE;
         this.closeListType = closeListType;
         this.roomId = roomId;
         this.tag = tag;
+        Bundle args = new Bundle();
+        args.putSerializable("close_list_type", closeListType);
+        args.putString("room_id", roomId);
+        args.putString("tag", tag);
+        setArguments(args);
 
         ContributionActivity activity = (ContributionActivity) getActivity();
+    }
+
+    public ContributionChildFragment() {
     }
 
     @Override
@@ -113,6 +123,9 @@ public class ContributionChildFragment extends BaseMvpFragment<ContributionPrese
     public void init() {
         // Asks for the first page before the adapter exists, so populateBillboard must not run
         // until init has finished setting the adapter.
+        closeListType = (ECloseListType) getArguments().getSerializable("close_list_type");
+        roomId = getArguments().getString("room_id");
+        tag = getArguments().getString("tag");
         presenter.loadCloseList(pageNum, roomId, closeListType);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
 

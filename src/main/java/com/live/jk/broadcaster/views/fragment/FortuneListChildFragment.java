@@ -2,6 +2,7 @@ package com.live.jk.broadcaster.views.fragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -88,6 +89,13 @@ public class FortuneListChildFragment extends BaseMvpFragment<FortuneListChildPr
     public FortuneListChildFragment(ECloseListType type) {
         RoomRole roomRole = RoomRole.ROOM_AUDIENCE;
         this.closeListType = type;
+        // Kept in the arguments too, where a fragment the system recreates finds it again.
+        Bundle args = new Bundle();
+        args.putSerializable("close_list_type", type);
+        setArguments(args);
+    }
+
+    public FortuneListChildFragment() {
     }
 
     @Override
@@ -104,6 +112,7 @@ public class FortuneListChildFragment extends BaseMvpFragment<FortuneListChildPr
     public void init() {
         // Starts the request before the adapter exists. This relies on the result arriving after
         // init returns, because updateRankings uses rankList and adapter.
+        closeListType = (ECloseListType) getArguments().getSerializable("close_list_type");
         presenter.loadRankings(closeListType);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         rankList = new ArrayList<>();

@@ -1,6 +1,7 @@
 package com.live.jk.message.views.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -51,11 +52,17 @@ public class ContactChildFragment extends BaseMvpFragment<ContactPresenter> impl
     private List<ContactResponse> contacts = new ArrayList<>();
 
     /**
-     * Takes the contact type as a constructor argument, so a framework-recreated instance built
-     * through a no-argument constructor would not get one.
+     * Takes the contact type as a constructor argument and keeps it in the arguments, where an
+     * instance the system recreates through the no-argument constructor finds it again.
      */
     public ContactChildFragment(EContactType contactType) {
         this.contactType = contactType;
+        Bundle args = new Bundle();
+        args.putSerializable("contact_type", contactType);
+        setArguments(args);
+    }
+
+    public ContactChildFragment() {
     }
 
     @Override
@@ -67,6 +74,7 @@ public class ContactChildFragment extends BaseMvpFragment<ContactPresenter> impl
     public void init() {
         // Must run before the first refresh below, because onRefresh and onLoadMore read
         // contactType from the presenter.
+        contactType = (EContactType) getArguments().getSerializable("contact_type");
         presenter.contactType = contactType;
 
         refreshLayout.setOnRefreshListener(this);

@@ -1,5 +1,6 @@
 package com.live.jk.mine.views.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -46,11 +47,17 @@ public class WalletDetailChildFragment extends BaseMvpFragment<WalletDetailPrese
     public WalletDetailAdapter adapter;
 
     /**
-     * Needs a type argument, so the system cannot recreate it with a no-argument constructor after
-     * process death.
+     * The type is kept in the arguments too, where a fragment the system recreates with the
+     * no-argument constructor after process death finds it again.
      */
     public WalletDetailChildFragment(EWalletDetailType type){
         this.type = type;
+        Bundle args = new Bundle();
+        args.putSerializable("type", type);
+        setArguments(args);
+    }
+
+    public WalletDetailChildFragment() {
     }
 
     @Override
@@ -61,6 +68,7 @@ public class WalletDetailChildFragment extends BaseMvpFragment<WalletDetailPrese
     @Override
     public void init() {
         // The presenter must know the type before the refresh below triggers the first request.
+        type = (EWalletDetailType) getArguments().getSerializable("type");
         presenter.type = type;
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setOnLoadMoreListener(this);

@@ -8,6 +8,7 @@ import android.content.Intent;
 import com.live.jk.BackendRule;
 import com.live.jk.broadcaster.views.fragment.ContributionChildFragment;
 import com.live.jk.home.entity.BillBoardBean;
+import com.live.syjy.R;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -64,5 +65,25 @@ public class ContributionActivityTest {
             names.add(row.getUser_nickname());
         }
         return names;
+    }
+
+    @Test
+    public void aRankingTheSystemRecreatesStillShowsTheRoomsGivers() throws Exception {
+        String owner = server.signIn("13800002930").get("token").getAsString();
+        String roomId = server.post("live_room/create_room", owner, "room_name", "夜话电台", "room_type", "multi",
+                "room_category", "audio").getAsJsonObject("data").get("room_id").getAsString();
+        String ownerId = String.valueOf(server.backend.store.rooms.get(Integer.parseInt(roomId)).owner);
+        String fan = server.signIn("13800002931").get("token").getAsString();
+        server.post("anchor/update_anchor_info", fan, "user_nickname", "粉丝");
+        server.backend.paid(server.post("live_user/ali_pay", fan, "id", "2").getAsJsonObject("data")
+                .get("order_no").getAsString());
+        server.post("live_room/send_gift", fan, "room_id", roomId, "gift_id", "1", "num", "1", "user_id", ownerId);
+        server.signInApp("13800002932");
+
+        ContributionActivity ranking = Robolectric.buildActivity(ContributionActivity.class,
+                new Intent().putExtra("0x001", roomId)).setup().recreate().get();
+        ContributionChildFragment day = (ContributionChildFragment) ranking.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.vp_contribution + ":0");
+        waitUntil(() -> "粉丝".equals(day.textViewNo1.getText().toString()));
     }
 }

@@ -91,4 +91,14 @@ public class ContactActivityTest {
         waitUntil(() -> shadowOf(((ImageView) BackendRule.row(list, position).findViewById(R.id.iv_friend_status_contact_message))
                 .getDrawable()).getCreatedFromResId() == R.drawable.status_no_attention_contact);
     }
+
+    @Test
+    public void aScreenTheSystemRecreatesStillListsEachTabsOwnContacts() {
+        ContactActivity again = Robolectric.buildActivity(ContactActivity.class).setup().recreate().get();
+        again.viewPager.setCurrentItem(1, false);
+        RecyclerView friends = again.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_contact + ":0")
+                .getView().findViewById(R.id.rv_contact_child);
+        waitUntil(50, () -> ((ContactAdapter) friends.getAdapter()).getData().size() == 1);
+        assertEquals("小红", ((ContactAdapter) friends.getAdapter()).getItem(0).getUser_nickname());
+    }
 }
