@@ -37,6 +37,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityJumper;
@@ -191,11 +192,12 @@ public class MusicActvity extends BaseActivity<MusicPresenter> implements MusicC
 
             }
 
-            // Seek only acts when songs exist; it pauses, seeks to the dragged position and
-            // resumes. The progress scale is the duration set in onStickyEvent.
+            // Seek only acts when songs exist and the service has bound; it pauses, seeks to the
+            // dragged position and resumes. The progress scale is the duration set in
+            // onStickyEvent.
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                if (SaveMusicHelper.SaveMuicHelp.SAVEMUISC.getList().size() > 0) {
+                if (SaveMusicHelper.SaveMuicHelp.SAVEMUISC.getList().size() > 0 && null != mMpSeviceMusic) {
                     mMpSeviceMusic.pause();
                     progressView.setProgress(seekBar.getProgress());
                     mMpSeviceMusic.seekTo(seekBar.getProgress());
@@ -209,7 +211,9 @@ public class MusicActvity extends BaseActivity<MusicPresenter> implements MusicC
                 // Clearing the list also resets the saved song and index so a later start shows no
                 // stale song.
                 if (SaveMusicHelper.SaveMuicHelp.SAVEMUISC.getList().size() > 0) {
-                    mMpSeviceMusic.stop();
+                    if (null != mMpSeviceMusic) {
+                        mMpSeviceMusic.stop();
+                    }
                     SaveMusicHelper.SaveMuicHelp.SAVEMUISC.setList(new ArrayList<>());
                     adapter.setList(SaveMusicHelper.SaveMuicHelp.SAVEMUISC.getList());
                     ToastUtils.show("清空列表成功");
@@ -324,28 +328,34 @@ public class MusicActvity extends BaseActivity<MusicPresenter> implements MusicC
 
     /**
      * Play, next and previous act only when the saved list has songs, otherwise they prompt to add
-     * songs.
+     * songs; before the service has bound they do nothing.
      */
     @OnClick({R.id.iv_next, R.id.iv_play, R.id.iv_prev, R.id.iv_play_mode, R.id.iv_add_songs})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_next:
                 if (SaveMusicHelper.SaveMuicHelp.SAVEMUISC.getList().size() > 0) {
-                    mMpSeviceMusic.next();
+                    if (null != mMpSeviceMusic) {
+                        mMpSeviceMusic.next();
+                    }
                 } else {
                     ToastUtils.show("请添加歌曲");
                 }
                 break;
             case R.id.iv_play:
                 if (SaveMusicHelper.SaveMuicHelp.SAVEMUISC.getList().size() > 0) {
-                    mMpSeviceMusic.play();
+                    if (null != mMpSeviceMusic) {
+                        mMpSeviceMusic.play();
+                    }
                 } else {
                     ToastUtils.show("请添加歌曲");
                 }
                 break;
             case R.id.iv_prev:
                 if (SaveMusicHelper.SaveMuicHelp.SAVEMUISC.getList().size() > 0) {
-                    mMpSeviceMusic.pre();
+                    if (null != mMpSeviceMusic) {
+                        mMpSeviceMusic.pre();
+                    }
                 } else {
                     ToastUtils.show("请添加歌曲");
                 }
@@ -414,7 +424,8 @@ public class MusicActvity extends BaseActivity<MusicPresenter> implements MusicC
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        unbindService(serviceConnection);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

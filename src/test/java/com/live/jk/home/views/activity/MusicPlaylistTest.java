@@ -2,6 +2,7 @@ package com.live.jk.home.views.activity;
 
 import static com.live.jk.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import com.live.jk.home.music.controller.helper.SaveMusicHelper;
 import com.live.jk.home.music.controller.service.ServicePlayMusic;
 import com.live.syjy.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -207,6 +209,31 @@ public class MusicPlaylistTest {
         BackendRule.row(music.recylist, 0).performClick();
         assertEquals("夜曲", SpConfigHelper.getInstance().prefs.getString("play_song_name", ""));
         assertEquals(0, playing());
+    }
+
+    @Test
+    public void beforeThePlayServiceBindsTheControlsAndClearingDoNotCrash() {
+        listSong("晴天");
+        shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(
+                new ComponentName(RuntimeEnvironment.getApplication(), ServicePlayMusic.class));
+        MusicActvity music = Robolectric.buildActivity(MusicActvity.class).setup().get();
+
+        tap(music.findViewById(R.id.iv_next));
+        tap(music.findViewById(R.id.iv_play));
+        tap(music.findViewById(R.id.iv_prev));
+        shadowOf(music.progressView).getOnSeekBarChangeListener().onStopTrackingTouch(music.progressView);
+        music.content.rightText.performClick();
+        assertTrue(music.adapter.getData().isEmpty());
+    }
+
+    @Test
+    public void leavingThePlaylistLetsGoOfThePlayServiceAndItsEvents() {
+        ActivityController<MusicActvity> opened = openPlaylist();
+        MusicActvity music = opened.get();
+        opened.pause().stop().destroy();
+
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getUnboundServiceConnections().contains(music.serviceConnection));
+        assertFalse(EventBus.getDefault().isRegistered(music));
     }
 
     /** The song is on the playlist, as the add screen puts it there. */
