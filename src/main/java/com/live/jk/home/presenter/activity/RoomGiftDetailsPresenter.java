@@ -24,7 +24,8 @@ public class RoomGiftDetailsPresenter extends BasePresenter<RoomGiftDetailsActiv
     public String actions;
 
     /**
-     * page is advanced before the request, so a failed load still moves past that page.
+     * page is advanced before the request and rolled back if it fails, so a failed load asks for
+     * that page again.
      */
     @Override
     public void loadMore() {
@@ -33,6 +34,12 @@ public class RoomGiftDetailsPresenter extends BasePresenter<RoomGiftDetailsActiv
             @Override
             public void success(GiftFlowBean giftFlowBean) {
                 view.finishLoadMore(giftFlowBean, false);
+            }
+
+            @Override
+            public void error() {
+                page--;
+                view.refreshLayout.finishLoadMore(false);
             }
         });
     }
@@ -47,6 +54,11 @@ public class RoomGiftDetailsPresenter extends BasePresenter<RoomGiftDetailsActiv
             @Override
             public void success(GiftFlowBean giftFlowBean) {
                 view.finishRefresh(giftFlowBean);
+            }
+
+            @Override
+            public void error() {
+                view.refreshLayout.finishRefresh(false);
             }
         });
     }

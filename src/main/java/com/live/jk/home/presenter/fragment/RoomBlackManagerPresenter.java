@@ -44,6 +44,12 @@ public class RoomBlackManagerPresenter extends BasePresenter<RoomBlackManagerFra
                 view.searchSuccess(list);
             }
 
+            // A failed page is asked for again by the next load.
+            @Override
+            public void error() {
+                page--;
+            }
+
             @Override
             public void completed() {
                 view.finishLoadMore();

@@ -47,6 +47,12 @@ public class RoomManagerControlPresenter extends BasePresenter<RoomManagerContro
                 view.searchSuccess(list);
             }
 
+            // A failed page is asked for again by the next load.
+            @Override
+            public void error() {
+                page--;
+            }
+
             @Override
             public void completed() {
                 view.finishLoadMore();

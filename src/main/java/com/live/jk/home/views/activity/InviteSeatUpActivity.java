@@ -111,8 +111,8 @@ public class InviteSeatUpActivity extends BaseActivity<InviteSeatUpPresenter> im
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // page is advanced before the request and is not rolled back, so a page that returns no
-        // data is skipped on the next load.
+        // page is advanced before the request and rolled back if it fails, so a failed load asks
+        // for that page again.
         page++;
         ApiFactory.getInstance().getOnline(RoomBaseNew.getInstance().getRoomId(), page, new BaseEntityListObserver<OnlineBean>() {
             @Override
@@ -124,6 +124,12 @@ public class InviteSeatUpActivity extends BaseActivity<InviteSeatUpPresenter> im
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 }
 
+            }
+
+            @Override
+            public void error() {
+                page--;
+                refreshLayout.finishLoadMore(false);
             }
         });
     }
@@ -137,6 +143,11 @@ public class InviteSeatUpActivity extends BaseActivity<InviteSeatUpPresenter> im
             public void success(List<OnlineBean> data, boolean hasNext) {
                 mAdapter.setNewInstance(data);
                 refreshLayout.finishRefresh();
+            }
+
+            @Override
+            public void error() {
+                refreshLayout.finishRefresh(false);
             }
         });
     }

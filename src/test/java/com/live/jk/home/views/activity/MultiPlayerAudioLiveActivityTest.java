@@ -30,6 +30,7 @@ import com.live.jk.im.ImManager;
 import com.live.jk.manager.room.RoomBaseNew;
 import com.live.jk.manager.user.UserManager;
 import com.live.syjy.R;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -224,6 +225,20 @@ public class MultiPlayerAudioLiveActivityTest {
 
         server.post("live_room/enter_room", server.signIn("13800000906").get("token").getAsString(), "room_id", roomId);
         waitUntil(() -> "房间4人".equals(room.tvRoomInfo.getText().toString()));
+    }
+
+    @Test
+    public void aLoadOfMoreListenersThatFailsEndsAndAsksForThatPageAgain() throws Exception {
+        joinRoom();
+        Intent open = new Intent(room, InviteSeatUpActivity.class).putExtra("room_id", roomId).putExtra("seat_index", 4);
+        InviteSeatUpActivity invite = Robolectric.buildActivity(InviteSeatUpActivity.class, open).setup().get();
+        waitUntil(() -> !invite.mAdapter.getData().isEmpty());
+
+        server.backend.stop();
+        invite.refresh.autoLoadMore();
+        waitUntil(50, () -> "网络异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast())
+                && invite.refresh.getState() == RefreshState.None);
+        assertEquals(1, invite.page);
     }
 
     @Test

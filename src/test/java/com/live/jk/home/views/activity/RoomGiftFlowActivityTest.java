@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.live.jk.BackendRule;
 import com.live.jk.home.entity.GiftFlowBean;
 import com.live.syjy.R;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -72,6 +74,20 @@ public class RoomGiftFlowActivityTest {
         GiftFlowBean.DetailBean.DataBean gift = detailsActivity.adapter.getItem(0);
         assertEquals("棒棒糖x1", gift.getGift_name());
         assertEquals("10", gift.getGift_coin());
+    }
+
+    @Test
+    public void aDetailListRefreshThatFailsEndsAndKeepsTheRows() {
+        activity.tvStart.performClick();
+        RoomGiftDetailsActivity detailsActivity = Robolectric.buildActivity(RoomGiftDetailsActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        waitUntil(() -> detailsActivity.adapter.getData().size() == 1);
+
+        backend.backend.stop();
+        detailsActivity.refreshLayout.autoRefresh();
+        waitUntil(50, () -> "网络异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast())
+                && detailsActivity.refreshLayout.getState() == RefreshState.None);
+        assertEquals(1, detailsActivity.adapter.getData().size());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.live.jk.home.views.fragment;
 
 import static com.live.jk.BackendRule.waitUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.live.jk.BackendRule;
 import com.live.jk.net.response.SearchUserResponse;
 import com.live.syjy.R;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import server.Store;
 
@@ -78,5 +81,14 @@ public class RoomBlackManagerFragmentTest {
         tapGuestMark();
         waitUntil(() -> !room.black.contains(guestId) && !page.adapter.getItem(indexOfGuest()).selector);
         assertFalse(room.black.contains(guestId));
+    }
+
+    @Test
+    public void aLoadOfMoreUsersThatFailsAsksForThatPageAgain() {
+        backend.backend.stop();
+        page.refreshLayout.autoLoadMore();
+        waitUntil(50, () -> "网络异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast())
+                && page.refreshLayout.getState() == RefreshState.None);
+        assertEquals(1, page.presenter.page);
     }
 }
