@@ -321,10 +321,14 @@ public class CreateRoomActivity extends BaseActivity<CreateRoomPresenter> implem
             room_type = "multi";
         }
         // This check runs after the video check, so when both apply the default becomes multi
-        // audio. If neither matches, room_type and room_category stay null.
-        if (checkResponse.hasPermission(RoomJoinType.ROOM_TYPE_MULTI_PLAYER_AUDIO_LIVE) || checkResponse.hasPermission(RoomJoinType.ROOM_TYPE_SINGLE_PLAYER_LIVE_VIDEO)) {
+        // audio. A user who may open only a solo video room of these gets that. If none matches,
+        // room_type and room_category stay null.
+        if (checkResponse.hasPermission(RoomJoinType.ROOM_TYPE_MULTI_PLAYER_AUDIO_LIVE)) {
             room_category = "audio";
             room_type = "multi";
+        } else if (room_type == null && checkResponse.hasPermission(RoomJoinType.ROOM_TYPE_SINGLE_PLAYER_LIVE_VIDEO)) {
+            room_category = "video";
+            room_type = "solo";
         }
 
         // Hide the mode buttons the user has no permission for. The voice dating button is never

@@ -95,4 +95,22 @@ public class CreateRoomActivityTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(MultiPlayerAudioLiveActivity.class.getName(), started.getComponent().getClassName());
     }
+
+    @Test
+    public void aUserWhoMayOpenOnlySoloVideoRoomsCreatesOneWithoutPickingAMode() {
+        server.backend.store.users.get(userId).certStatus = "Y";
+        CheckCreateResponse soloOnly = new Gson().fromJson(
+                "{\"room_open_flg\":\"N\",\"permission\":[{\"room_type\":\"solo\",\"room_category\":\"video\"}]}",
+                CheckCreateResponse.class);
+        CreateRoomActivity solo = Robolectric.buildActivity(CreateRoomActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CreateRoomActivity.class).putExtra("0x031", soloOnly)).setup().get();
+        solo.etName.setText("我的直播间");
+        solo.etNotice.setText("一起聊天");
+        solo.findViewById(R.id.btn_create_room).performClick();
+        waitUntil(() -> !server.backend.store.rooms.isEmpty());
+
+        Store.Room room = server.backend.store.rooms.values().iterator().next();
+        assertEquals("solo", room.type);
+        assertEquals("video", room.category);
+    }
 }
