@@ -310,6 +310,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
         NetworkUtils.registerNetworkStatusChangedListener(this);
         AppUtils.registerAppStatusChangedListener(this);
         initData();
+        setScreenChange();
     }
 
 
@@ -1344,6 +1345,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
         SpConfigHelper.removeKey(SpeedAudioLiveActivity.this, "audio_room_id");
         NetworkUtils.unregisterNetworkStatusChangedListener(this);
         AppUtils.unregisterAppStatusChangedListener(this);
+        screenListener.context.unregisterReceiver(screenListener.screenReceiver);
         ImManager.getInstance().removeMessageCallback(presenter);
         ImManager.getInstance().removeChatCallback(presenter);
         fragment.logoutRoom();

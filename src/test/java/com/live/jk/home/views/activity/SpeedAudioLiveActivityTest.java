@@ -170,6 +170,18 @@ public class SpeedAudioLiveActivityTest {
     }
 
     @Test
+    public void aRoomTheServerNoLongerHasTheUserInClosesWhenTheScreenIsUnlocked() throws Exception {
+        String roomId = hostedRoom(server.signIn("13800001861").get("token").getAsString());
+        server.signInApp("13800001862");
+        SpeedAudioLiveActivity screen = openRoom(roomId).mSpeedAudioLiveActivity;
+        waitUntil(() -> roomId.equals(HeartbeatHolder.roomId));
+
+        server.backend.store.users.get(Integer.parseInt(UserManager.getInstance().getUserId())).enterRoomId = "0";
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        waitUntil(screen::isFinishing);
+    }
+
+    @Test
     public void aRoundWithoutACoupleIsToldAndALaterCoupleStillGetsItsHearts() throws Exception {
         String owner = server.signIn("13800001851").get("token").getAsString();
         String roomId = hostedRoom(owner);
