@@ -23,6 +23,7 @@ public class VideoMicManager {
     // 连麦用户
     public List<EnterRoomResponse.MicrophoneBean> micList = new ArrayList<>();
     public List<VideoMicLayout> micLayoutList;
+    public Object page;
     public RoomRole role;
 
     public static VideoMicManager getInstance() {
@@ -50,8 +51,19 @@ public class VideoMicManager {
      */
     public void attachView(RoomRole role, Object page, VideoMicLayout... layouts) {
         this.role = role;
+        this.page = page;
         micLayoutList = Arrays.asList(layouts);
         bindMics();
+    }
+
+    /**
+     * Lets go of the seat views of page when it closes, unless a later page has attached its own.
+     */
+    public void detachView(Object page) {
+        if (this.page == page) {
+            this.page = null;
+            micLayoutList = null;
+        }
     }
 
     private void bindMics() {

@@ -867,6 +867,7 @@ public class SinglePlayerLiveVideoFragment extends BaseMvpFragment<SinglePlayerL
         // off; a viewer stops only the room's stored stream id, which is skipped when the
         // enter-room data or room detail is null.
         super.onDestroy();
+        VideoMicManager.getInstance().detachView(this);
         if (zegoRole == 1) {
             ZGPublishHelper.sharedInstance().stopPreviewView();
             ZGPublishHelper.sharedInstance().stopPublishing();

@@ -2,6 +2,8 @@ package com.live.jk.home.views.activity;
 
 import static com.live.jk.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +18,7 @@ import com.live.jk.BackendRule;
 import com.live.jk.home.views.fragment.SinglePlayerLiveVideoFragment;
 import com.live.jk.im.ImManager;
 import com.live.jk.manager.room.RoomBaseNew;
+import com.live.jk.manager.room.VideoMicManager;
 import com.live.jk.manager.zego.ZGManager;
 import com.live.syjy.R;
 import com.zego.zegoliveroom.ZegoLiveRoom;
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.MessageEvent;
@@ -45,6 +49,7 @@ public class SinglePlayerLiveVideoActivityTest {
     public String hostId;
     public String roomId;
     public ZegoLiveRoom hostPhone;
+    public ActivityController<SinglePlayerLiveVideoActivity> screen;
 
     /**
      * A certified anchor opens a solo video room, goes into it and starts the camera; this device's
@@ -74,7 +79,8 @@ public class SinglePlayerLiveVideoActivityTest {
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null);
         assertEquals(SinglePlayerLiveVideoActivity.class.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(SinglePlayerLiveVideoActivity.class, next[0]).setup().get();
+        screen = Robolectric.buildActivity(SinglePlayerLiveVideoActivity.class, next[0]).setup();
+        return screen.get();
     }
 
     @Test
@@ -94,6 +100,14 @@ public class SinglePlayerLiveVideoActivityTest {
         assertEquals(View.GONE, room.smashEgg.getVisibility());
         ImManager.getInstance().onConnected();
         waitUntil(() -> room.smashEgg.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aRoomPageThatClosesLetsGoOfItsSeatViews() throws Exception {
+        joinRoom();
+        assertNotNull(VideoMicManager.getInstance().micLayoutList);
+        screen.pause().stop().destroy();
+        assertNull(VideoMicManager.getInstance().micLayoutList);
     }
 
     @Test
