@@ -8,7 +8,7 @@ public final class MatrixDecoder {
   public final ReedSolomonDecoder rsDecoder;
 
   public MatrixDecoder() {
-    this.rsDecoder = new ReedSolomonDecoder(GaloisField.QR_CODE_FIELD);
+    this.rsDecoder = new ReedSolomonDecoder(GaloisField.DATA_MATRIX_FIELD_256);
   }
 
   public DecoderResult decode(BitMatrix bits) throws FormatException, ChecksumException {

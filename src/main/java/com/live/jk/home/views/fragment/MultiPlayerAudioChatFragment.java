@@ -307,8 +307,8 @@ public class MultiPlayerAudioChatFragment extends BaseMvpFragment<MultiPlayerAud
     }
 
     /**
-     * The dialog is created once and reused, with only the recipient updated on each call. This
-     * method never shows it.
+     * The dialog is created once and reused, with only the recipient updated on each call;
+     * setToUser opens it.
      */
     @Override
     public void userInfDialogClickSendGift(ToUser toUser) {

@@ -1795,7 +1795,8 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
     }
 
     /**
-     * Closes the mic only when nothing is playing (play_status 0) and the mic is currently open.
+     * Once nothing is playing (play_status 0), a mic that is closed (enableSpeaker true) while a
+     * host kept publishing for the music stops publishing too.
      */
     public void setMicChange() {
         int anInt = SpConfigHelper.getInstance().prefs.getInt("play_status", 0);
