@@ -23,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
+
 /**
  * J43: the broadcaster tab lists the certified hosts the server holds, and no other user.
  */
@@ -35,11 +37,7 @@ public class BroadcasterTabTest {
     @Test
     public void theCertifiedHostIsListedAndOthersAreNot() throws Exception {
         server.signIn("passer-by", "路人甲");
-        JsonObject host = server.signIn("host", "主播小美");
-        String hostId = host.get("user_id").getAsString();
-        server.post("live_user/add_certify", host.get("token").getAsString(), "user_nickname", "主播小美", "user_gender",
-                "female", "phone", "13800000202", "images", "http://app.example/cert/" + hostId + ".png");
-        server.backend.reviewCertify(hostId, true);
+        String hostId = certifiedHost();
         server.signInApp("13800000200");
 
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -67,11 +65,7 @@ public class BroadcasterTabTest {
     @Test
     public void tabsTheSystemRecreatesStillListTheirUsers() throws Exception {
         server.signIn("fan", "user小王");
-        JsonObject host = server.signIn("host", "主播小美");
-        String hostId = host.get("user_id").getAsString();
-        server.post("live_user/add_certify", host.get("token").getAsString(), "user_nickname", "主播小美", "user_gender",
-                "female", "phone", "13800000202", "images", "http://app.example/cert/" + hostId + ".png");
-        server.backend.reviewCertify(hostId, true);
+        certifiedHost();
         server.signInApp("host", "主播小美");
 
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
@@ -81,6 +75,16 @@ public class BroadcasterTabTest {
         waitUntil(50, () -> userPage(again) != null && userPage(again).adapter != null
                 && userPage(again).adapter.getData().size() == 1);
         assertEquals("user小王", userPage(again).adapter.getData().get(0).getUser_nickname());
+    }
+
+    /** The user 主播小美, whose anchor certification the server has passed; his id. */
+    private String certifiedHost() throws IOException {
+        JsonObject host = server.signIn("host", "主播小美");
+        String hostId = host.get("user_id").getAsString();
+        server.post("live_user/add_certify", host.get("token").getAsString(), "user_nickname", "主播小美", "user_gender",
+                "female", "phone", "13800000202", "images", "http://app.example/cert/" + hostId + ".png");
+        server.backend.reviewCertify(hostId, true);
+        return hostId;
     }
 
     private static BroadCastUserFragment userPage(AppCompatActivity activity) {

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -32,19 +33,12 @@ public class ContributionActivityTest {
 
     @Test
     public void aRefreshShowsTheRankingOnceAsItIsNow() throws Exception {
-        String owner = server.signIn("13800002901").get("token").getAsString();
-        String roomId = server.post("live_room/create_room", owner, "room_name", "夜话电台", "room_type", "multi",
-                "room_category", "audio").getAsJsonObject("data").get("room_id").getAsString();
+        String roomId = voiceRoom("13800002901");
         String ownerId = String.valueOf(server.backend.store.rooms.get(Integer.parseInt(roomId)).owner);
         String[] fans = new String[5];
         for (int i = 0; i < 5; i++) {
-            fans[i] = server.signIn("1380000291" + i).get("token").getAsString();
-            server.post("anchor/update_anchor_info", fans[i], "user_nickname", "粉丝" + i);
-            server.backend.paid(server.post("live_user/ali_pay", fans[i], "id", "2").getAsJsonObject("data")
-                    .get("order_no").getAsString());
             // roses: 粉丝0 gives 5, 粉丝1 4 ... 粉丝4 1
-            server.post("live_room/send_gift", fans[i], "room_id", roomId, "gift_id", "1", "num", String.valueOf(5 - i),
-                    "user_id", ownerId);
+            fans[i] = giver("1380000291" + i, "粉丝" + i, roomId, 5 - i);
         }
         server.signInApp("13800002920");
         ContributionActivity ranking = Robolectric.buildActivity(ContributionActivity.class,
@@ -59,6 +53,24 @@ public class ContributionActivityTest {
         assertEquals(Arrays.asList("粉丝2", "粉丝3"), names(day));
     }
 
+    /** A voice room the user with this phone number opens; its id. */
+    private String voiceRoom(String phone) throws IOException {
+        String owner = server.signIn(phone).get("token").getAsString();
+        return server.post("live_room/create_room", owner, "room_name", "夜话电台", "room_type", "multi",
+                "room_category", "audio").getAsJsonObject("data").get("room_id").getAsString();
+    }
+
+    /** A user named nickname who recharges and gives the room's owner roses roses there; his token. */
+    private String giver(String phone, String nickname, String roomId, int roses) throws IOException {
+        String fan = server.signIn(phone).get("token").getAsString();
+        server.post("anchor/update_anchor_info", fan, "user_nickname", nickname);
+        server.backend.paid(server.post("live_user/ali_pay", fan, "id", "2").getAsJsonObject("data")
+                .get("order_no").getAsString());
+        server.post("live_room/send_gift", fan, "room_id", roomId, "gift_id", "1", "num", String.valueOf(roses),
+                "user_id", String.valueOf(server.backend.store.rooms.get(Integer.parseInt(roomId)).owner));
+        return fan;
+    }
+
     private static List<String> names(ContributionChildFragment page) {
         List<String> names = new ArrayList<>();
         for (BillBoardBean row : page.adapter.getData()) {
@@ -69,15 +81,8 @@ public class ContributionActivityTest {
 
     @Test
     public void aRankingTheSystemRecreatesStillShowsTheRoomsGivers() throws Exception {
-        String owner = server.signIn("13800002930").get("token").getAsString();
-        String roomId = server.post("live_room/create_room", owner, "room_name", "夜话电台", "room_type", "multi",
-                "room_category", "audio").getAsJsonObject("data").get("room_id").getAsString();
-        String ownerId = String.valueOf(server.backend.store.rooms.get(Integer.parseInt(roomId)).owner);
-        String fan = server.signIn("13800002931").get("token").getAsString();
-        server.post("anchor/update_anchor_info", fan, "user_nickname", "粉丝");
-        server.backend.paid(server.post("live_user/ali_pay", fan, "id", "2").getAsJsonObject("data")
-                .get("order_no").getAsString());
-        server.post("live_room/send_gift", fan, "room_id", roomId, "gift_id", "1", "num", "1", "user_id", ownerId);
+        String roomId = voiceRoom("13800002930");
+        giver("13800002931", "粉丝", roomId, 1);
         server.signInApp("13800002932");
 
         ContributionActivity ranking = Robolectric.buildActivity(ContributionActivity.class,
