@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -161,6 +163,15 @@ public class BackendRule extends ExternalResource {
             }
         }
         return new Gson().fromJson(bytes.toString("UTF-8"), JsonObject.class);
+    }
+
+    /**
+     * The first page a FragmentPagerAdapter put in the pager pagerId, found by the tag it gives its
+     * pages, as the pager finds it again when the screen is recreated.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T firstPage(FragmentManager pages, int pagerId) {
+        return (T) pages.findFragmentByTag("android:switcher:" + pagerId + ":0");
     }
 
     /**

@@ -89,8 +89,7 @@ public class BroadcasterTabTest {
 
     private static BroadCastUserFragment userPage(AppCompatActivity activity) {
         Fragment tabs = activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
-        return (BroadCastUserFragment) tabs.getChildFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.vp_broadcaster_main + ":0");
+        return BackendRule.firstPage(tabs.getChildFragmentManager(), R.id.vp_broadcaster_main);
     }
 
     private static BroadcasterChildFragment recommendPage(BroadcasterFragment fragment) {

@@ -125,8 +125,7 @@ public class RankActivityTest {
 
         CloseListActivity close = Robolectric.buildActivity(CloseListActivity.class, new Intent()
                 .putExtra("0x001", anchor.get("user_id").getAsString()).putExtra("0x025", "阿A")).setup().recreate().get();
-        CloseListChildFragment total = (CloseListChildFragment) close.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.vp_close_list + ":0");
+        CloseListChildFragment total = BackendRule.firstPage(close.getSupportFragmentManager(), R.id.vp_close_list);
         waitUntil(() -> "阿B".equals(total.textViewNo1.getText().toString()));
     }
 

@@ -104,8 +104,7 @@ public class RecordDatesTest {
 
         WalletDetailActivity wallet = Robolectric.buildActivity(WalletDetailActivity.class).setup().recreate().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        WalletDetailChildFragment coins = (WalletDetailChildFragment) wallet.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.vp_wallet_detail + ":0");
+        WalletDetailChildFragment coins = BackendRule.firstPage(wallet.getSupportFragmentManager(), R.id.vp_wallet_detail);
         waitUntil(() -> coins.adapter.getData().size() == 1);
         assertEquals("充值", coins.adapter.getData().get(0).getRemark());
     }

@@ -87,8 +87,7 @@ public class ContributionActivityTest {
 
         ContributionActivity ranking = Robolectric.buildActivity(ContributionActivity.class,
                 new Intent().putExtra("0x001", roomId)).setup().recreate().get();
-        ContributionChildFragment day = (ContributionChildFragment) ranking.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.vp_contribution + ":0");
+        ContributionChildFragment day = BackendRule.firstPage(ranking.getSupportFragmentManager(), R.id.vp_contribution);
         waitUntil(() -> "粉丝".equals(day.textViewNo1.getText().toString()));
     }
 }

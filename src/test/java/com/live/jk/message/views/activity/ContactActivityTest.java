@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.live.jk.BackendRule;
@@ -96,7 +97,7 @@ public class ContactActivityTest {
     public void aScreenTheSystemRecreatesStillListsEachTabsOwnContacts() {
         ContactActivity again = Robolectric.buildActivity(ContactActivity.class).setup().recreate().get();
         again.viewPager.setCurrentItem(1, false);
-        RecyclerView friends = again.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_contact + ":0")
+        RecyclerView friends = BackendRule.<Fragment>firstPage(again.getSupportFragmentManager(), R.id.vp_contact)
                 .getView().findViewById(R.id.rv_contact_child);
         waitUntil(50, () -> ((ContactAdapter) friends.getAdapter()).getData().size() == 1);
         assertEquals("小红", ((ContactAdapter) friends.getAdapter()).getItem(0).getUser_nickname());
